@@ -1,0 +1,9 @@
+package app.actions2;
+
+import mvi.UiEffect;
+
+/**
+ * Marker base type for UI effects in this package.
+ */
+public abstract class BaseDialogHandler implements UiEffect {
+}

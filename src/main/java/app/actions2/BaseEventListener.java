@@ -1,0 +1,9 @@
+package app.actions2;
+
+import mvi.UiEvent;
+
+/**
+ * Marker base type for UI events in this package.
+ */
+public abstract class BaseEventListener implements UiEvent {
+}

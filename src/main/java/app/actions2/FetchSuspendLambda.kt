@@ -1,0 +1,36 @@
+package app.actions2
+
+import app.config.ApiConfig
+import app.changedestination.request.ChangeDestinationInqueryRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Each variant maps one event to one repository flow, and FetchCoroutine receives the same variant
+ * number so it can interpret the result.
+ */
+class FetchSuspendLambda(
+  private val viewModel: CitySearchViewModel,
+  private val event: MutableEvent,
+  private val variant: Int
+) : suspend (CoroutineScope) -> Unit {
+  // variant picks the request; every result flow is handed to FetchCoroutine
+  override suspend fun invoke(scope: CoroutineScope) { when (variant) {
+    0 -> viewModel.repository.inquire(ChangeDestinationInqueryRequest(
+      viewModel.searchText, ApiConfig.clientInfo)).collectLatest(FetchCoroutine(viewModel, event, null, 0))
+    1 -> viewModel.originRepository.findByLocation(
+      viewModel.latitude.value.toDouble(), viewModel.longitude.value.toDouble()
+    ).collectLatest(FetchCoroutine(viewModel, event, null, 1))
+    else -> {
+      // Throws ClassCastException if the state is not ScreenStateData; both a destination response
+      // and an order response must already exist here.
+      val effectState = viewModel.state.value as ScreenStateData
+      viewModel.destinationRepository.insertOrder(
+        viewModel.latitude.value.toDouble(),
+        viewModel.longitude.value.toDouble(),
+        effectState.responseDestination ?: throw NullPointerException(),
+        viewModel.destinationText.value, effectState.responseOrder!!.id
+      ).collectLatest(FetchCoroutine(viewModel, event, null, 2))
+    }
+  } }
+}

@@ -1,0 +1,10 @@
+package app.actions2
+
+import app.location.LatLongDescResult
+
+/**
+ * Effect carrying the resolved origin description.
+ */
+data class SuccessGetOriginLatLonDesc(
+    val response: LatLongDescResult
+) : BaseDialogHandler()

@@ -1,0 +1,195 @@
+package app.actions3
+
+import buffer.BoundedBuffer
+import dialog.DialogHost
+import edit.EditScreen
+import home.HomeScreen
+import host.HostState
+import menu.MenuScreen
+import navigation.Navigation
+import navigator.Navigator
+import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.StringResource
+import owner.BufferOwner
+import pages.PageScreen
+import platform.JavaVersionInfo
+import tabs.TabScreen
+
+// Zero-argument actions selected by index.
+class IndexedAction(val index: Int) : () -> Any {
+	
+	/**
+	 * Any owner maps to index 13, so the owner argument itself is ignored.
+	 */
+	constructor(owner: BufferOwner) : this(13)
+	
+	/**
+	 * Each index returns one fixed value or runs one side effect and returns Unit. Indexes past 28
+	 * and negative ones fall into the else branch.
+	 */
+	override fun invoke(): Any =
+		when (index) {
+			
+			// Offset and size locate the string inside the compiled resource file, so these pairs
+			// must match that file exactly.
+			0 -> StringResource(
+				"string:error_input_password_not_equal",
+				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 8873L, 86L))
+			)
+			
+			1 -> StringResource(
+				"string:error_input_username",
+				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9033L, 100L))
+			)
+			
+			2 -> StringResource(
+				"string:insert_creation_time",
+				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9312L, 88L))
+			)
+			
+			3 -> StringResource(
+				"string:null_string_title",
+				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9401L, 45L))
+			)
+			
+			4 -> StringResource(
+				"string:package_approximate_dimensions",
+				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9447L, 70L))
+			)
+			
+			5 -> StringResource(
+				"string:package_need_pack",
+				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9518L, 93L))
+			)
+			
+			6 -> StringResource(
+				"string:package_title",
+				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9653L, 33L))
+			)
+			
+			7 -> StringResource(
+				"string:package_title_fa",
+				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9612L, 40L))
+			)
+			
+			8 -> StringResource(
+				"string:success_change_password",
+				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9687L, 99L))
+			)
+			
+			9 -> {
+				DialogHost.currentDialog.value?.dismiss()
+				Unit
+			}
+			
+			10 -> {
+				Navigation.currentNavigator()?.goBack(emptyList())
+				Unit
+			}
+			
+			11 -> {
+				Navigation.currentNavigator()?.goBack(emptyList())
+				Unit
+			}
+			
+			12 -> {
+				Navigation.currentNavigator()?.goBack()
+				Unit
+			}
+			
+			13 -> BoundedBuffer(100)
+			
+			14 -> System.currentTimeMillis()
+			
+			15 -> {
+				// Resets navigation state before closing the host, using the navigator looked up
+				// after the reset.
+				Navigation.reset()
+				Navigation.currentNavigator()?.host()?.close()
+				Unit
+			}
+			
+			16 -> {
+				val property: String = System.getProperty("java.version")
+				try {
+					// Splits on both separators. "17.0.2_8" gives ("17.0.2", 8), and a version
+					// with no suffix keeps the whole string with -1.
+					val parts = property.split('-', '_')
+					if (parts.size == 2) {
+						JavaVersionInfo(parts[0], parts[1].toInt())
+					} else {
+						JavaVersionInfo(property, -1)
+					}
+				} catch (e: Throwable) {
+					JavaVersionInfo.UNKNOWN
+				}
+			}
+			
+			17 -> {
+				Navigation.navigatorState.value?.goBack()
+				Unit
+			}
+			
+			18 -> {
+				Navigator.navigate(EditScreen(null, null))
+				Unit
+			}
+			
+			19 -> {
+				Navigator.navigate(TabScreen(1))
+				Unit
+			}
+			
+			20 -> {
+				Navigator.navigate(TabScreen(2))
+				Unit
+			}
+			
+			21 -> {
+				Navigator.navigate(PageScreen(9))
+				Unit
+			}
+			
+			22 -> {
+				Navigator.navigate(MenuScreen(3))
+				Unit
+			}
+			
+			23 -> {
+				Navigator.navigate(HomeScreen())
+				Unit
+			}
+			
+			24 -> {
+				Navigator.navigate(MenuScreen(0))
+				Unit
+			}
+			
+			25 -> {
+				HostState.controller?.l()
+				Unit
+			}
+			
+			26 -> {
+				HostState.controller?.l()
+				Unit
+			}
+			
+			27 -> {
+				Navigation.currentNavigator()?.goBack(emptyList())
+				Unit
+			}
+			
+			28 -> {
+				// Unlike index 9, this throws when no dialog is shown.
+				DialogHost.currentDialog.value!!.dismiss()
+				Unit
+			}
+			
+			else -> {
+				DialogHost.currentDialog.value?.dismiss()
+				Unit
+			}
+			
+		}
+}

@@ -1,0 +1,122 @@
+package app.callbacks
+
+import app.location.SearchAddressResult
+import state.ComposeHost
+import app.ui.UiHelpers
+import app.webview.WebViewBackStateClient
+import android.content.Context
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import android.webkit.WebView
+import common.UnitValue
+import io.ktor.network.util.c_2
+import java.nio.ByteBuffer
+import java.nio.channels.WritableByteChannel
+import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.x_2
+import functions.OneArgCallback
+import functions.TwoArgCallback
+
+/**
+ * One callback class for three unrelated actions; mode is fixed by which constructor ran and
+ * selects the branch in invoke.
+ */
+class ActionRunner : OneArgCallback {
+    val mode: Int
+    val target: Any?
+    val callback: Any?
+    val extra: Any?
+
+    constructor(target: ComposeHost, callback: TwoArgCallback, extra: ComposeHost) {
+        mode = 0
+        this.target = target
+        this.callback = callback
+        this.extra = extra
+    }
+
+    constructor(extra: String, callback: x_2, target: ComposeHost) {
+        mode = 1
+        this.extra = extra
+        this.callback = callback
+        this.target = target
+    }
+
+    constructor(target: c_2?, extra: v_2, callback: WritableByteChannel) {
+        mode = 2
+        this.target = target
+        this.extra = extra
+        this.callback = callback
+    }
+
+    override fun invoke(o: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val selectedAddress = o as SearchAddressResult
+                val host = target as ComposeHost
+                // The title is written before the coordinates are reported and the flag in extra
+                // is set to false.
+                host.value = selectedAddress.title
+                (callback as TwoArgCallback).invoke(
+                    selectedAddress.lat.toDouble(),
+                    selectedAddress.lon.toDouble()
+                )
+                UiHelpers.setBooleanState(extra as ComposeHost, false)
+                return UnitValue.INSTANCE
+            }
+
+            1 -> {
+                val context = o as Context
+                val view = WebView(context)
+                // Minus one in both dimensions is MATCH_PARENT, so the view fills its parent.
+                view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                val settings = view.settings
+                settings.loadWithOverviewMode = true
+                settings.useWideViewPort = true
+                settings.javaScriptEnabled = true
+                settings.domStorageEnabled = true
+                settings.databaseEnabled = true
+                // Zero is MIXED_CONTENT_ALWAYS_ALLOW, so insecure subresources load on secure
+                // pages.
+                settings.mixedContentMode = 0
+                settings.cacheMode = WebSettings.LOAD_NO_CACHE
+                WebView.setWebContentsDebuggingEnabled(true)
+                view.webViewClient = WebViewBackStateClient(target as ComposeHost)
+                view.webChromeClient = WebChromeClient()
+                view.loadUrl(extra as String)
+                (callback as x_2).a = view
+                // The view is returned and also stored in the holder, so both the caller and the
+                // holder reference the same instance.
+                return view
+            }
+
+            else -> {
+                // Drains the buffer into the channel, wrapping the writes in the optional guard.
+                val guard = target as c_2?
+                val written = extra as v_2
+                val channel = callback as WritableByteChannel
+                val buffer = o as ByteBuffer
+                while (buffer.hasRemaining()) {
+                    if (guard == null) {
+                        // The inner loop stops when a write returns zero; the outer loop then
+                        // retries, so a channel that keeps accepting nothing keeps this spinning.
+                        do {
+                            written.a = channel.write(buffer)
+                        } while (buffer.hasRemaining() && written.a > 0)
+                    } else {
+                        guard.a()
+                        try {
+                            do {
+                                written.a = channel.write(buffer)
+                            } while (buffer.hasRemaining() && written.a > 0)
+                        } finally {
+                            // Runs even when write throws, so every call to a is matched by b.
+                            guard.b()
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+        }
+    }
+}

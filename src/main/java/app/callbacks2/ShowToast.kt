@@ -1,0 +1,10 @@
+package app.callbacks2
+
+import app.toast.ToastMessage
+
+/**
+ * Effect that shows a single toast message.
+ */
+data class ShowToast(
+    val message: ToastMessage,
+) : TicketEffect()

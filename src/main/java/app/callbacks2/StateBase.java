@@ -1,0 +1,9 @@
+package app.callbacks2;
+
+import mvi.UiEvent;
+
+/**
+ * Marker base for events; it adds no members of its own.
+ */
+public abstract class StateBase implements UiEvent {
+}

@@ -1,0 +1,9 @@
+package app.callbacks2;
+
+import mvi.UiEffect;
+
+/**
+ * Marker base for effects; it adds no members of its own.
+ */
+public abstract class TicketEffect implements UiEffect {
+}

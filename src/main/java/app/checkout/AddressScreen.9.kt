@@ -1,0 +1,319 @@
+package app.checkout
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import contact.ActionRunner
+import app.contact.ContactAction
+import app.checkout2.ActionButton
+import app.citysearch.state.StateSearchAction
+import app.contact.ui.ContactFormAction
+import app.contact3.EditContactAction
+import app.contact2.MapActionDispatcher
+import app.envelope.CallbackInvoker
+import app.estimate.ui.BaseEstimateScreen
+import app.history.HistoryAction
+import app.mapping.ClickAction
+import app.contact4.ButtonClickAction
+import app.ui.components.ShowDialogAction
+import ui.components.SecondaryButton
+import ui.components.showClickableItem
+import ui.core.Renderable
+import ui.icons.rememberIcon
+import ui.metrics.LineMetrics
+import ui.placeholder.HorizontalSpace
+import ui.placeholder.PlaceholderContent
+import ui.profile.ProfileAction
+import ui.theme.Divider
+import ui.theme.LocalColorScheme
+import ui.screen.Screen
+
+// Bottom action bar; [order] selects which variant is rendered.
+class AddressScreen(
+    val order: Int,
+    val orderRequest: Any
+) : BaseEstimateScreen(), Screen, Renderable {
+
+    @Composable
+    override fun renderSection() {
+        // The handlers are keyed on this instance, so each branch's action object survives
+        // recomposition and is rebuilt only when a different screen instance renders.
+        val screen = this
+        // Any value of order outside 0 to 12, including negatives, falls through to the else
+        // branch. No order value renders nothing.
+        when (order) {
+            // Variants 0 and 8 show the same label but hand the click to different action types.
+            // Keep them separate when editing.
+            0 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    // No icon is passed here, unlike most single-button variants.
+                    ActionButton(
+                        text = "ارسال درخواست",
+                        modifier = Modifier.padding(16.dp),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { CheckoutAction(screen, 0) }
+                    )
+                }
+            }
+            1 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ثبت سفارش",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { ActionRunner(1, screen) }
+                    )
+                }
+            }
+            // This is the only variant without the full-width background Column and Divider. It
+            // also leaves ActionButton at its default elevation, while every other variant forces
+            // 0.dp.
+            2 -> {
+                ActionButton(
+                    text = "تایید",
+                    modifier = Modifier.padding(16.dp),
+                    icon = rememberIcon(LineMetrics.confirmIcon()),
+                    onClick = remember(screen) { ActionRunner(9, screen) }
+                )
+            }
+            // Most single-button variants share this layout: a Divider over one 16.dp-padded
+            // ActionButton on the scheme's n colour. Only the label, icon and action differ.
+            3 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ثبت اطلاعات",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { ContactAction(screen, 0) }
+                    )
+                }
+            }
+            // Both controls dispatch StateSearchAction and differ only by the integer code, 0 or
+            // 1. The action class must handle both codes.
+            4 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    // The row has a fixed 56.dp height, and children are centred in it.
+                    Row(
+                        Modifier
+                            .fillMaxWidth()
+                            .then(Modifier.height(56.dp)),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // Three 16-unit spacers sit at the edges and between the controls. The two
+                        // weight(1f) children split what is left equally. For a 360.dp row, that
+                        // is (360 - 48) / 2 = 156.dp each, if HorizontalSpace takes its argument
+                        // in dp.
+                        HorizontalSpace(16)
+                        ActionButton(
+                            text = "اعمال فیلتر",
+                            modifier = Modifier.weight(1f),
+                            elevation = 0.dp,
+                            onClick = remember(screen) { StateSearchAction(screen, 0) }
+                        )
+                        HorizontalSpace(16)
+                        showClickableItem(
+                            text = "حذف فیلترها",
+                            modifier = Modifier.weight(1f),
+                            onClick = remember(screen) { StateSearchAction(screen, 1) }
+                        )
+                        HorizontalSpace(16)
+                    }
+                }
+            }
+            5 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "برآورد هزینه",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.estimateIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { CallbackInvoker(screen, 0) }
+                    )
+                }
+            }
+            6 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ثبت مخاطب",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { MapActionDispatcher(screen, 2) }
+                    )
+                }
+            }
+            7 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ویرایش مخاطب",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { EditContactAction(screen, 0) }
+                    )
+                }
+            }
+            8 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ارسال درخواست",
+                        modifier = Modifier.padding(16.dp),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { ClickAction(screen, 0) }
+                    )
+                }
+            }
+            9 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ثبت تغییرات",
+                        modifier = Modifier.padding(16.dp),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { ProfileAction(screen, 0) }
+                    )
+                }
+            }
+            10 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    // Here the 16.dp gap comes from spacedBy plus outer padding instead of
+                    // spacers. On a 360.dp row each button gets (360 - 32 - 16) / 2 = 156.dp.
+                    Row(
+                        Modifier
+                            .padding(16.dp)
+                            .fillMaxWidth(),
+                        horizontalArrangement = Arrangement.spacedBy(16.dp),
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        // The two buttons share ContactFormAction with codes 0 and 3. The action
+                        // must tell these codes apart.
+                        SecondaryButton(
+                            "ذخیره گیرنده",
+                            modifier = Modifier.weight(1f),
+                            onClick = remember(screen) { ContactFormAction(screen, 0) }
+                        )
+                        ActionButton(
+                            text = "مرحله بعد",
+                            modifier = Modifier.weight(1f),
+                            elevation = 0.dp,
+                            onClick = remember(screen) { ContactFormAction(screen, 3) }
+                        )
+                    }
+                }
+            }
+            11 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ثبت بسته",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { HistoryAction(screen, 0) }
+                    )
+                }
+            }
+            // zIndex(2f) draws this bar above lower-z siblings in the same parent, so overlapping
+            // content stays under it. The other variants do not set it.
+            12 -> {
+                Column(
+                    modifier = Modifier
+                        .zIndex(2f)
+                        .fillMaxWidth()
+                        .background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    Row(
+                        Modifier
+                            .padding(16.dp)
+                            .fillMaxWidth(),
+                        horizontalArrangement = Arrangement.spacedBy(16.dp),
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        // Codes 1 and 2 go to the same ButtonClickAction class. Changing a code
+                        // changes which behaviour the button triggers.
+                        SecondaryButton(
+                            "ذخیره فرستنده",
+                            modifier = Modifier.weight(1f),
+                            onClick = remember(screen) { ButtonClickAction(screen, 1) }
+                        )
+                        ActionButton(
+                            text = "مرحله بعد",
+                            modifier = Modifier.weight(1f),
+                            elevation = 0.dp,
+                            onClick = remember(screen) { ButtonClickAction(screen, 2) }
+                        )
+                    }
+                }
+            }
+            else -> {
+                // This is the catch-all for unknown order values, so a mistyped order still
+                // renders this button.
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ویرایش بسته",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { ShowDialogAction(screen, 0) }
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The placeholder ignores order, so every variant shares the same loading content.
+     */
+    @Composable
+    override fun renderPlaceholder() {
+        PlaceholderContent()
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.checkout;
+
+import events.UiEvent;
+
+/**
+ * Marker base for UI events with no members of its own.
+ */
+public abstract class FlowSourceBase implements UiEvent {
+}

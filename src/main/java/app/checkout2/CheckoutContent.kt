@@ -1,0 +1,470 @@
+package app.checkout2
+
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.c_2
+import app.actions3.ImageAssets
+import app.actions3.IndexedAction
+import app.checkout.AddressScreen
+import app.checkout.SuspendBlock
+import app.checkout.ui.FieldType
+import app.compose.ComposeHelpers
+import app.action.ScreenStateLambda
+import app.mapping.ClickAction
+import app.order2.Locker
+import app.order2.ShippingCost
+import app.order2.ShippingMethod
+import app.ui.UiHelpers
+import app.ui.content.ReportCardContent
+import app.ui.map.MapController
+import app.ui3.StringCallbackLambda
+import callbacks.Callback0
+import callbacks.Callback1
+import callbacks.Callback2
+import callbacks.Callback4
+import cards.Cards
+import content.HeldContent
+import drawing.ClipModifiers
+import forms.FormField
+import forms.TextFormat
+import icons.VectorIcons
+import input.InputText
+import lambdas.ComposableBlocks
+import layouts.Arrangements
+import layouts.ColumnContentScope
+import layouts.ColumnPolicies
+import layouts.Gaps
+import layouts.RowPolicies
+import lazylists.LazyLists
+import lists.ListStates
+import material.Dividers
+import material.IconViews
+import material.Palette
+import material.TextViews
+import material.ThemeLocals
+import money.PriceFormat
+import node.NodeOps
+import resources.ImageResource
+import resources.Painters
+import results.Done
+import runtime.ComposeOps
+import runtime.ComposerHandle
+import runtime.LocalKey
+import runtime.Marker
+import runtime.MutableValue
+import runtime.Slots
+import shapes.CornerShapes
+import sheets.SheetHandle
+import textstyle.TextAlignment
+import ui.Alignments
+import ui.ModifierRoot
+import ui.Modifiers
+
+/**
+ * Renders one of three bottom-sheet bodies chosen by variant: 0 for discount confirmation, 1 for
+ * credit top-up, anything else for locker selection. Every branch reads p0 as the column scope, p1
+ * as the sheet handle, p2 as the composer and p3 as a Number, so a caller must pass arguments in
+ * that order and type or a cast fails.
+ */
+class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback4 {
+    override fun call(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (variant) {
+            0 -> {
+                // Discount confirmation: shipping cost, discount and the amount to pay
+                val `$this$SetCustomContent` = p0 as ColumnContentScope
+                val sheet = p1 as SheetHandle
+                val `$composer` = p2 as ComposerHandle
+                (p3 as Number).toInt()
+                val padding = 16f
+                val modifierRoot = ModifierRoot.empty
+                val paddedModifier = a_2.j(modifierRoot, padding)
+                val columnPolicy = ColumnPolicies.policy(Arrangements.columnArrangement, Alignments.columnAlignment, `$composer`, 0)
+                val columnKeyHash = `$composer`.keyHash
+                val columnLocals = `$composer`.currentLocals()
+                val componentModifier = Modifiers.materialize(`$composer`, paddedModifier)
+                val factory = NodeOps.factory
+                `$composer`.startReusableNode()
+                if (`$composer`.inserting) {
+                    `$composer`.createNode(factory)
+                } else {
+                    `$composer`.useNode()
+                }
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                ComposeOps.update(`$composer`, columnPolicy, setMeasurePolicy)
+                val setLocals = NodeOps.setLocals
+                ComposeOps.update(`$composer`, columnLocals, setLocals)
+                val setKeyHash = NodeOps.setKeyHash
+                if (`$composer`.inserting || `$composer`.rememberedValue() != columnKeyHash) {
+                    ComposeHelpers.applyKeyHash(columnKeyHash, `$composer`, columnKeyHash, setKeyHash)
+                }
+                val setModifier = NodeOps.setModifier
+                ComposeOps.update(`$composer`, componentModifier, setModifier)
+                // Header row with the confirmation icon
+                val headerModifier = c_2.d(c_2.b(modifierRoot, 1.0f), 56f)
+                val rowAlignment = Alignments.rowAlignment
+                val rowPolicy = RowPolicies.policy(Arrangements.headerArrangement, rowAlignment, `$composer`, 54)
+                val rowKeyHash = `$composer`.keyHash
+                val rowLocals = `$composer`.currentLocals()
+                val rowModifier = Modifiers.materialize(`$composer`, headerModifier)
+                `$composer`.startReusableNode()
+                if (`$composer`.inserting) {
+                    `$composer`.createNode(factory)
+                } else {
+                    `$composer`.useNode()
+                }
+                ComposeOps.update(`$composer`, rowPolicy, setMeasurePolicy)
+                ComposeOps.update(`$composer`, rowLocals, setLocals)
+                if (`$composer`.inserting || `$composer`.rememberedValue() != rowKeyHash) {
+                    ComposeHelpers.applyKeyHash(rowKeyHash, `$composer`, rowKeyHash, setKeyHash)
+                }
+                ComposeOps.update(`$composer`, rowModifier, setModifier)
+                IconViews.painterIcon(
+                    Painters.painterOf(ImageAssets.confirmedIcon.getValue() as ImageResource, `$composer`, 0),
+                    null, null, (`$composer`.consume(ThemeLocals.colors) as Palette).accent, `$composer`, 48, 4
+                )
+                Gaps.gap(`$composer`, c_2.i(modifierRoot, 6f))
+                TextViews.text("کد تخفیف تایید شد", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 6, 0, 131070)
+                `$composer`.endGroup(true)
+                val largeGap = 24f
+                Gaps.gap(`$composer`, c_2.i(modifierRoot, largeGap))
+                val screen = viewModel
+                // Both non-null assertions throw if the shipping response or its data is absent,
+                // so this branch may only be shown after shipping has loaded.
+                val checkoutState = screen.state().shipping.result.response!!
+                val shippingData = checkoutState.data!!
+                val costs = shippingData.baseCosts
+                val pickupOption: ShippingCost? = if (costs != null) UiHelpers.ignoreExtra(costs) as ShippingCost? else null
+                val checkoutState2 = screen.state().shipping.result.response!!
+                val shippingData2 = checkoutState2.data!!
+                val methods = shippingData2.methods
+                // Stays null when methods is null or no entry's id equals the selected method id;
+                // its cost then counts as 0.
+                var branch: ShippingMethod? = null
+                if (methods != null) {
+                    for (candidate in methods) {
+                        val method = candidate as ShippingMethod?
+                        if (method?.id == screen.state().order.selectedMethodId) {
+                            branch = method
+                            break
+                        }
+                    }
+                }
+                // Price strings are reduced to their digits before parsing, so a price such as
+                // "12,500" becomes 12500. A missing option or price counts as 0.
+                val shippingCost = pickupOption?.price?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
+                val methodCost = branch?.price?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
+                // The shipping line shows base cost plus the selected method cost. For example,
+                // 30000 plus 15000 is formatted as 45000 in the shown currency.
+                SummaryRow.row("هزینه ارسال", PriceFormat.format(shippingCost + methodCost) + " تومان", 0L, 0L, 0L, 0L, null, null,
+                    `$composer`,
+                    6, 252)
+                Gaps.gap(`$composer`, c_2.i(modifierRoot, 8f))
+                val discountText = screen.state().order.discount?.amount?.let { TextFormat.displayAmount(it) }
+                val colorsLocal: LocalKey = ThemeLocals.colors
+                SummaryRow.row("کسر تخفیف", discountText + " - تومان", 0L, 0L, 0L, (`$composer`.consume(colorsLocal) as Palette).accent, null, null,
+                    `$composer`,
+                    6, 220)
+                Dividers.divider(0f, 6, 6, 0L, `$composer`, a_2.l(modifierRoot, 0f, padding, 1))
+                // Recomputed from the same inputs as the shipping line above, so the payable
+                // amount starts from the same sum that is shown there.
+                val payableShipping = pickupOption?.price?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
+                val payableMethod = branch?.price?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
+                val totalCost = payableShipping + payableMethod
+                // Discount digits are parsed the same way; with no discount or amount it is 0 and
+                // the payable amount equals the shipping total. For example, 45000 minus 10000
+                // shows 35000.
+                val totalDiscount = screen.state().order.discount?.amount?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
+                SummaryRow.row("قابل پرداخت", PriceFormat.format(totalCost - totalDiscount) + " تومان", 0L, 0L, 0L, (`$composer`.consume(colorsLocal) as Palette).accent, null, null,
+                    `$composer`,
+                    6, 220)
+                Gaps.gap(`$composer`, c_2.i(modifierRoot, largeGap))
+                `$composer`.startGroup(-1757570186)
+                val viewModelState = `$composer`.changedInstance(screen)
+                // The apply callback is cached in the slot table and rebuilt only when the screen
+                // instance changes. This keeps the button from seeing a new lambda on every
+                // recomposition.
+                var callback = `$composer`.rememberedValue()
+                if (viewModelState || callback == Slots.empty) {
+                    callback = ClickAction(screen, 8)
+                    `$composer`.updateRememberedValue(callback)
+                }
+                val onApply = callback as Callback0
+                `$composer`.endGroup(false)
+                ActionButton.button("اعمال تخفیف", null, null, false, 0.0f, 0L, 0L, onApply, `$composer`, 6, 254)
+                // Closes the outer padded column opened at the start of this branch; each node
+                // start needs exactly one matching end.
+                `$composer`.endGroup(true)
+                return Done.value
+            }
+            1 -> {
+                // Credit top-up: amount input and pay button
+                val `$this$SetCustomContent` = p0 as ColumnContentScope
+                val sheet = p1 as SheetHandle
+                val `$composer` = p2 as ComposerHandle
+                (p3 as Number).toInt()
+                val padding = 16f
+                val modifierRoot = ModifierRoot.empty
+                val paddedModifier = a_2.j(modifierRoot, padding)
+                val columnPolicy = ColumnPolicies.policy(Arrangements.columnArrangement, Alignments.columnAlignment, `$composer`, 0)
+                val columnKeyHash = `$composer`.keyHash
+                val columnLocals = `$composer`.currentLocals()
+                val componentModifier = Modifiers.materialize(`$composer`, paddedModifier)
+                val factory = NodeOps.factory
+                `$composer`.startReusableNode()
+                if (`$composer`.inserting) {
+                    `$composer`.createNode(factory)
+                } else {
+                    `$composer`.useNode()
+                }
+                ComposeOps.update(`$composer`, columnPolicy, NodeOps.setMeasurePolicy)
+                ComposeOps.update(`$composer`, columnLocals, NodeOps.setLocals)
+                val setKeyHash = NodeOps.setKeyHash
+                if (`$composer`.inserting || `$composer`.rememberedValue() != columnKeyHash) {
+                    ComposeHelpers.applyKeyHash(columnKeyHash, `$composer`, columnKeyHash, setKeyHash)
+                }
+                ComposeOps.update(`$composer`, componentModifier, NodeOps.setModifier)
+                Gaps.gap(`$composer`, c_2.i(modifierRoot, padding))
+                val titleModifier = c_2.b(modifierRoot, 1.0f)
+                val titleAlignment = TextAlignment(3)
+                TextViews.text("افزایش اعتبار", titleModifier, 0L, 0L, null, 0L, titleAlignment, 0L, 0, false, 0, 0, null, `$composer`, 54, 0, 130556)
+                Dividers.divider(0f, 0, 7, 0L, `$composer`, null)
+                val screen = viewModel
+                // The field's value and the text passed as its second argument both come from the
+                // current charge amount state, so what is shown always follows the view model.
+                val chargeAmountState = (screen.state().chargeAmount.getValue() as InputText).text
+                val chargeAmount = (screen.state().chargeAmount.getValue() as InputText).text
+                // A numeric keyboard is requested, but the text still arrives as a string through
+                // the change callback below.
+                val keyboardType = FieldType.NUMBER
+                val inputText = InputText(chargeAmountState)
+                val fieldDecoration = CheckoutSingletons.fieldDecoration
+                `$composer`.startGroup(-891641122)
+                val viewModelState = `$composer`.changedInstance(screen)
+                // The text-change callback is remembered under its own group key; the pay callback
+                // further down uses another, so the two cached slots cannot be swapped.
+                var callback2 = `$composer`.rememberedValue()
+                val empty = Slots.empty
+                if (viewModelState || callback2 == empty) {
+                    callback2 = StringCallbackLambda(screen, 1)
+                    `$composer`.updateRememberedValue(callback2)
+                }
+                val onAmountChange = callback2 as Callback1
+                `$composer`.endGroup(false)
+                FormField.field(
+                    inputText,
+                    null, null, null, null, null, false,
+                    chargeAmount,
+                    keyboardType, false, null, false, false, null,
+                    fieldDecoration, false, null,
+                    0L, 0, 0L,
+                    0, null,
+                    onAmountChange,
+                    `$composer`,
+                    100663296, 24576, 0, 4177534
+                )
+                `$composer`.startGroup(-891636185)
+                val chargeInputState = `$composer`.changedInstance(screen)
+                var callback4 = `$composer`.rememberedValue()
+                if (chargeInputState || callback4 == empty) {
+                    callback4 = ClickAction(screen, 10)
+                    `$composer`.updateRememberedValue(callback4)
+                }
+                val onPay = callback4 as Callback0
+                `$composer`.endGroup(false)
+                ActionButton.button("پرداخت", null, null, false, 0.0f, 0L, 0L, onPay, `$composer`, 6, 254)
+                // Closes the column for the top-up sheet.
+                `$composer`.endGroup(true)
+                return Done.value
+            }
+            else -> {
+                // Pickup locker selection: map, locker list and confirm button
+                val policy = Marker.structuralPolicy
+                val `$this$SetCustomContent` = p0 as ColumnContentScope
+                val sheet = p1 as SheetHandle
+                val `$composer` = p2 as ComposerHandle
+                (p3 as Number).toInt()
+                val fillMaxSize: FillElement = c_2.b
+                val columnPolicy = ColumnPolicies.policy(Arrangements.columnArrangement, Alignments.columnAlignment, `$composer`, 0)
+                val columnKeyHash = `$composer`.keyHash
+                val columnLocals = `$composer`.currentLocals()
+                val componentModifier = Modifiers.materialize(`$composer`, fillMaxSize)
+                val factory = NodeOps.factory
+                `$composer`.startReusableNode()
+                if (`$composer`.inserting) {
+                    `$composer`.createNode(factory)
+                } else {
+                    `$composer`.useNode()
+                }
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
+                ComposeOps.update(`$composer`, columnPolicy, setMeasurePolicy)
+                val setLocals = NodeOps.setLocals
+                ComposeOps.update(`$composer`, columnLocals, setLocals)
+                val setKeyHash = NodeOps.setKeyHash
+                if (`$composer`.inserting || `$composer`.rememberedValue() != columnKeyHash) {
+                    ComposeHelpers.applyKeyHash(columnKeyHash, `$composer`, columnKeyHash, setKeyHash)
+                }
+                val setModifier = NodeOps.setModifier
+                ComposeOps.update(`$composer`, componentModifier, setModifier)
+                // Title row
+                val rowAlignment = Alignments.rowAlignment
+                val rowPolicy = RowPolicies.policy(Arrangements.rowArrangement, rowAlignment, `$composer`, 48)
+                val rowKeyHash = `$composer`.keyHash
+                val rowLocals = `$composer`.currentLocals()
+                val modifierRoot = ModifierRoot.empty
+                val rowModifier = Modifiers.materialize(`$composer`, modifierRoot)
+                `$composer`.startReusableNode()
+                if (`$composer`.inserting) {
+                    `$composer`.createNode(factory)
+                } else {
+                    `$composer`.useNode()
+                }
+                ComposeOps.update(`$composer`, rowPolicy, setMeasurePolicy)
+                ComposeOps.update(`$composer`, rowLocals, setLocals)
+                if (`$composer`.inserting || `$composer`.rememberedValue() != rowKeyHash) {
+                    ComposeHelpers.applyKeyHash(rowKeyHash, `$composer`, rowKeyHash, setKeyHash)
+                }
+                ComposeOps.update(`$composer`, rowModifier, setModifier)
+                val clipped = ClipModifiers.clipped(c_2.i(modifierRoot, 56f), CornerShapes.clipShape)
+                `$composer`.startGroup(1651032857)
+                var headerAction = `$composer`.rememberedValue()
+                val empty = Slots.empty
+                // The header click action has no keys, so it is created once and kept for the life
+                // of this composition.
+                if (headerAction == empty) {
+                    headerAction = IndexedAction(17)
+                    `$composer`.updateRememberedValue(headerAction)
+                }
+                val onClick = headerAction as Callback0
+                `$composer`.endGroup(false)
+                // Clipping is applied before the click modifier so the touch ripple stays within
+                // the clipped shape.
+                val clickable = androidx.compose.foundation.a_2.e(7, clipped, null, onClick, false)
+                val iconRowPolicy = RowPolicies.policy(Arrangements.headerArrangement, rowAlignment, `$composer`, 54)
+                val iconRowKeyHash = `$composer`.keyHash
+                val iconRowLocals = `$composer`.currentLocals()
+                val iconRowModifier = Modifiers.materialize(`$composer`, clickable)
+                `$composer`.startReusableNode()
+                if (`$composer`.inserting) {
+                    `$composer`.createNode(factory)
+                } else {
+                    `$composer`.useNode()
+                }
+                ComposeOps.update(`$composer`, iconRowPolicy, setMeasurePolicy)
+                ComposeOps.update(`$composer`, iconRowLocals, setLocals)
+                if (`$composer`.inserting || `$composer`.rememberedValue() != iconRowKeyHash) {
+                    ComposeHelpers.applyKeyHash(iconRowKeyHash, `$composer`, iconRowKeyHash, setKeyHash)
+                }
+                ComposeOps.update(`$composer`, iconRowModifier, setModifier)
+                IconViews.vectorIcon(VectorIcons.headerIcon(), null, null, 0L, `$composer`, 48, 12)
+                // Ends the clickable icon row; the next end closes the title row that also holds
+                // the text.
+                `$composer`.endGroup(true)
+                TextViews.text("انتخاب مرکز دریافت (لاکر)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 6, 0, 131070)
+                `$composer`.endGroup(true)
+                // Initial map coordinates
+                `$composer`.startGroup(75721677)
+                // The starting map coordinates are remembered once and then changed only through
+                // the shared states passed to the map content and list items.
+                var latitudeValue = `$composer`.rememberedValue()
+                if (latitudeValue == empty) {
+                    latitudeValue = ComposeOps.mutableValueOf(35.699913, policy)
+                    `$composer`.updateRememberedValue(latitudeValue)
+                }
+                val latitudeState = latitudeValue as MutableValue
+                `$composer`.endGroup(false)
+                `$composer`.startGroup(75724109)
+                var longitudeValue = `$composer`.rememberedValue()
+                if (longitudeValue == empty) {
+                    longitudeValue = ComposeOps.mutableValueOf(51.341955, policy)
+                    `$composer`.updateRememberedValue(longitudeValue)
+                }
+                val longitudeState = longitudeValue as MutableValue
+                `$composer`.endGroup(false)
+                val markersRef = kotlin.jvm.internal.t_2()
+                val mapHolder = MapController.holder
+                `$composer`.startGroup(75728377)
+                // The group is opened whether or not a map holder exists, so the slot table keeps
+                // the same shape across both cases.
+                if (mapHolder != null) {
+                    `$composer`.startGroup(-866681049)
+                    (mapHolder.content as HeldContent).javaClass
+                    `$composer`.startGroup(2142004203)
+                    `$composer`.endGroup(false)
+                    `$composer`.endGroup(false)
+                }
+                `$composer`.endGroup(false)
+                `$composer`.startGroup(75735436)
+                var lockerValue = `$composer`.rememberedValue()
+                if (lockerValue == empty) {
+                    // Starts with no locker selected; the confirm button stays disabled until the
+                    // list or the map sets a value.
+                    lockerValue = ComposeOps.mutableValueOf(null, policy)
+                    `$composer`.updateRememberedValue(lockerValue)
+                }
+                val lockersState = lockerValue as MutableValue
+                `$composer`.endGroup(false)
+                val screen = viewModel
+                val mapModifier = c_2.d(c_2.b(modifierRoot, 1.0f), 300f)
+                // The map card shares the markers reference and all three states with its content,
+                // so a pick on the map updates the same selection the list reads.
+                Cards.card(
+                    mapModifier, 0L, 0L, 0.0f, null, 0.0f, 0.0f, 0.0f, null,
+                    ComposableBlocks.remember(-1357512898, ReportCardContent(screen, markersRef, latitudeState, longitudeState, lockersState, 3), `$composer`),
+                    `$composer`, 805306374, 510
+                )
+                // This list state is passed both to the list and to the effect below, so the
+                // effect can move the list after a selection changes.
+                val cameraPositionState = ListStates.remember(0, 3, `$composer`)
+                val selectedLocker = lockersState.getValue() as Locker?
+                `$composer`.startGroup(75757214)
+                // The effect lambda is rebuilt when either the screen or the list state changes,
+                // and the effect is keyed on the selected locker. A new selection restarts it and
+                // cancels any run still in progress.
+                val effectKeysChanged = `$composer`.changedInstance(screen) or `$composer`.changed(cameraPositionState)
+                var sideEffect = `$composer`.rememberedValue()
+                if (effectKeysChanged || sideEffect == empty) {
+                    sideEffect = SuspendBlock(screen, lockersState, cameraPositionState, null, 29)
+                    `$composer`.updateRememberedValue(sideEffect)
+                }
+                val onLockerChanged = sideEffect as Callback2
+                `$composer`.endGroup(false)
+                ComposeOps.launchedEffect(`$composer`, selectedLocker, onLockerChanged)
+
+                val listModifier = c_2.b(modifierRoot, 1.0f)
+                `$composer`.startGroup(75767648)
+                val lockerClick = `$composer`.changedInstance(screen)
+                var lockerItems = `$composer`.rememberedValue()
+                if (lockerClick || lockerItems == empty) {
+                    // The list items get the coordinate states so that choosing a locker can also
+                    // move the map.
+                    lockerItems = app.action.ScreenStateLambda(screen, lockersState, latitudeState, longitudeState, 2)
+                    `$composer`.updateRememberedValue(lockerItems)
+                }
+                val lockerListContent = lockerItems as Callback1
+                `$composer`.endGroup(false)
+
+                LazyLists.column(listModifier, cameraPositionState, null, null, null, null, false, lockerListContent, `$composer`, 6, 252)
+                // Read during composition, so any change to the selection recomposes the sheet and
+                // updates the button's enabled state.
+                val isEnabled = (lockersState.getValue() as Locker?) != null
+
+                val modifier2 = a_2.j(modifierRoot, 16f)
+                `$composer`.startGroup(75811917)
+                val buttonState = `$composer`.changedInstance(screen)
+                var buttonCallback = `$composer`.rememberedValue()
+                if (buttonState || buttonCallback == empty) {
+                    // The confirm callback captures the selection state itself rather than its
+                    // current value, so it reads the locker at the moment of the click.
+                    buttonCallback = ScreenStateLambda(screen, 11, lockersState)
+                    `$composer`.updateRememberedValue(buttonCallback)
+                }
+                val onConfirm = buttonCallback as Callback0
+                `$composer`.endGroup(false)
+                ActionButton.button("انتخاب و ادامه ثبت سفارش", modifier2, null, isEnabled, 0.0f, 0L, 0L, onConfirm, `$composer`, 54, 236)
+                // Closes the full-size column for the locker sheet.
+                `$composer`.endGroup(true)
+                return Done.value
+            }
+        }
+    }
+}

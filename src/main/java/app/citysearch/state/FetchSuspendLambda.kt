@@ -1,0 +1,21 @@
+package app.citysearch.state
+
+import app.ui.TicketFilter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Variant 0 matches mapper index 0 for origin, and every other variant uses index 1 for
+ * destination.
+ */
+class FetchSuspendLambda(
+  private val viewModel: SearchViewModel,
+  private val event: OrderEffect, private val variant: Int
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) { when (variant) {
+    0 -> viewModel.repository.buildPhotoUpload(
+      TicketFilter).collectLatest(FetchCoroutine(viewModel, event, null, 0))
+    else -> viewModel.destinationRepository.createRequest(TicketFilter)
+      .collectLatest(FetchCoroutine(viewModel, event, null, 1))
+  } }
+}

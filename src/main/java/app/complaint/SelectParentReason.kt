@@ -1,0 +1,8 @@
+package app.complaint
+
+/**
+ * id is compared with parent reason ids; no match throws.
+ */
+data class SelectParentReason(
+    val id: String,
+) : ComplaintEvent()

@@ -1,0 +1,30 @@
+package app.complaint
+
+import app.order3.TrackingOrderDetails
+import app.toast.ToastMessage
+import app.ui.error.ErrorScreenMessageModel
+import complaint.ComplaintChildrenResult
+import complaint.ComplaintReasonResult
+import ui.screen.ScreenState
+
+/**
+ * Screen state for the complaint flow; every change goes through copy() in ComplaintReducer,
+ * except toastMessage, which is a var so it can be cleared in place.
+ */
+data class State(
+    override val errorScreen: ErrorScreenMessageModel?,
+    override val isLoading: Boolean,
+    override var toastMessage: ToastMessage?,
+    val trackingOrderResponse: TrackingOrderDetails?,
+    val listComplaintReasons: List<ComplaintReasonResult>?,
+    val complaintReasonChildren: List<ComplaintChildrenResult>?,
+    val selectedChild: ComplaintChildrenResult?,
+    val selectedParentReason: ComplaintReasonResult?,
+) : ScreenState {
+    /**
+     * Clears the toast without copying, so it is not shown again.
+     */
+    override fun clearToastMessage() {
+        toastMessage = null
+    }
+}

@@ -1,0 +1,10 @@
+package app.complaint
+
+import app.order3.OrderInfo
+
+/**
+ * Effect carrying the loaded OrderInfo response for the screen.
+ */
+data class SuccessGetTrackingOrder(
+    val response: OrderInfo,
+) : ComplaintEffect()

@@ -1,0 +1,9 @@
+package app.complaint3;
+
+import mvi.UiEffect;
+
+/**
+ * Common base for complaint screen effects.
+ */
+public abstract class ComplaintState implements UiEffect {
+}

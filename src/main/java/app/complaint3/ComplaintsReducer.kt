@@ -1,0 +1,79 @@
+package app.complaint3
+
+import app.complaint2.ComplaintResult
+import app.ui.ToastMessage
+import ui.components.EffectHandler
+import ui.components.StateStore
+import app.ui.content.ViewEffect
+import app.ui.error.ErrorScreenMessageModel
+
+class ComplaintsReducer: EffectHandler {
+    override fun StateStore.updateState(
+        isLoading: Boolean, toastMessage: ToastMessage?, e: ErrorScreenMessageModel?) {
+        // Assumes the store is a ComplaintUiState holding a State; any other type throws
+        // ClassCastException.
+        val viewModel = this as ComplaintUiState
+        val state = viewModel.state.value as State
+        // The list is carried over so loading, toast and error changes keep the complaints already
+        // shown.
+        val currentState = state.listComplaintsResult // حفظ لیست قبلی
+        // ایجاد یک State جدید با مقادیر جاری
+        val newState = State(
+            errorScreen = e,
+            isLoading = isLoading,
+            toastMessage = toastMessage,
+            listComplaintsResult = currentState // نگه داشتن لیست قبلی
+        )
+        // به‌روزرسانی وضعیت
+        viewModel.mutableState.value = newState
+    }
+
+    override fun handleEffect(viewEffect: ViewEffect, state: StateStore) {
+        val viewEffect = viewEffect as ComplaintState
+        val viewModel  = state as ComplaintUiState
+        val currentState = viewModel.state
+        when (viewEffect) {
+            is ErrorPage -> {
+                val message = viewEffect.message
+                val event = viewEffect.event
+                viewModel.updateState(
+                    e = ErrorScreenMessageModel(
+                        event,
+                        message
+                    )
+                )
+            }
+
+            is ShowToast -> viewModel.updateState(toastMessage = viewEffect.message)
+            is SuccessGetListComplaints -> {
+                // a non-empty list gets the new page appended
+                val temp =
+                    if ((currentState.value as State).listComplaintsResult != null && (currentState.value as State).listComplaintsResult!!.isNotEmpty()) {
+                        val tempOldList =
+                            (currentState.value as State).listComplaintsResult ?: emptyList()
+                        // Example: 10 shown items plus a page of 5 gives 15, in order with the old
+                        // items first. Duplicates are kept.
+                        tempOldList + viewEffect.response.complaints
+                    } else {
+                        // A null or empty list is replaced outright by the new page.
+                        viewEffect.response.complaints
+                    }
+                val tempList = ArrayList<ComplaintResult>()
+                temp.toCollection(tempList)
+                // Replaces the whole state, so any error, toast and loading flag are cleared at
+                // the same time.
+                viewModel.mutableState.value = State(null, false, null, tempList)
+            }
+
+            is SuccessSearchComplaints -> {}
+
+            // The list is preserved through updateState.
+            StartLoading -> viewModel.updateState(isLoading = true)
+
+            // StopLoading leaves isLoading unchanged.
+            StopLoading -> {}
+        }
+
+
+    }
+}

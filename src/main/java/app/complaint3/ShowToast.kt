@@ -1,0 +1,8 @@
+package app.complaint3
+
+import app.ui.ToastMessage
+
+/**
+ * Asks the reducer to show this toast without touching the list.
+ */
+data class ShowToast(val message: ToastMessage):ComplaintState()

@@ -1,0 +1,46 @@
+package app.contact
+
+import app.ui.error.ErrorScreenMessageModel
+import screen.UiEffect
+import ui.components.EffectHandler
+import ui.components.StateStore
+import toast.ToastMessage
+
+class StateHandler : EffectHandler {
+  override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
+    // Casts throw ClassCastException if this handler gets a different effect or view model type.
+    val screenEffect = effect as ScreenEffect
+    val contactViewModel = viewModel as ContactViewModel
+    when (screenEffect) {
+      is ErrorPage -> contactViewModel.setState(
+        errorScreen = ErrorScreenMessageModel(
+          event = screenEffect.event,
+          message = screenEffect.message
+        )
+      )
+      // Hiding loading leaves the state unchanged, so isLoading stays true after a ShowLoading.
+      ScreenEffect.HideLoading -> {}
+      ScreenEffect.ShowLoading -> contactViewModel.setState(
+        isLoading = true
+      )
+      ScreenEffect.UnknownEffect -> TODO()
+    }
+  }
+
+  override fun StateStore.setState(
+    isLoading: Boolean,
+    toastMessage: ToastMessage?,
+    errorScreen: ErrorScreenMessageModel?
+  ) {
+    val contactViewModel = this as ContactViewModel
+    // Assumes the current state is State; every field not passed in is overwritten, so a toast or
+    // error not supplied is cleared.
+    val state = contactViewModel.state.value as State
+    val mutableState = contactViewModel.mutableState
+    mutableState.value = state.copy(
+      errorScreen = errorScreen,
+      isLoading = isLoading,
+      toastMessage = toastMessage
+    )
+  }
+}

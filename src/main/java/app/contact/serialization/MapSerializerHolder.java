@@ -1,0 +1,12 @@
+package app.contact.serialization;
+
+import serialization.KSerializer;
+
+public final class MapSerializerHolder {
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return ContactUpdateRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,201 @@
+package app.contact.ui
+
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.common.hideKeyboard
+import app.compose.ComposeHelpers
+import app.compose.DeliveryRequestWrapperCarouselHolder
+import app.pipeline.CityValidationSource
+import app.pipeline.EmptyRequestBuilderChainHolder
+import app.pipeline.ProfileRequestCancelable
+import app.pipeline.ProfileStateFlow
+import app.receiver.ReceiverContactState
+import app.sheet.currentSuggestDialog
+import app.toast.ToastType
+import app.tracking.TrackingRequest
+import app.util.toastOf
+import app.validation.input.DetailsAddress
+import app.validation.input.FirstName
+import app.validation.input.LastName
+import app.validation.input.PhoneNumber
+import app.validation.input.PostalCode
+import ui.components.StateStore
+
+/**
+ * Holds the contact form fields as Compose state and applies each ContactEvent to them and to the
+ * shared receiver state; some events re-dispatch Reset so the profile request refreshes.
+ */
+class ContactFormViewModel(
+    val cityValidationSource: CityValidationSource,
+    val emptyRequestBuilderChainHolder: EmptyRequestBuilderChainHolder,
+    val profileRequestCancelable: ProfileRequestCancelable,
+    val profileStateFlow: ProfileStateFlow,
+    val receiverContactState: ReceiverContactState,
+    val deliveryRequestWrapperCarouselHolder: DeliveryRequestWrapperCarouselHolder,
+) : StateStore<ScreenState, ContactEvent, UiEffect>() {
+
+    val firstNameField = mutableStateOf(FirstName(""))
+    val lastNameField = mutableStateOf(LastName(""))
+    val phoneNumberField = mutableStateOf(PhoneNumber(""))
+    val addressField = mutableStateOf(DetailsAddress(""))
+    /**
+     * Stays null until a receiver with a city is selected; ConfirmLocation refuses to proceed
+     * while it is null.
+     */
+    val paymentIdField = mutableStateOf<String?>(null)
+    val trackerIdField = mutableStateOf("")
+    val companyIdField = mutableStateOf("")
+    val loadIdField = mutableStateOf(PostalCode(""))
+    /**
+     * The same default coordinates are used again in SelectDestinationCity when the found city has
+     * no lat or lon.
+     */
+    val latitudeField = mutableDoubleStateOf(35.699913)
+    val longitudeField = mutableDoubleStateOf(51.341955)
+    val destinationField = mutableStateOf(false)
+    val uiDisabledField = mutableStateOf(false)
+    val parcelIdField = mutableStateOf(FirstName(""))
+
+    override fun onEvent(event: ContactEvent) {
+        when (event) {
+            ContactEvent.Init -> {
+                firstNameField.value = FirstName(deliveryRequestWrapperCarouselHolder.profile?.name ?: "")
+                lastNameField.value = LastName(deliveryRequestWrapperCarouselHolder.profile?.lastName ?: "")
+                phoneNumberField.value = PhoneNumber(deliveryRequestWrapperCarouselHolder.profile?.cellNumber ?: "")
+            }
+            ContactEvent.ConfirmLocation -> {
+                // Without a city value there is nothing to attach the map location to, so only an
+                // error toast is sent.
+                if (paymentIdField.value == null) {
+                    val toast = ShowToast(toastOf("لطفا شهر را انتخاب کنید", ToastType.ERROR))
+                    launch { sendEffect(toast) }
+                } else {
+                    // Take the current map center as the chosen location
+                    val center = ComposeHelpers.mapController?.center()
+                    // A missing map controller or center stores 0.0 for both coordinates rather
+                    // than keeping the previous values.
+                    latitudeField.doubleValue = if (center != null) center.first else 0.0
+                    longitudeField.doubleValue = if (center != null) center.second else 0.0
+                    currentSuggestDialog.value?.dismiss()
+                    val receiver = receiverContactState.receiver
+                    val latitude = latitudeField.doubleValue.toString()
+                    val longitude = longitudeField.doubleValue.toString()
+                    val selected = receiver.destinationCitySelected
+                    // Written as strings into the selected destination city, which is left
+                    // untouched when no city is selected.
+                    selected?.lat = latitude
+                    selected?.lon = longitude
+                    sendEvent(ContactEvent.Reset)
+                }
+            }
+            ContactEvent.Reset -> {
+                setState { copy(result = null) }
+                launch { profileRequestCancelable.refresh() }
+            }
+            is SelectReceiver -> {
+                val contact = event.receiver
+                firstNameField.value = FirstName(contact.firstName ?: "")
+                lastNameField.value = LastName(contact.lastName ?: "")
+                phoneNumberField.value = PhoneNumber(contact.phone ?: "")
+                companyIdField.value = contact.companyId ?: ""
+                loadIdField.value = PostalCode(contact.postalCode ?: "")
+                addressField.value = DetailsAddress(contact.address ?: "")
+                trackerIdField.value = contact.trackerId ?: ""
+                latitudeField.doubleValue = contact.latitude?.toDouble() ?: 0.0
+                longitudeField.doubleValue = contact.longitude?.toDouble() ?: 0.0
+                val receiver = receiverContactState.receiver
+                // Throws if the contact has no cityId; a cityId with no matching city keeps the
+                // previous destination city.
+                val city = receiver.findCity(contact.cityId!!)
+                if (city != null) {
+                    receiver.destinationCitySelected = city
+                }
+                // Read back after the assignments above, so the coordinates come from the contact,
+                // with 0.0 for any missing value.
+                val latitude = latitudeField.doubleValue.toString()
+                val longitude = longitudeField.doubleValue.toString()
+                val selected = receiver.destinationCitySelected
+                selected?.lat = latitude
+                selected?.lon = longitude
+                paymentIdField.value = contact.city
+                sendEvent(ContactEvent.Reset)
+            }
+            ContactEvent.Submit -> {
+                hideKeyboard()
+                if (!receiverContactState.receiver.validationError.isNullOrEmpty()) {
+                    val toast = ShowToast(toastOf(receiverContactState.receiver.validationError!!, ToastType.ERROR))
+                    launch { sendEffect(toast) }
+                } else {
+                    launch { emptyRequestBuilderChainHolder.submit() }
+                }
+            }
+            ContactEvent.Reload -> {
+                launch { cityValidationSource.load(event) }
+            }
+            is SelectDestinationCityFromSelectedLocationOnMap -> {
+                val receiver = receiverContactState.receiver
+                val city = receiver.findCity(event.city.id.toString())
+                val selected = receiver.destinationCitySelected
+                if (selected == null) {
+                    // No city chosen yet: use the found city with the current map location
+                    receiver.destinationCitySelected = city!!.copy(
+                        lat = latitudeField.doubleValue.toString(),
+                        lon = longitudeField.doubleValue.toString(),
+                    )
+                } else {
+                    // Keeps the existing coordinates and replaces only the id; an unknown city
+                    // gives an empty id.
+                    receiver.destinationCitySelected = selected.copy(id = city?.id ?: "")
+                }
+                setState { copy(selectedCity = event.city) }
+            }
+            is SelectDestinationCity -> {
+                val receiver = receiverContactState.receiver
+                val city = event.city
+                val selectedCity = receiver.findCity(city.id.toString())
+                // Coordinates come from the found city, but the selection itself is looked up in
+                // destinationCities by the same id and may be null.
+                latitudeField.doubleValue = selectedCity?.lat?.toDouble() ?: 35.699913
+                longitudeField.doubleValue = selectedCity?.lon?.toDouble() ?: 51.341955
+                val receiverState = receiverContactState.receiver
+                receiverState.destinationCitySelected =
+                    receiverState.destinationCities?.firstOrNull { it.id == city.id.toString() }
+                receiverState.destinationAddress = city.description
+                setState { copy(selectedCity = event.city) }
+            }
+            ContactEvent.Back -> {
+                hideKeyboard()
+                if (!receiverContactState.receiver.validationError.isNullOrEmpty()) {
+                    val toast = ShowToast(toastOf(receiverContactState.receiver.validationError!!, ToastType.ERROR))
+                    launch { sendEffect(toast) }
+                } else {
+                    // The UI is disabled only when the receiver has no validation error.
+                    uiDisabledField.value = true
+                }
+            }
+            ContactEvent.Update -> {
+                // The tracking query is the text typed into parcelIdField, which reuses the
+                // FirstName input type.
+                val query = parcelIdField.value.name
+                val request = TrackingRequest(receiverContactState.receiver, query)
+                // Validation is checked on the built request, not on the receiver, before the
+                // dialog is dismissed and tracking starts.
+                if (!request.validationError.isNullOrEmpty()) {
+                    val toast = ShowToast(toastOf(request.validationError!!, ToastType.ERROR))
+                    launch { sendEffect(toast) }
+                } else {
+                    currentSuggestDialog.value?.dismiss()
+                    launch { profileStateFlow.track(request) }
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        // Every start reloads the city validation source through the Reload event.
+        sendEvent(ContactEvent.Reload)
+    }
+
+    override val initialState: ScreenState
+        get() = ScreenState(null, true, null, null, null, null, false)
+}

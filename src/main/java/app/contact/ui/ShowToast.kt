@@ -1,0 +1,10 @@
+package app.contact.ui
+
+import app.toast.ToastMessage
+
+/**
+ * Effect asking the screen to show a toast message.
+ */
+internal data class ShowToast(
+    val message: ToastMessage
+) : DestinationEffect()

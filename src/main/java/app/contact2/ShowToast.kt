@@ -1,0 +1,8 @@
+package app.contact2
+
+import common.ToastMessage
+
+/**
+ * Event that shows the given toast and clears loading and error.
+ */
+data class ShowToast(val message: ToastMessage) : MapEvent()

@@ -1,0 +1,10 @@
+package app.contact3
+
+import app.toast.ToastMessage
+
+/**
+ * Effect carrying a toast; the reducer stores it in state.
+ */
+data class ShowToast(
+    val message: ToastMessage
+) : Effect()

@@ -1,0 +1,243 @@
+package app.contact4
+
+import contact.InsertContactModel
+import app.pipeline.ArchiveLoader
+import app.pipeline.LinkSource
+import app.pipeline.MediaSource
+import app.pipeline.PhotoUploadRequest
+import app.pipeline.ProfileRequestHandler
+import app.pipeline.ThreadSource
+import app.validation.input.DetailsAddress
+import app.validation.input.FirstName
+import app.validation.input.LastName
+import app.validation.input.NationalId
+import app.validation.input.NationalityCode
+import app.validation.input.PhoneNumber
+import app.validation.input.PostalCode
+import app.ui4.UiHelpers
+import app.suggest.SuggestionHelpers
+import app.support.ToastType
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
+import org.osmdroid.util.GeoPoint
+import ui.components.StateStore
+
+/**
+ * Holds the contact form's field states and maps each ContactEvent to a task, an effect or a
+ * direct state change.
+ */
+class ContactViewModel(
+    val store: ArchiveLoader,
+    val network: MediaSource,
+    val session: LinkSource,
+    val stationInfo: ThreadSource,
+    val settings: PhotoUploadRequest,
+    val geoCache: ProfileRequestHandler,
+    val formHolder: SenderFormHolder,
+    val contactRepo: ProfileHolder
+) :
+    StateStore<State>()
+{
+    val nameState = mutableStateOf(FirstName(""), referentialEqualityPolicy())
+    val phoneState = mutableStateOf(LastName(""), referentialEqualityPolicy())
+    val emailState = mutableStateOf(PhoneNumber(""), referentialEqualityPolicy())
+    val nationalIdState = mutableStateOf(NationalId(""), referentialEqualityPolicy())
+    val postalCodeState = mutableStateOf(NationalityCode(""), referentialEqualityPolicy())
+    val loadingState = mutableStateOf(false, referentialEqualityPolicy())
+    val websiteState = mutableStateOf(DetailsAddress(""), referentialEqualityPolicy())
+    val descriptionState = mutableStateOf("", referentialEqualityPolicy())
+    val titleState = mutableStateOf("", referentialEqualityPolicy())
+    val faxState = mutableStateOf(PostalCode(""), referentialEqualityPolicy())
+    /**
+     * The coordinates start at a fixed default point. ConfirmLocation and ContactSelected
+     * overwrite them, and may set them to 0.0 when no value is available.
+     */
+    val latitudeState = mutableDoubleStateOf(35.699913)
+    val longitudeState = mutableDoubleStateOf(51.341955)
+    val mapNameState = mutableStateOf(FirstName(""), referentialEqualityPolicy())
+    val saveEnabledState = mutableStateOf(false, referentialEqualityPolicy())
+    val dialogState = mutableStateOf(false, referentialEqualityPolicy())
+    override fun createInitialState(): State {
+        return State(null, true, null, null, false ,null)
+    }
+    override fun onEvent(event: ContactEvent)
+    {
+        if(event is ShowMapRequest)
+        {
+           // The last argument selects which branch ContactEventCoroutine runs: 0 for the map, 1
+           // for a location request, 2 for an opened dialog.
+           launchTask(ContactEventCoroutine(this, event, null, 0))
+            return
+        }
+        if(event is LocationRequested)
+        {
+            launchTask(ContactEventCoroutine(this, event, null, 1))
+            return
+        }
+        if(event is ConfirmLocation)
+        {
+            // Stays null when there is no map controller. In that case no marker is checked and
+            // the error toast is shown.
+            var mapCenter:Pair<Double, Double>? = null
+            val controller = Globals.mapController
+            if (controller != null){
+                val holder = controller.mapHolder as MapHolder
+                val senderMap = holder.senderMap
+                val mapView = senderMap.formMapView
+                mapCenter = Pair(
+                    (mapView?.getMapCenter() as GeoPoint?)?.latitude ?: 0.0,
+                    (mapView?.getMapCenter() as GeoPoint?)?.longitude ?: 0.0
+                )
+            }
+            val areaController = Globals.mapController
+            if (areaController != null){
+                val holder = areaController.mapHolder as MapHolder
+                val senderMap = holder.senderMap
+                senderMap.markers.forEach {
+                    val outline = it.f
+                    // Calls e() on the outline when h is false, before g is used for the bounds
+                    // test.
+                    if(!outline.h) outline.e()
+                    // This cast is not null-safe, unlike the one above. A missing map view throws
+                    // here.
+                    val center = senderMap.formMapView?.getMapCenter() as GeoPoint
+                    // the chosen point must lie inside the bounds of one of the collection areas
+                    if(outline.g.contains(center.latitude, center.longitude))
+                    {
+                        this.latitudeState.value = mapCenter?.first ?: 0.0
+                        this.longitudeState.value = mapCenter?.second ?: 0.0
+
+                        // Keeps the selected origin city in step with the confirmed point, stored
+                        // as strings. Nothing is stored when no city is selected.
+                        val selectedCity = this.formHolder.data.oiginCitySeleted
+                        selectedCity?.latitude = this.latitudeState.value.toString()
+                        selectedCity?.longitude = this.longitudeState.value.toString()
+
+                        (StateHolder.activeDialog.value as SuggestDialog?)?.dismiss()
+                        sendEffect(ScreenClosed)
+                        return
+                    }
+                }
+
+            }
+            // The toast text says the chosen coordinates are not within the collection area.
+            launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create("مختصات انتخاب شده در محدوده جمع\u200cآوری نمی باشد.", ToastType.ERROR)), null, 16))
+            return
+        }
+        if(event is ScreenClosed)
+        {
+            // Clears the origin address before the location check runs.
+            state.value= state.value.copy(
+                originAddress = null
+            )
+            launchTask(MapLocationSender(this, 0))
+            return
+        }
+        if(event is ContactSelected)
+        {
+            val contact = event.contact
+
+            this.nameState.value= FirstName(contact.firstName ?: "")
+            this.phoneState.value= LastName(contact.lastName ?: "")
+            this.emailState.value= PhoneNumber(contact.mobile ?: "")
+            this.titleState.value= contact.title ?: ""
+            this.nationalIdState.value= NationalId(contact.nationalId ?: "")
+            // The postal code state is filled from nationalId, the same value as the line above.
+            this.postalCodeState.value= NationalityCode(contact.nationalId ?: "")
+            this.faxState.value= PostalCode(contact.postalCode ?: "")
+            this.websiteState.value= DetailsAddress(contact.addressDetails ?: "")
+            this.descriptionState.value= contact.description ?: ""
+
+            this.latitudeState.value= contact.latitude?.toDouble() ?: 0.0
+            this.longitudeState.value= contact.longitude?.toDouble() ?: 0.0
+
+            val selectedCity = this.formHolder.data.oiginCitySeleted
+            selectedCity?.latitude = contact.latitude
+            selectedCity?.longitude = contact.longitude
+            sendEffect(ScreenClosed)
+            return
+        }
+        if(event is OriginSelected)
+        {
+            // Fills only the name and mobile fields from the stored profile. Missing values become
+            // empty strings.
+            this.nameState.value= FirstName(this.contactRepo.profile?.firstName ?: "")
+            this.phoneState.value= LastName(this.contactRepo.profile?.lastName ?: "")
+            this.emailState.value= PhoneNumber(this.contactRepo.profile?.mobile ?: "")
+            return
+        }
+        if(event is SaveRequested)
+        {
+            // After prepare runs, a non-empty firstNameText holds an error message. That message
+            // is shown and the save stops.
+            UiHelpers.prepare(this)
+            if(!SuggestionHelpers.lazyOf { formHolder.data.firstNameText }.value.isNullOrEmpty()){
+              launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(SuggestionHelpers.lazyOf { formHolder.data.firstNameText }.value!!, ToastType.ERROR)), null, 16))
+                return
+            }
+            // Throws NullPointerException if no origin address is set in state.
+            formHolder.data.originAddress = state.value.originAddress!!
+            launchTask(MapLocationSender(this, 1))
+            return
+        }
+        if(event is DialogOpened)
+        {
+            launchTask(ContactEventCoroutine(this, event, null, 2))
+            return
+        }
+        if(event is SelectCity)
+        {
+            // Suggestion ids are compared as strings. When nothing matches, the selected city
+            // becomes null.
+            formHolder.data.oiginCitySeleted = formHolder.data.originCites?.firstOrNull { it.id == event.suggestion.id.toString() }
+            return
+        }
+        if(event is FetchRequested)
+        {
+            UiHelpers.prepare(this)
+            if(!SuggestionHelpers.lazyOf { formHolder.data.firstNameText }.value.isNullOrEmpty()){
+              launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(SuggestionHelpers.lazyOf { formHolder.data.firstNameText }.value!!, ToastType.ERROR)), null, 16))
+                return
+            }
+            // Opens the dialog only when validation has left no message.
+            dialogState.value= true
+            return
+        }
+        if(event is OrderEvent)
+        {
+            // Every field with a !! must be filled, or building the model throws
+            // NullPointerException before any request is sent.
+            val data = InsertContactModel(
+            formHolder.data.firstNameText!!,
+            formHolder.data.lastNameText!!,
+            formHolder.data.nationalIdText!!,
+            formHolder.data.oiginCitySeleted!!.id,
+            formHolder.data.originCity!!,
+            formHolder.data.mobileText!!,
+            formHolder.data.originNo!!,
+            formHolder.data.originAddress!!.address,
+            formHolder.data.originPostalCode!!,
+            formHolder.data.originTextDetail!!,
+            formHolder.data.originUnit!!,
+            formHolder.data.isSelectForeign,
+            formHolder.data.lat.toString(),
+            formHolder.data.lon.toString(),
+            this.mapNameState.value.text,
+            true )
+            launchTask(InsertContactCoroutine(this, data, null, 6))
+            return
+        }
+        else
+        {
+            // Any event not handled above is an error.
+            throw IllegalStateException()
+        }
+    }
+    /**
+     * Opening the screen triggers DialogOpened through the effect channel.
+     */
+    override fun onLoad() {
+        sendEffect(DialogOpened)
+    }
+}

@@ -1,0 +1,125 @@
+package app.contact4
+
+import app.checkout.AddressScreen
+import app.estimate.ui.ScreenNavigator
+import app.sheet.SuggestDialog
+import app.sheet.SuggestDialogState
+import app.ui.error.ErrorScreenMessageModel
+
+internal class ContactEffectHandler : EffectHandler<ContactViewModel>
+
+
+{
+    /**
+     * Every call resets all three fields, so setState() with no arguments clears the error, the
+     * toast and the loading flag.
+     */
+    override fun ContactViewModel.setState(
+        loading: Boolean,
+        toast: ToastMessage?,
+        error: ErrorScreenMessageModel?
+    ) {
+
+        // The cast throws if the current state is not this screen's State.
+        writableState.value =
+            (currentState.value as State).copy(
+                errorScreen = error,
+                isLoading = loading,
+                toastMessage = toast
+            )
+
+    }
+
+    override fun handleEffect(effect: SideEffect, viewModel: ContactViewModel) {
+
+        val writableState = viewModel.writableState
+        val currentState = viewModel.currentState
+        val state: State
+
+        when (effect) {
+
+                is ErrorPage -> {
+                    viewModel.setState(error = ErrorScreenMessageModel(effect.message,effect.event))
+                }
+
+                is SuccessGetTotalPolygons -> {
+                    // Written directly instead of through setState so that totalPolygons is set in
+                    // the same copy.
+                    writableState.value = (viewModel.currentState.value as State).copy(
+                        isLoading = false,
+                        toastMessage = null,
+                        errorScreen = null,
+                        totalPolygons = effect.response
+                    )
+                }
+
+
+                is SuccessGetContact -> {
+                    viewModel.formHolder.contacts= effect.response
+                    viewModel.sendEvent(ContactsLoaded)
+                }
+
+                is SuccessGetOriginCities                  -> {
+                    viewModel.formHolder.orderForm.originCities = effect.response.cities
+                    viewModel.sendEvent(OriginCitiesLoaded)
+                }
+
+                // Marks address details as loading without touching the error, the toast or the
+                // general loading flag.
+                ViewEffect -> {
+                   state = currentState.value as State
+                    writableState.value = state.copy(
+                        loadingGetAddressDetails = true
+                    )
+                }
+
+
+                is SuccessGetOriginLatLonDesc                  -> {
+                    state = currentState.value as State
+                    writableState.value = state.copy(
+                        originAddress = effect.response,
+                        loadingGetAddressDetails = false,
+                    )
+                }
+
+
+                is SuccessInsertContact                  -> {
+                    // The new contact goes first in the list, and the list is only updated if
+                    // contacts were already loaded. A null contact in the response throws here.
+                    if (viewModel.formHolder.contacts!=null)viewModel.formHolder.contacts!!.items.add(0,effect.response.contact!!)
+                    viewModel.setState(toast = ToastFactory.create("مخاطب با موفقیت ذخیره شد", ToastType.SUCCESS))
+
+                    (SuggestDialogState.dialog.value as SuggestDialog?)?.dismiss()
+                }
+                is NotGetCityPolygon                  -> {
+
+                    // The event is reported only when a map controller is present.
+                    AppRuntime.mapController?.reportEvent("Show Error Polygon Insert OrderInquiryRequestItem")
+                    viewModel.setState(toast = ToastFactory.create(effect.message, ToastType.ERROR))
+
+                }
+                is ShowToastEffect                -> {
+                    viewModel.setState(toast = effect.message)
+
+                }
+
+                // State is reset before navigating so no loading, error or toast is left behind.
+                NavigateToAddress                 -> {
+                    viewModel.setState()
+                    ScreenNavigator.open(AddressScreen(10))
+                }
+
+                ShowLoading              -> {
+                    viewModel.setState(loading = true)
+                }
+
+                // Does nothing: loading is cleared later by whatever effect comes next.
+                HideLoadingEffect              -> {
+                }
+
+                else                                     -> throw UnexpectedStateException()
+
+        }
+    }
+
+}

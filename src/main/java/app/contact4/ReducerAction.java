@@ -1,0 +1,10 @@
+package app.contact4;
+
+import app.mvi.UiEvent;
+
+/**
+ * Base for the reducer actions that ContactViewModel's load coroutines receive as their source
+ * event.
+ */
+public abstract class ReducerAction implements UiEvent {
+}

@@ -1,0 +1,8 @@
+package app.contact4
+
+import app.toast.ToastMessage
+
+/**
+ * Side effect asking the screen to show a toast message.
+ */
+data class ShowToast(val message: ToastMessage) : SideEffect()

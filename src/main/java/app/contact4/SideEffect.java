@@ -1,0 +1,9 @@
+package app.contact4;
+
+import app.mvi.UiEffect;
+
+/**
+ * Base for one-time effects of this package, apart from the state.
+ */
+public abstract class SideEffect implements UiEffect {
+}

@@ -1,0 +1,84 @@
+package app.destination.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import app.complaint.ScreenContent
+import app.estimate.ui.BaseEstimateScreen
+import app.feedback.FeedbackState
+import app.feedback.FeedbackViewModel
+import app.feedback.StateUpdater
+import app.generated.resources.Res
+import app.generated.resources.change_destination_image
+import app.generated.resources.header_icon
+import app.screen.Screen
+import app.ui.mainDimensionVN
+import org.jetbrains.compose.resources.painterResource
+import org.koin.core.context.GlobalContext
+
+class ChangeDestinationScreen(val tackNumber: String) : BaseEstimateScreen<FeedbackState>(), Screen {
+
+    override fun getTitle() = "تغییر مقصد"
+
+    /**
+     * Resolved from the global Koin container on first access; synchronized so concurrent first
+     * reads get one instance.
+     */
+    override val state: FeedbackViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get<FeedbackViewModel>()
+    }
+
+    /**
+     * Resolved lazily from the global Koin container; synchronized like state so both are created
+     * once.
+     */
+    override val events: StateUpdater by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get<StateUpdater>()
+    }
+
+    @Composable
+    override fun drawContent(state: FeedbackState) {
+        // The header is drawn through ScreenContent before the image column.
+        ScreenContent { Header() }
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(
+                painter = painterResource(Res.drawable.change_destination_image),
+                contentDescription = null,
+                modifier = Modifier.padding(top = (mainDimensionVN.maxHeight / 15)).size(100.dp),
+                contentScale = ContentScale.Fit
+            )
+        }
+    }
+
+    @Composable
+    override fun Header() {
+        Box(
+            modifier = Modifier.height(56.dp).clip(CircleShape).clickable { },
+        ) {
+            Icon(
+                painter = painterResource(Res.drawable.header_icon),
+                contentDescription = null,
+                modifier = Modifier.padding(16.dp)
+            )
+        }
+    }
+
+}

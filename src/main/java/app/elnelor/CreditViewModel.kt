@@ -1,0 +1,107 @@
+package app.elnelor
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import ui.components.ScreenState
+import ui.components.StateStore
+import ui.components.UiEvent
+import app.pipeline.FilterSource
+import app.pipeline.LocaleSource
+import app.pipeline.CategoryLoader
+import app.pipeline.CalendarLoader
+import app.actions.ActionCoroutine
+import selrimex.SelriMexModel
+
+class CreditViewModel(
+    val gateway: CategoryLoader,
+    val repository: FilterSource,
+    val config: LocaleSource,
+    val service: CalendarLoader,
+) : StateStore() {
+    val descriptionState = mutableStateOf("", structuralEqualityPolicy())
+    val amountState = mutableStateOf("", structuralEqualityPolicy())
+
+    var currentStep = 1
+
+    override fun onEvent(event: UiEvent) {
+        when (event as OrderEvent) {
+            OrderEventAddDescription -> sendAction(
+                ActionCoroutine<CreditViewModel, OrderEvent>(
+                    viewModel = this,
+                    screenEvent = event,
+                )
+            )
+
+            // Retry reruns the insert with the current description, not the account load.
+            OrderEventRetry -> sendAction(
+                action = {
+                    submitCoroutine(
+                        viewModel = this@CreditViewModel,
+                        type = 0,
+                    )
+                },
+            )
+
+            // The raw amount text is sent as entered; an empty string is passed unchanged.
+            OrderEventSubmitAmount -> {
+                val request = SelriMexModel(
+                    amountState.value,
+                )
+
+                sendAction(
+                    ActionCoroutine<CreditViewModel, SelriMexModel>(
+                        viewModel = this,
+                        screenEvent = request,
+                    )
+                )
+            }
+
+            OrderEventNext -> sendAction(
+                action = {
+                    submitCoroutine(
+                        viewModel = this@CreditViewModel,
+                        type = 1,
+                    )
+                },
+            )
+
+            is OrderEventSelect -> {
+                // Both lists are cleared in place before switching tabs, so appended payments from
+                // the previous tab are not mixed in.
+                state.value.paymentListResponse?.clear()
+                state.value.accountReturnCashsResult?.clear()
+                // Index 0 selects the description path; any other index loads the account list.
+                if( (event as OrderEventSelect).index ==0){
+                    setEvent(OrderEventAddDescription)
+                }else{
+                    setEvent(OrderEventNext)
+
+                }
+            }
+
+        }
+    }
+
+
+    /**
+     * Lists start as null, which the append logic treats like an empty list.
+     */
+    override fun createInitialState(): ScreenState {
+        return CashbackState(
+            paymentListResponse = null,
+            isLoading = false,
+            accountReturnCashsResult = null,
+            toastMessage = null,
+            errorScreen = null
+        )
+    }
+
+    /**
+     * Only the amount is cleared; the description stays and is resubmitted by the event.
+     */
+    override fun reset() {
+        amountState.value = ""
+        setEvent(OrderEventAddDescription)
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.envelope
+
+import app.sheet.SuggestObject
+import app.ui.error.ErrorScreenMessageModel
+import app.location.CityIGTResult
+import toast.ToastMessage
+import costEstimate.CostEstimateResult
+import screen.ScreenState
+
+/**
+ * Screen state; toastMessage and responseCostEstimate are var, so they change in place without a
+ * copy and without a new value reaching observers.
+ */
+data class State(
+    override val errorScreen: ErrorScreenMessageModel?,
+    override val isLoading: Boolean,
+    override var toastMessage: ToastMessage?,
+    val originCities: List<Any?>?,
+    val destinationCities: List<Any?>?,
+    val selectedOriginCity: SuggestObject?,
+    val selectedDestinationCity: SuggestObject?,
+    val originCityGeo: CityIGTResult?,
+    val destinationCityGeo: CityIGTResult?,
+    val isPackageSelected: Boolean,
+    val isPackageNeedToPack: Boolean,
+    val showDimentionFields: Boolean,
+    val packageTypeResponse: List<Any?>?,
+    val envelopeTypeResponse: List<Any?>?,
+    val selectedPackageParcel: SuggestObject?,
+    var responseCostEstimate: CostEstimateResult?,
+    val isSelectCities: Boolean,
+) : ScreenState {
+    /**
+     * Mutates this instance in place, so it must run on the state already published, not on a
+     * copy.
+     */
+    override fun clearToastMessage() {
+        toastMessage = null
+    }
+}

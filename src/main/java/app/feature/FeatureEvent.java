@@ -1,0 +1,9 @@
+package app.feature;
+
+import events.UiEvent;
+
+/**
+ * Abstract base for this feature's UI events, such as OrderEffect and ChangeTypePackage.
+ */
+public abstract class FeatureEvent implements UiEvent {
+}

@@ -1,0 +1,9 @@
+package app.feature;
+
+import events.UiEffect;
+
+/**
+ * Abstract base for this feature's effects; it adds nothing to UiEffect.
+ */
+public abstract class ViewEffect implements UiEffect {
+}

@@ -1,0 +1,43 @@
+package app.feature.contacts
+
+import app.config.AppGlobals
+import app.network.Endpoints
+import app.network.request.SaveFavRequest
+import app.network.request.SaveTimeRequest
+import app.network.request.TimeValue
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * op 0 saves a favourite address; any other value saves a pickup time.
+ */
+internal suspend fun EffectCoroutine(viewModel: ScreenViewModel, op: Int) {
+    when (op) {
+        0 -> saveFav(viewModel)
+        else -> saveTime(viewModel)
+    }
+}
+
+// ─── saveFav ─────────────────────────────────────────────────────────────────
+private suspend fun saveFav(viewModel: ScreenViewModel) {
+    // A missing order yields an empty address name.
+    val addressName = (viewModel.state.value as State).order?.addressName ?: ""
+    // With no selected suggestion the literal string "null" is sent as the id.
+    val addressId = viewModel.selectedSuggestion.value?.id?.toString() ?: "null"
+    val params = SaveFavRequest(addressName, addressId, AppGlobals.clientId)
+    val response = viewModel.repository(Endpoints.saveFavUrl, params, AppGlobals.token)
+    // collectLatest cancels handling of an older emission when a newer one arrives.
+    response.collectLatest(ResultCollector(viewModel, null, 0))
+}
+
+// ─── saveTime ────────────────────────────────────────────────────────────────
+private suspend fun saveTime(viewModel: ScreenViewModel) {
+    val body = SaveTimeRequest(
+        TimeValue(viewModel.timeText),
+        AppGlobals.clientId,
+    )
+
+    // timeText is a fixed empty val, so the request always carries an empty time value.
+    val response = viewModel.dataSource(Endpoints.saveTimeUrl, body, AppGlobals.token)
+    response.collectLatest(ResultCollector(viewModel, null, 3))
+
+}

@@ -1,0 +1,8 @@
+package app.feature.contacts
+
+import app.ui4.ToastMessage
+
+/**
+ * One-shot effect asking the UI to show the given toast message.
+ */
+data class ShowToast(val message: ToastMessage) : ViewEffect()

@@ -1,0 +1,26 @@
+package app.feedback
+
+import ui.components.StateStore
+import feedback.UiEvent
+
+// This screen defines no events.
+sealed interface FeedbackEvent : UiEvent
+
+class FeedbackViewModel : StateStore<ScreenState, FeedbackEvent>() {
+
+    /**
+     * The screen starts idle, with no error and no toast.
+     */
+    override fun createState(): ScreenState {
+        return ScreenState(errorScreen = null, isLoading = false, toastMessage = null)
+    }
+
+    /**
+     * FeedbackEvent has no subtypes, so no event ever reaches this.
+     */
+    override fun handleEvent(event: FeedbackEvent) {
+    }
+
+    override fun onCleared() {
+    }
+}

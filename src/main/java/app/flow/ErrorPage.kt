@@ -1,0 +1,9 @@
+package app.flow
+
+/**
+ * Effect carrying a message and the action the error page offers.
+ */
+data class ErrorPage(
+    val message: String,
+    val event: ErrorAction
+) : MainEffectState()

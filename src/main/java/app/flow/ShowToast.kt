@@ -1,0 +1,8 @@
+package app.flow
+
+import app.di.ToastMessage
+
+/**
+ * Effect that asks the screen to show one toast.
+ */
+data class ShowToast(val message: ToastMessage) : MainEffectState()

@@ -1,0 +1,51 @@
+package app.locker.order
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.estimate.ui.BaseTitleScreen
+import contract.ScreenState
+import ui.components.EffectHandler
+import ui.components.StateStore
+import org.koin.core.component.inject
+import screen.Screen
+import screen.TitledScreen
+import uihelpers.InitComposer
+
+/**
+ * Each instance pushes its track number into the injected view model, so the screen and the view
+ * model must be created together for the order being changed.
+ */
+class ChangeLockerScreen(trackNumber: String) : BaseTitleScreen(), Screen, TitledScreen {
+    private val orderViewModel: OrderViewModel by inject()
+    private val orderReducer: OrderReducer by inject()
+    
+    init {
+        // Set in init so the value is in place before the view model's first FetchLockers action
+        // reads it.
+        orderViewModel.trackNumber = trackNumber
+    }
+
+    override fun getTitle(): String {
+        return "تغییر مقصد به لاکر"
+    }
+
+    @Composable
+    override fun initComposer() {
+        InitComposer()
+    }
+
+    @Composable
+    override fun renderContent(state: ScreenState) {
+        // Assumes the store always emits this module's State; any other ScreenState throws
+        // ClassCastException.
+        val screenState = state as State
+        Scaffold(modifier = Modifier.fillMaxSize()) {
+            OrderContent(state = screenState)
+        }
+    }
+
+    override fun getReducer(): EffectHandler = orderReducer
+    override fun getViewModel(): StateStore = orderViewModel
+}

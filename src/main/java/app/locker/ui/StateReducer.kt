@@ -1,0 +1,96 @@
+package app.locker.ui
+
+import app.locker.cache.LockerCache
+import app.ui4.ToastMessage
+import app.ui.error.ErrorScreenMessageModel
+import ui.components.EffectHandler
+import ui.components.StateStore
+import ui.screen.UiEffect
+
+class StateReducer : EffectHandler {
+
+  override fun StateStore.updateState(
+    loading: Boolean,
+    toast: ToastMessage?,
+    errorScreen: ErrorScreenMessageModel?
+  ) {
+    // Throws ClassCastException if the store holds any state other than ViewState.
+    val s = readable.value as ViewState
+    writable.value = s.copy(
+      isLoading = loading,
+      toastMessage = toast,
+      errorScreen = errorScreen
+    )
+  }
+
+  override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
+    val v = viewModel
+    when (effect) {
+        is ToastEffect -> v.updateState(errorScreen = ErrorScreenMessageModel(effect.event, effect.message))
+
+        LoadingEffect -> v.updateState(loading = true)
+
+
+        is ErrorEffect -> v.updateState(toast = effect.toast)
+
+        is BranchesEffect -> {
+          val s = v.readable.value as ViewState
+
+          v.writable.value = s.copy(
+            errorScreen = null,
+            isLoading = false,
+            toastMessage = null,
+            allBranchesResponse = effect.branches
+          )
+          // Caching the branches lets LoadLockersSuspend skip the request on the next load.
+          LockerCache.branches = effect.branches
+        }
+
+        is CityEffect -> {
+
+          val s = v.readable.value as ViewState
+
+          // isLoading stays true here, unlike the branches case, so the spinner remains until a
+          // later state clears it.
+          v.writable.value = s.copy(
+            errorScreen = null,
+            isLoading = true,
+            toastMessage = null,
+            cityResponse = effect.city
+          )
+          LockerCache.city = effect.city
+
+          // ClosePolicy is sent only after the state and cache already hold the city, so its
+          // handler sees the new value.
+          v.send(ClosePolicy)
+        }
+
+        is LockersEffect -> {
+          val s = v.readable.value as ViewState
+
+          v.writable.value = s.copy(
+            errorScreen = null,
+            toastMessage = null,
+            allLockersResponse = effect.lockers
+          )
+          LockerCache.lockers = effect.lockers
+
+          // OpenPolicy follows the state write and cache update; isLoading is left as it was.
+          v.send(OpenPolicy)
+        }
+
+
+        is SearchEffect -> {
+
+          val s = v.readable.value as ViewState
+
+          // Error and loading fields are left untouched; only the suggestion list changes.
+          v.writable.value = s.copy(searchAddressResponse = effect.results, showAddressSuggestion = true)
+        }
+
+
+        else -> {}
+      }
+
+  }
+}

@@ -1,0 +1,9 @@
+package app.login;
+
+import mvi.UiEffect;
+
+/**
+ * Marker base for effects; it adds no members of its own.
+ */
+public abstract class ActionEventBase implements UiEffect {
+}

@@ -1,0 +1,36 @@
+package app.login2
+
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import ui.components.EffectHandler
+import app.estimate.ui.BaseEstimateScreen
+import app.ui.launch.UIGradientLuanch
+import app.ui.screen.StateHolder
+import org.koin.core.component.get
+
+class LoginViewModel : BaseEstimateScreen<State>(), StateHolder {
+    /**
+     * Both objects are resolved through Koin on first use and reused afterwards.
+     */
+    private val loginViewModel: LoginViewModel2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    private val loginReducer: LoginReducer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    @Composable
+    override fun renderState(state: State) {
+        // Focus requesters are remembered so focus targets stay stable across recompositions.
+        val phoneFocusRequester = remember { FocusRequester() }
+        val passwordFocusRequester = remember { FocusRequester() }
+        UIGradientLuanch(c_2.e(Modifier, screenSize, Float.NaN)) {
+            // Kind 1 selects the outer layout, which places the kind-0 card content.
+            LoginContent(this@LoginViewModel, phoneFocusRequester, passwordFocusRequester, 1)(this)
+        }
+    }
+
+    override fun getReducer(): EffectHandler<LoginEffect, LoginViewModel2> = loginReducer
+
+    override fun getViewModel(): LoginViewModel2 = loginViewModel
+}

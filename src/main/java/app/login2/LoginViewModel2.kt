@@ -1,0 +1,105 @@
+package app.login2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.auth.CredentialStorage
+import ui.components.StateStore
+import app.contract.ScreenState
+import app.contract.UiEvent
+import app.pipeline.NotificationSource
+import app.pipeline.SearchByKeywordRequest
+import app.pipeline.TrackingRequestHandler
+import app.prefs.PrefsCredentialStorage
+import app.token.SessionToken
+import app.ui.map.MapController
+import app.validation.input.Password
+import app.validation.input.PhoneNumber
+import kotlinx.serialization.json.Json
+import login.LoginModel
+import login.Logined
+import login.LoginedOtp
+import login.NotLogined
+
+class LoginViewModel2(
+    val initialState: TrackingRequestHandler,
+    val effectHandler: NotificationSource,
+    val navigator: SearchByKeywordRequest,
+    val tokenStorage: CredentialStorage,
+) : StateStore() {
+
+    val sessionState: MutableState<Password?> = mutableStateOf(Password(""))
+
+    val userState: MutableState<PhoneNumber> =
+        mutableStateOf(PhoneNumber(""))
+
+    override fun createInitialState(): ScreenState = LoginState(null, null, true)
+
+    override fun onStart() {
+        val tokenStore = tokenStorage as PrefsCredentialStorage
+        val input = tokenStore.preferences.get<String>("LOGIN_KEY") ?: ""
+        val result = if (input.isEmpty()) {
+            NotLogined
+        } else {
+            val temp = Json.decodeFromString(LoginModel.serializer(), input)
+
+            println("******----*&*&*&* 23")
+            val phone = temp.phoneNumber
+            val pass = temp.password
+            if (pass.isNullOrEmpty()) {
+                LoginedOtp(phone, temp.token!!)
+            } else {
+                Logined(phone, pass)
+            }
+        }
+        when (result) {
+            NotLogined -> {
+                dispatchUiEffect(ViewEffect)
+                MapController.tracker?.trackEvent("ufhba", null)
+                MapController.tracker?.reportEvent("Show Login Screen Page")
+            }
+
+            is LoginedOtp -> {
+                userState.value = PhoneNumber(result.phoneNumber)
+                MapController.tracker?.reportEvent("Login Auto OTP")
+                dispatchUiEffect(SuccessAutoLoginEffect(SessionToken(result.token)))
+            }
+
+            is Logined -> {
+                userState.value = PhoneNumber(result.phoneNumber)
+                sessionState.value = Password(result.password)
+                MapController.tracker?.reportEvent("Login Auto")
+
+                onUserAction(OrderEffect)
+            }
+        }
+    }
+
+
+    override fun onEvent(event: UiEvent) {
+        when (event as LoginEvent) {
+            LoginClickedEvent -> {
+                val tokenStore = tokenStorage as PrefsCredentialStorage
+                tokenStore.saveLogin("")
+                launchIfValid {
+                    LoginCoroutine(this@LoginViewModel2, 0)()
+                }
+            }
+
+            OtpLoginEvent -> launchIfValid { LoginCoroutine(this@LoginViewModel2, 2)() }
+            OrderEffect -> launchIfValid {
+                LoginCoroutine(this@LoginViewModel2, 1)()
+            }
+        }
+    }
+
+    fun sendToken(token: String) {
+        val data = LoginModel(
+            userState.value.phoneNumber,
+            sessionState.value?.password,
+            token
+        )
+
+        (tokenStorage as PrefsCredentialStorage).saveLogin(Json.encodeToString(LoginModel.serializer(), data))
+    }
+
+}

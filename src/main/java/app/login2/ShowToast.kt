@@ -1,0 +1,10 @@
+package app.login2
+
+import app.checkout.ui.ToastMessage
+
+/**
+ * Effect that carries a toast message into screen state.
+ */
+data class ShowToast(
+    val message: ToastMessage,
+) : LoginEffect()

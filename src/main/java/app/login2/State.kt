@@ -1,0 +1,19 @@
+package app.login2
+
+import app.checkout.ui.ToastMessage
+import app.ui.error.ErrorScreenMessageModel
+import app.ui.state.ScreenState
+
+data class State(
+    override var toastMessage: ToastMessage?,
+    override val isLoading: Boolean,
+    override val errorScreen: ErrorScreenMessageModel?,
+) : ScreenState {
+
+    /**
+     * toastMessage is a var so a shown toast can be cleared in place without building a new State.
+     */
+    override fun clearToastMessage() {
+        toastMessage = null
+    }
+}

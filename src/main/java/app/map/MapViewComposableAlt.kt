@@ -1,0 +1,73 @@
+package app.map
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import app.common.CompactIconButton
+import app.utils.NeoDebouncer
+import ir.bravifen.melmevik.AppDelegate
+import ir.bravifen.melmevik.R
+import ir.bravifen.melmevik.compose.openStreetMap.base.CustomMapView
+import ir.bravifen.melmevik.compose.openStreetMap.utilities.GPSTracker
+import org.osmdroid.config.Configuration
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+
+class MapViewComposableAlt(
+    val latitude: Double, val longitude: Double
+) {
+
+    var mapView: CustomMapView? = null
+
+    @Composable
+    fun MapContent() {
+        // Sets the shared osmdroid configuration on each composition, before any map view is
+        // inflated.
+        Configuration.getInstance().apply {
+            userAgentValue = "org.osmdroid.library"
+            osmdroidBasePath = NeoDebouncer.getMapStorageDir()
+            osmdroidTileCache = NeoDebouncer.getMapStorageDir()
+        }
+        // Set by the update callback; stays null until the AndroidView has been updated at least
+        // once.
+        var mapViewRef: MapView? = null
+        val currentLocation = AppDelegate.getMainActivity().let {
+            GPSTracker(it)
+        }
+
+        // A new view is inflated on every recomposition, because it is not remembered.
+        val mapView = LayoutInflater.from(LocalContext.current).inflate(R.layout.map_view, null, false)
+        Box(modifier = Modifier.fillMaxSize()) {
+            AndroidView(factory = {
+                mapView
+            }, modifier = Modifier.fillMaxSize(), update = { view ->
+                mapViewRef = view.findViewById(R.id.mapViewCompose)
+            })
+            // Does nothing until mapViewRef is set.
+            CompactIconButton(onClick = {
+                mapViewRef?.let { map ->
+                    val centerGeoPoint = GeoPoint(currentLocation.latitude, currentLocation.longitude)
+                    val mMyLocationOverlay = Marker(map)
+                    val customLocationIcon: Drawable? = AppDelegate.getMainActivity().getDrawable(R.drawable.ic_my_location_min)
+                    if (customLocationIcon != null) mMyLocationOverlay.icon = customLocationIcon
+                    else mMyLocationOverlay.setDefaultIcon()
+                    // Clears every overlay, so only the current-location marker stays after a tap.
+                    map.overlays.clear()
+                    map.overlays.add(mMyLocationOverlay)
+
+                    mMyLocationOverlay.position = GeoPoint(
+                        currentLocation.latitude,
+                        currentLocation.longitude, 0.0,
+                    )
+                    map.controller.animateTo(centerGeoPoint)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.mapping
+
+/**
+ * Effect that carries an error message together with the Event it came from.
+ */
+data class ErrorPage(
+    val message: String,
+    val event: Event
+) : Effect()

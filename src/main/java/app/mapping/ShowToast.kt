@@ -1,0 +1,10 @@
+package app.mapping
+
+import app.toast.ToastMessage
+
+/**
+ * Effect that asks for a toast showing the given message.
+ */
+data class ShowToast(
+    val message: ToastMessage
+) : Effect()

@@ -1,0 +1,10 @@
+package app.mapping
+
+import apimodel.LockerResponse
+
+/**
+ * Effect emitted after a locker was added to the order, carrying the LockerResponse.
+ */
+data class SuccessAddLockerToOrder(
+    val response: LockerResponse
+) : Effect()

@@ -1,0 +1,10 @@
+package app.mapping
+
+import app.order2.GetAvailablePickupResult
+
+/**
+ * Effect emitted after available pickups were fetched, carrying the result.
+ */
+data class SuccessGetAvailablePickup(
+    val response: GetAvailablePickupResult
+) : Effect()

@@ -1,0 +1,18 @@
+package app.model.serializers
+
+import apimodel.BaseResponse
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class CancelOrderResponse(
+    val message: String,
+    val persianMessage: String,
+    val status: Int
+) : BaseResponse() {
+    /**
+     * The status element is exposed as the BaseResponse status code.
+     */
+    override fun getStatusCode(): Int {
+        return status
+    }
+}

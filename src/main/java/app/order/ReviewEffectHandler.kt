@@ -1,0 +1,60 @@
+package app.order
+
+import app.ui.error.ErrorScreenMessageModel
+
+class ReviewEffectHandler : EffectHandler {
+
+
+    override fun StateStore.updateState(
+        isLoading: Boolean,
+        toastMessage: ToastMessage?,
+        errorScreen: ErrorScreenMessageModel?
+    ) {
+
+        // Both casts throw ClassCastException if this handler is paired with another store or
+        // state type.
+        this as ReviewViewModel
+        val oldState = state.value as State
+        // Keeps the loaded list but replaces loading, toast and error together, so omitted
+        // arguments reset them.
+        val newState = State(
+            isLoading = isLoading,
+            toastMessage = toastMessage,
+            response = oldState.response,
+            errorScreen = errorScreen
+        )
+        stateFlow.setValue(newState)
+    }
+
+    override fun handleEffect(
+        effect: UiEffect,
+        viewModel: StateStore
+    ) {
+
+        effect as ReviewEffect
+        viewModel as ReviewViewModel
+        when (effect) {
+            is ErrorPage -> viewModel.updateState(
+                errorScreen = ErrorScreenMessageModel(
+                    message = effect.message,
+                    eventOnClick = effect.event,
+                )
+            )
+
+            // Loading is cleared by ReviewsLoaded or ErrorPage replacing the state, so nothing is
+            // done here.
+            LoadingFinished -> Unit
+            LoadingStarted -> viewModel.updateState(true)
+            is ReviewsLoaded -> {
+                // A fresh State drops any error, toast and loading flag once data arrives.
+                val newState = State(
+                    response = effect.reviews,
+                )
+
+                viewModel.stateFlow.setValue(newState)
+            }
+        }
+    }
+
+
+}

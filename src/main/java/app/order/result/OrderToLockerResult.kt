@@ -1,0 +1,34 @@
+package app.order.result
+
+/**
+ * Locker and order number fields are nullable and may be absent; every other field always holds a
+ * value, and validForInsert is a plain flag.
+ */
+data class OrderToLockerResult(
+
+	val destinationCity: String,
+	val destinationCityDescription: String,
+	val destinationText: String,
+	val id: String,
+
+	val lockerAddress: String?,
+	val lockerId: String?,
+	val lockerName: String?,
+
+	val lockerOrderNumber: String?,
+	val orderNumber: String?,
+
+	val receiverCellNumber: String,
+	val receiverLastName: String,
+	val receiverName: String,
+
+	val registerCellNumber: String,
+	val registerDate: String,
+	val registerLastName: String,
+	val registerName: String,
+	val registerTime: String,
+
+	val state: String,
+	val trackNumber: String,
+	val validForInsert: Boolean
+)

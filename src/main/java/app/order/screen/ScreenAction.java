@@ -1,0 +1,6 @@
+package app.order.screen;
+
+import mvi.UiEvent;
+
+public abstract class ScreenAction implements UiEvent {
+}

@@ -1,0 +1,6 @@
+package app.order.screen;
+
+import mvi.UiEffect;
+
+public abstract class ScreenState implements UiEffect {
+}

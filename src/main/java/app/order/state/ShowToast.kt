@@ -1,0 +1,8 @@
+package app.order.state
+
+import app.toast.ToastMessage
+
+/**
+ * One-off effect that shows a toast message.
+ */
+data class ShowToast(val message: ToastMessage) : OrderEffect()

@@ -1,0 +1,44 @@
+package app.parcel2;
+
+import core.UnitType;
+import app.executor2.AppUtils;
+import functions.TwoArgCallback;
+import runtime.ComposeScope;
+import runtime.ComposeUtils;
+
+/**
+ * Recomposition callback that redraws one section of ParcelScreen. The section is picked by kind.
+ */
+public final class IndexedComposable implements TwoArgCallback {
+    public final int kind;
+    public final int changed;
+    public final ParcelScreen screen;
+
+    public IndexedComposable(ParcelScreen parcelScreen, int changed, int kind) {
+        this.kind = kind;
+        this.screen = parcelScreen;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // The stored changed flags are ORed with 1 before they are passed on, so the
+                // redraw reuses the flags captured when the callback was made.
+                this.screen.drawEnvelopeFields(ComposeUtils.updateChangedFlags(this.changed | 1), (ComposeScope) obj);
+                break;
+            case 1:
+                ((Integer) obj2).intValue();
+                this.screen.drawWeightFields(ComposeUtils.updateChangedFlags(this.changed | 1), (ComposeScope) obj);
+                break;
+            default:
+                ((Integer) obj2).intValue();
+                // Every kind above 1 renders the dialog content.
+                AppUtils.RenderDialogContent(this.screen, (ComposeScope) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
+                break;
+        }
+        return UnitType.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.parcel2;
+
+/**
+ * Base type for the one-off effects of the parcel editor screen.
+ */
+public abstract class UiEffect implements mvi.ViewEffect {
+}

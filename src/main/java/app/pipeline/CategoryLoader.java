@@ -1,0 +1,13 @@
+package app.pipeline;
+
+import base.PipelineStep;
+import datasource.CalendarDataSource;
+
+/** Source-backed loader. */
+public final class CategoryLoader extends PipelineStep {
+    /**
+     * Passes 0 to the base step and keeps the source as a public final field.
+     */
+    public final CalendarDataSource source; public CategoryLoader(CalendarDataSource source) { super(0); this.source = source; }
+
+}

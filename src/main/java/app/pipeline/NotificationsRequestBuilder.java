@@ -1,0 +1,32 @@
+package app.pipeline;
+
+import app.http.request.ApiEndpoints;
+import app.http.request.ApiRequest;
+import profile.request.GetNotificationsRequest;
+import app.ui.helpers.ComposeUtils;
+import config.AppConstants;
+import datasource.StatusDataSource;
+import repository.NotificationRequest;
+import repository.ResponseWrapper;
+import result.ResultHandle;
+
+/**
+ * Builds the get-notifications call, which sends only the stored token.
+ */
+public final class NotificationsRequestBuilder extends ComposeUtils {
+
+    public final StatusDataSource source;
+
+    public NotificationsRequestBuilder(StatusDataSource source) {
+        super(0);
+        this.source = source;
+    }
+
+    public final Object createRequest() {
+        // The declared StatusDataSource must also be a NotificationRequest, or the cast throws
+        // ClassCastException. The final 25 goes to ResponseWrapper.
+        ResponseWrapper responseWrapper = new ResponseWrapper((new ApiRequest(ApiEndpoints.GET_NOTIFICATIONS_URL,
+                ((NotificationRequest) source).client, (new GetNotificationsRequest(AppConstants.TOKEN)), AppConstants.AUTHORIZATION, 52)), null, 25);
+        return new ResultHandle(responseWrapper);
+    }
+}

@@ -1,0 +1,27 @@
+package app.pipeline;
+
+import app.http.request.ApiRequest;
+import app.http.request.Endpoints;
+import auth.TokenPayload;
+import base.PipelineStep;
+import datasource.PhotoDataSource;
+import repository.PhotoSource;
+import repository.TaggedRequestWrapper;
+import result.ResultHandle;
+import session.Session;
+
+/** Builds a request from its data source. */
+public final class PhotoUploadRequest extends PipelineStep {
+    public final PhotoDataSource source; public PhotoUploadRequest(PhotoDataSource source) { super(0); this.source = source; }
+
+    /**
+     * Wraps the session token in a payload for the photo upload endpoint. The source must be a
+     * PhotoSource, or the cast throws ClassCastException.
+     */
+    public Object buildPhotoUpload() {
+        TokenPayload payload = new TokenPayload(Session.token);
+        // The session token and authorization are read when this is called, so they must already
+        // be set.
+        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(Endpoints.photoUploadUrl, ((PhotoSource) source).client, payload, Session.authorization, 52), null, 14));
+    }
+}

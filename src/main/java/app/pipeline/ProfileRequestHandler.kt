@@ -1,0 +1,52 @@
+package app.pipeline
+
+import app.ui.helpers.ComposeUtils
+import app.contact.serialization.ContactInsertRequest
+import app.contact.serialization.InsertContactRequest
+import app.datasource.ProfileDataSource
+import app.errors.getError
+import app.network.ApiUrls
+import app.network.buildRequest
+import app.repository.RequestWrapper
+import app.result.ResultHandle
+import app.session.Session
+import contact.InsertContactModel
+
+/**
+ * Builds the insert-contact call for a model whose name has passed validation, or returns the
+ * validation error instead of sending anything.
+ */
+class ProfileRequestHandler(val dataSource: ProfileDataSource) : ComposeUtils(0) {
+
+    fun execute(model: InsertContactModel): ResultHandle {
+        // A non-empty validation message means the input is rejected
+        return if (model.getNameValue().isNullOrEmpty()) {
+            // The id is sent empty because this is an insert. The full name is the first and last
+            // name joined by one space, e.g. "Ana" and "Ruiz" give "Ana Ruiz".
+            val insertContactRequest = InsertContactRequest(
+                ContactInsertRequest(
+                    addressNo = model.addressNo,
+                    addressUnit = model.addressUnit,
+                    cellNumber = model.cellNumber,
+                    cityId = model.cityId,
+                    id = "",
+                    fullName = "${model.name} ${model.lastName}",
+                    lastName = model.lastName,
+                    lat = model.lat,
+                    lon = model.lon,
+                    name = model.name,
+                    postalCode = model.postalCode,
+                    text = model.text,
+                    textDetail = model.textDetail,
+                    nationalId = model.nationalId
+                ),
+                loginToken = Session.loginToken
+            )
+            ResultHandle(RequestWrapper(buildRequest(ApiUrls.INSERT_CONTACT, dataSource.token, insertContactRequest, Session.authToken)))
+        } else {
+            // Safe to assert non-null here, since this branch is reached only when the message is
+            // non-empty.
+            getError(model.getNameValue()!!)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.pipeline;
+
+import base.PipelineStep;
+import datasource.ListingDataSource;
+
+/** Source-backed loader. */
+public final class PropertyLoader extends PipelineStep {
+    /**
+     * Passes 0 to the base step and keeps the source as a public final field.
+     */
+    public final ListingDataSource source; public PropertyLoader(ListingDataSource source) { super(0); this.source = source; }
+
+}

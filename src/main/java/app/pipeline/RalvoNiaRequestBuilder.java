@@ -1,0 +1,32 @@
+package app.pipeline;
+
+import app.almelin.request.GetRalvoNiaRequest;
+import app.http.request.ApiEndpoints;
+import app.http.request.ApiRequest;
+import app.ui.helpers.ComposeUtils;
+import config.AppConstants;
+import datasource.OrderDataSource;
+import repository.OrderRequest;
+import repository.RequestWrapper;
+import result.ResultHandle;
+
+/**
+ * Builds the get-favourite-parcels call, which sends only the stored token.
+ */
+public final class RalvoNiaRequestBuilder extends ComposeUtils {
+
+    public final OrderDataSource source;
+
+    public RalvoNiaRequestBuilder(OrderDataSource source) {
+        super(0);
+        this.source = source;
+    }
+
+    public final Object createRequest() {
+        // The source must be an OrderRequest, or the cast throws ClassCastException. The final 23
+        // goes to RequestWrapper.
+        RequestWrapper requestWrapper = new RequestWrapper((new ApiRequest(ApiEndpoints.GET_PARCELS_URL,
+                ((OrderRequest) source).client, new GetRalvoNiaRequest(AppConstants.TOKEN), AppConstants.AUTHORIZATION, 52)), null, 23);
+        return new ResultHandle(requestWrapper);
+    }
+}

@@ -1,0 +1,30 @@
+package app.pipeline;
+
+import app.http.request.ApiRequest;
+import app.http.request.Endpoints;
+import app.http.request.HttpMethod;
+import base.PipelineStep;
+import datasource.MediaDataSource;
+import filter.TicketFilter;
+import repository.MediaSource;
+import repository.TaggedRequestWrapper;
+import result.ResultHandle;
+import session.Session;
+import text.ToStringHelper;
+
+/** Builds a request from its data source. */
+public final class SearchByKeywordRequest extends PipelineStep {
+    public final MediaDataSource source; public SearchByKeywordRequest(MediaDataSource source) { super(0); this.source = source; }
+
+    /**
+     * The keyword is formatted into the endpoint URL rather than sent in a body. The source must
+     * be a MediaSource, or the cast throws ClassCastException.
+     */
+    public Object searchByKeyword(String keyword) {
+        HttpMethod method = HttpMethod.POST;
+        // Unlike the other builders, this gets the authorization from
+        // Session.authorizationHeader() instead of the Session.authorization field, and passes 48
+        // rather than 52.
+        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(ToStringHelper.format(Endpoints.searchByKeywordUrl, keyword), ((MediaSource) source).client, TicketFilter.INSTANCE, Session.authorizationHeader(), 48), null, 18));
+    }
+}

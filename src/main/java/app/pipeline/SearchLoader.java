@@ -1,0 +1,13 @@
+package app.pipeline;
+
+import base.PipelineStep;
+import datasource.CatalogDataSource;
+
+/** Source-backed loader. */
+public final class SearchLoader extends PipelineStep {
+    /**
+     * Passes 0 to the base step and keeps the source as a public final field.
+     */
+    public final CatalogDataSource source; public SearchLoader(CatalogDataSource source) { super(0); this.source = source; }
+
+}

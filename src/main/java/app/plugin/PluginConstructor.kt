@@ -1,0 +1,8 @@
+package app.plugin
+
+object PluginConstructor {
+    // Creates a new configuration instance on each call.
+    val instance: () -> Any = {
+        PluginConfig()
+    }
+}

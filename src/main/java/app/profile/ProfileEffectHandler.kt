@@ -1,0 +1,69 @@
+package app.profile
+
+import app.actions.ReturnCashScreen
+import app.complaint.SupportScreen
+import ui.components.EffectHandler
+import ui.components.StateStore
+import app.ui.contract.UiEffect
+import app.ui.error.ErrorScreenMessageModel
+import app.ui.toast.ToastMessage
+
+class ProfileEffectHandler : EffectHandler {
+    override fun handleEffect(
+        effect: UiEffect,
+        screen: StateStore
+    ) {
+        // Both casts throw ClassCastException if this handler is attached to any screen other than
+        // ProfileViewModel.
+        effect as ProfileEffect
+        screen as ProfileViewModel
+        when (effect) {
+            is ErrorPage -> screen.setState(
+                errorScreen = ErrorScreenMessageModel(
+                    message = effect.message,
+                    event = effect.event,
+                )
+            )
+
+            // isLoading is not reset here. Only the ErrorPage branch replaces the loading flag.
+            HideLoading -> {}
+
+            ShowLoading -> {
+                screen.setState(
+                    isLoading = true,
+                )
+            }
+
+            is SuccessGetProfileInfo -> {
+                // The string is compared with "1". Any other value, null included, opens the
+                // support screen instead.
+                if (effect.response.isBazar == "1")
+                    ReturnCashScreen(effect.response).open(true, false)
+                else
+                    SupportScreen(3).open(true, false)
+            }
+        }
+    }
+
+    /**
+     * Replaces all three flags at once. A value the caller does not pass overwrites the old one
+     * rather than keeping it.
+     */
+    override fun StateStore.setState(
+        isLoading: Boolean,
+        toastMessage: ToastMessage?,
+        errorScreen: ErrorScreenMessageModel?
+    ) {
+        // setState below belongs to ProfileViewModel, so the receiver must be that type. The copy
+        // also assumes the current state is State.
+        this as ProfileViewModel
+        setState {
+            (this as State).copy(
+                isLoading = isLoading,
+                errorScreen = errorScreen,
+                toastMessage = toastMessage,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.profile
+
+import app.parcel.ProfileInfoResult
+
+/**
+ * Wraps the fetched profile. The handler branches on its isBazar field to pick the next screen.
+ */
+data class SuccessGetProfileInfo(
+    var response: ProfileInfoResult
+) : ProfileEffect()

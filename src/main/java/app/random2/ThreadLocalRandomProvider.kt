@@ -1,0 +1,16 @@
+package app.random2
+
+import app.random.RandomProvider
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+class ThreadLocalRandomProvider : RandomProvider() {
+    override fun random(): Random {
+        return ThreadLocalRandom.current()
+    }
+
+    override fun nextInt(): Int {
+        // Returns 4 through 23, because the upper bound 24 is exclusive.
+        return ThreadLocalRandom.current().nextInt(4,24)
+    }
+}

@@ -1,0 +1,59 @@
+package app.register
+
+import app.navigation.Navigator
+import app.ui.ToastMessage
+import app.ui.error.ErrorScreenMessageModel
+import app.ui.input.VerificationScreen
+import app.validation.input.Password
+import app.validation.input.PhoneNumber
+
+class RegisterStateHandler : EffectHandler<RegisterViewModel, RegisterEffect> {
+    override fun setState(
+        stateContainer: StateStore,
+        isLoading: Boolean,
+        toastMessage: ToastMessage?,
+        errorScreenMessageModel: ErrorScreenMessageModel?
+    ) {
+        // The cast throws unless the store is a RegisterViewModel.
+        val registerStateHandler = stateContainer as RegisterViewModel
+        val state = registerStateHandler.state.value as State
+        // Built only from the arguments, so loading, toast and error left unset are dropped.
+        val newState =
+            State(errorScreenMessageModel, isLoading, toastMessage)
+
+        registerStateHandler.mutableState.value = newState
+    }
+
+    override fun handleEffect(effect: RegisterEffect, viewModel: RegisterViewModel) {
+        when (effect) {
+            LoadingEffect -> {
+                setState(viewModel, isLoading = true)
+            }
+
+            NoOpEffect -> {}
+            is ShowToast -> {
+                // Loading is not passed, so showing a toast also ends any loading state.
+                setState(viewModel, toastMessage = effect.message)
+            }
+
+            is SuccessRegister -> {
+                // Reads phone and password before the state reset below so they reach the next
+                // screen.
+                val mobileNumber = (viewModel.phoneNumber.value as PhoneNumber).phoneNumber
+                val password = (viewModel.password.value as Password).password
+                Navigator.navigate(
+                    VerificationScreen(
+                        phoneNumber = mobileNumber,
+                        password = password
+                    ), isHomeScreen = false, tabId = 3,
+                )
+
+
+                // Resets loading, toast and error after navigating.
+                setState(viewModel)
+            }
+        }
+    }
+
+
+}

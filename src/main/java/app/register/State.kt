@@ -1,0 +1,19 @@
+package app.register
+
+import app.ui.ToastMessage
+import app.ui.error.ErrorScreenMessageModel
+
+/**
+ * Screen state rebuilt as a whole on each effect; only the toast can be cleared in place.
+ */
+data class State(
+    override val errorScreen: ErrorScreenMessageModel?,
+    override val isLoading: Boolean,
+    override var toastMessage: ToastMessage?
+) : ScreenState {
+
+    override fun clearToast() {
+        // Clears only the toast, leaving loading and error as they are.
+        toastMessage = null
+    }
+}

@@ -1,0 +1,12 @@
+package app.serial;
+
+import serialization.KSerializer;
+
+public final class SerializerHolder {
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return VerificationRegisterCodeResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.serial2;
+
+public final class CompanySerializerHolder {
+
+    /**
+     * Returns a single shared serializer instance, never a new one.
+     */
+    public final serialization.KSerializer serializer() {
+        return QuestionResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.serialization;
+
+import serialization.KSerializer;
+
+public final class SerializerProviderB {
+
+    /**
+     * Always returns the same shared ParcelListCostEstimateRequestSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ParcelListCostEstimateRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.travel.search
+
+import app.cities.service.GetServiceBetweenCitiesResult
+
+/**
+ * The effect handler reads the city names and the first service's delivery day from this response.
+ */
+data class SuccessGetServicesBetweenCities(val response: GetServiceBetweenCitiesResult) :
+    ViewEffect() {
+    override fun toString() = "SuccessGetServicesBeetweenCities(response=$response)"
+}

@@ -1,0 +1,10 @@
+package app.ui.cards
+
+import common.ToastMessage
+
+/**
+ * Effect that surfaces a one-off toast message.
+ */
+data class ShowToast (
+    val message: ToastMessage,
+) : ViewEffect()

@@ -1,0 +1,25 @@
+package app.ui.cards
+
+import app.sheet.SuggestObject
+import app.ui.error.ErrorScreenMessageModel
+import common.ToastMessage
+import mvi.ScreenState
+
+/**
+ * A selected city is always present; the region stays null until one is picked.
+ */
+data class ViewState(
+    override val errorScreen: ErrorScreenMessageModel?,
+    override val isLoading: Boolean,
+    override var toastMessage: ToastMessage?,
+    val responseRegion: List<SuggestObject>?,
+    val selectedCity: SuggestObject,
+    val selectedRegion: SuggestObject?
+) : ScreenState {
+    /**
+     * Clears the toast in place so it is shown only once.
+     */
+    override fun dismissToast() {
+        toastMessage = null
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.components;
+
+import app.mvi.UiEvent;
+
+/**
+ * Common base for the type change events sent to the view model.
+ */
+public abstract class ChangeType implements UiEvent {
+}

@@ -1,0 +1,123 @@
+package app.ui.components
+
+import app.messaging2.MessagingUtils
+import app.sheet.SuggestDialog
+import app.ui.error.ErrorScreenMessageModel
+import app.ui.helpers.ComposeUtils
+import app.ui4.UiHelpers
+import di.VersionSettings
+import ui.components.EffectHandler
+import ui.components.StateStore
+import ui.state.UiEffect
+import ui.toast.ToastMessage
+
+class OrderEffectHandler : EffectHandler {
+
+    /**
+     * Only works when the store is a AlmeLinViewModel; any other StateStore throws
+     * ClassCastException. It reads uiState and writes state, so these three fields are replaced
+     * together and every other field is carried over.
+     */
+    override fun StateStore.updateState(
+        isLoading: Boolean,
+        message: ToastMessage?,
+        show: ErrorScreenMessageModel?
+    ) {
+
+        val viewModel = (this as AlmeLinViewModel)
+        val currentState = viewModel.uiState.value
+        val newState = currentState.copy(
+            isLoading = isLoading,
+            toastMessage = message,
+            errorScreen = show
+        )
+
+        viewModel.state.value = newState
+    }
+
+    override fun handleEffect(
+        effect: UiEffect,
+        viewModel: StateStore
+    ) {
+        // Both casts throw ClassCastException for other effect or store types. After them the
+        // compiler treats effect and viewModel as the narrower types for the rest of the method.
+        effect as OrderEffect
+        viewModel as AlmeLinViewModel
+        val mutableStateFlow = viewModel.state
+        val currentState = viewModel.uiState
+
+        when (effect) {
+            is ErrorPage -> {
+                viewModel.updateState(
+                    show = ErrorScreenMessageModel(
+                        eventText = effect.event,
+                        errorMessage = effect.message
+                    )
+                )
+            }
+
+            LoadingPage -> {
+                viewModel.updateState(
+                    isLoading = true
+                )
+            }
+
+            // ViewEffect leaves the state as it is.
+            ViewEffect -> {}
+
+            is ShowToast -> {
+                viewModel.updateState(
+                    message = effect.message
+                )
+            }
+
+            is SuccessGetPackageValidation -> {
+                // The process-wide settings are set before the response is published on line 111,
+                // so anything that reacts to packageValidationResponse already sees the new
+                // values. The conversions widen the response fields to the global types.
+                MessagingUtils.intervalMinutes = effect.response.intervalMinutes.toLong()
+                MessagingUtils.cacheIntervalSecond = effect.response.cacheIntervalSecond.toLong()
+                VersionSettings.plannedUpdateVersion = effect.response.plannedUpdateVersion.toLong()
+                VersionSettings.updateVersionNumber = effect.response.updateVersionNumber.toLong()
+                UiHelpers.defaultStarSize = effect.response.defaultStarSize.toFloat()
+                ComposeUtils.scaleFactor = effect.response.scaleFactor.toFloat()
+                val currentValues = currentState.value
+                mutableStateFlow.value = currentValues.copy(
+                    isLoading = false,
+                    packageValidationResponse = effect.response
+                )
+            }
+
+            is SuccessGetPackageTypes -> {
+                // isLoading is not touched here. It is cleared on line 111, once the validation
+                // requested below succeeds, so loading covers both requests.
+                val currentValues = currentState.value
+                mutableStateFlow.value = currentValues.copy(
+                    errorScreen = null,
+                    toastMessage = null,
+                    packageTypeResponse = effect.response
+                )
+                // Validation is requested only after package types have arrived, which puts the
+                // two calls in a fixed order.
+                viewModel.sendEvent(
+                    e = OrderEvent.GetPackageValidation
+                )
+            }
+
+            is SuccessUpdateFavParcel -> {
+                val response = effect.response
+                viewModel.updateState()
+
+                // With cancelable set to false, the dialog can only be closed through its button,
+                // and closing it has no further effect.
+                SuggestDialog().apply {
+                    title = "عملیات موفق"
+                    setMessage("بسته ${response.name} با موفقیت ویرایش شد")
+                    cancelable = false
+                    label = "متوجه شدم"
+                    onDismissAction = {}
+                }.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.components;
+
+import app.checkout.AddressScreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dialog callbacks of the screen; {@code variant} selects which event is sent.
+ */
+public final class ShowDialogAction implements Function0 {
+    public final int variant;
+
+    public final AddressScreen viewModel;
+
+    public ShowDialogAction(AddressScreen viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 1 sends needPack true, any value above 1 sends false, and 0 dismisses the
+        // dialog.
+        switch (variant) {
+            case 0: {
+                viewModel.onEvent.invoke(DismissDialogEvent.INSTANCE);
+                break;
+            }
+            case 1: {
+                viewModel.onEvent.invoke(new ChangeTypeNeedPack(true));
+                break;
+            }
+            default: {
+                viewModel.onEvent.invoke(new ChangeTypeNeedPack(false));
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.input
+
+import base.VoidResult
+import callbacks.OneArgCallback
+import focus.FocusHandle
+
+/**
+ * Every kind requests focus first. Kinds 0, 1 and 4 then return DisposeResult codes 0, 1 and 2,
+ * and all other kinds return VoidResult.
+ */
+class ClearErrorLambda(
+    val callback: FocusHandle,
+    val kind: Int,
+) : OneArgCallback {
+
+    override fun invoke(arg: Any?): Any {
+        when (kind) {
+            0 -> {
+                callback.requestFocus()
+                return DisposeResult(0)
+            }
+
+            1 -> {
+                callback.requestFocus()
+                return DisposeResult(1)
+            }
+
+            2 -> {
+                callback.requestFocus()
+                return VoidResult.INSTANCE
+            }
+
+            4 -> {
+                callback.requestFocus()
+                return DisposeResult(2)
+            }
+
+            else -> {
+                // Keyboard action handlers.
+                callback.requestFocus()
+                return VoidResult.INSTANCE
+            }
+        }
+    }
+}

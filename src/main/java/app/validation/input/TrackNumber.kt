@@ -1,0 +1,30 @@
+package app.validation.input
+
+import app.validation.Validatable
+import kotlinx.serialization.Serializable
+
+@Serializable(with = TrackNumberSerializer::class)
+@JvmInline
+value class TrackNumber(
+    val number: String
+):Validatable{
+
+    override fun getTitle(): String {
+        return "کد رهگیری"
+    }
+
+    override fun getHint(): String {
+       return "شماره سفارش | قرارداد | بارکد"
+    }
+
+    /**
+     * Checked in order: empty, then shorter than 3, then any whitespace, so "a b" fails the
+     * whitespace rule.
+     */
+    override fun validate(): String? {
+        val isNullOrEmpty = number.isEmpty()
+        return if (isNullOrEmpty) "کد رهگیری را وارد کنید"
+        else if (number.length < 3) "کد رهگیری کوتاه است"
+        else if (number.any { it.isWhitespace() }) "کد رهگیری نباید شامل فاصله باشد" else null
+    }
+}

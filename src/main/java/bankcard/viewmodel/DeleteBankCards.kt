@@ -1,0 +1,8 @@
+package bankcard.viewmodel
+
+/**
+ * Identifies the card by its id string.
+ */
+data class DeleteBankCards(
+    val idCard: String
+) : BankCardAction()

@@ -1,0 +1,8 @@
+package bankcard.viewmodel
+
+/**
+ * Identifies, by id, the card to be set as main.
+ */
+data class SetMainBankCards(
+    val idCard: String
+) : BankCardAction()

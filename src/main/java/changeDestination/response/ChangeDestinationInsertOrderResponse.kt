@@ -1,0 +1,16 @@
+package changeDestination.response
+
+import apimodel.ApiResponse
+import kotlinx.serialization.Serializable
+
+@Serializable(with = ChangeDestinationInsertOrderResponseSerializer::class)
+data class ChangeDestinationInsertOrderResponse (
+    val message: String,
+    val persianMessage: String,
+    val status: Int
+): ApiResponse(){
+    /**
+     * Exposes the decoded status as the response status code through ApiResponse.
+     */
+    override fun statusCode(): Int = status
+}

@@ -1,0 +1,95 @@
+package changeDestination.response
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+object GetOrderToLockerResponseSerializer : GeneratedSerializer<GetOrderToLockerResponse> {
+
+    /**
+     * The order element is nullable but not optional: the key must be present, though its value
+     * may be null.
+     */
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("ir.bravifen.melmevik.data.model.changeDestination.response.GetOrderToLockerResponse") {
+        element<String>("message", isOptional = false)
+        element<String>("persianMessage", isOptional = false)
+        element<Int>("status", isOptional = false)
+        element("order", LockerOrderSerializer.nullable.descriptor, isOptional = false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            String.serializer(),
+            String.serializer(),
+            Int.serializer(),
+            LockerOrderSerializer.nullable
+        )
+    }
+
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: GetOrderToLockerResponse) {
+        encoder.beginStructure(descriptor).apply {
+            encodeStringElement(descriptor, 0, value.message)
+            encodeStringElement(descriptor, 1, value.persianMessage)
+            encodeIntElement(descriptor, 2, value.status)
+            // A null order is written as an explicit null rather than omitted, so the output still
+            // carries all four keys.
+            encodeNullableSerializableElement(descriptor, 3, LockerOrderSerializer, value.order)
+        }.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): GetOrderToLockerResponse {
+        val dec = decoder.beginStructure(descriptor)
+        var message: String? = null
+        var persianMessage: String? = null
+        var status: Int = 0
+        var order: LockerOrder? = null
+        // Bits 0..3 track message, persianMessage, status and order; 0xf means all four were seen.
+        var _seen = 0
+
+        while (true) {
+            when (val index = dec.decodeElementIndex(descriptor)) {
+                0 -> {
+                    message = dec.decodeStringElement(descriptor, 0)
+                    _seen = _seen or 0x1
+                }
+                1 -> {
+                    persianMessage = dec.decodeStringElement(descriptor, 1)
+                    _seen = _seen or 0x2
+                }
+                2 -> {
+                    status = dec.decodeIntElement(descriptor, 2)
+                    _seen = _seen or 0x4
+                }
+                3 -> {
+                    // The previous value is passed as the old value, which a format may use when a
+                    // key repeats.
+                    order = dec.decodeNullableSerializableElement(descriptor, 3, LockerOrderSerializer, order)
+                    _seen = _seen or 0x8
+                }
+                CompositeDecoder.DECODE_DONE -> break
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        dec.endStructure(descriptor)
+        // every field is required
+        if ((_seen and 0xf) != 0xf) {
+            throwMissingFieldException(_seen, 0xf, descriptor)
+        }
+        return GetOrderToLockerResponse(
+            message = message!!,
+            persianMessage = persianMessage!!,
+            status = status,
+            order = order
+        )
+    }
+}

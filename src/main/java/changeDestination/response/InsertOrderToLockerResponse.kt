@@ -1,0 +1,17 @@
+package changeDestination.response
+
+import apimodel.ApiResponse
+import kotlinx.serialization.Serializable
+
+@Serializable(with = InsertOrderToLockerResponseSerializer::class)
+data class InsertOrderToLockerResponse (
+    val message: String,
+    val persianMessage: String,
+    val status: Int,
+    val order: InsertOrderToLockerResponseItem?
+):ApiResponse(){
+    /**
+     * Exposes the decoded status as the response status code through ApiResponse.
+     */
+    override fun statusCode(): Int  = status
+}

@@ -1,0 +1,97 @@
+package contacts
+
+import app.contact.serialization.ContactDeleteRequest
+import app.contact.serialization.DeleteContactRequest
+import repository.GetContactInteractor
+import repository.GetContactRepository
+import session.UserSession
+import ui.components.StateStore
+import ui.components.handle
+import ui.contract.ScreenState
+import ui.contract.UiEvent
+
+class ContactsViewModel(
+    val repository: GetContactRepository,
+    val interactor: GetContactInteractor,
+
+    ) : StateStore() {
+
+    /**
+     * Any data change triggers a full reload instead of merging updatedData.
+     */
+    override fun onDataUpdated(updatedData: List<Any>) {
+        notifyDataChanged()
+    }
+
+    override fun handleEvent(event: UiEvent) {
+
+        event as ContactsEvent
+        when (event) {
+            is DeleteContact -> {
+                // Both outcomes of a delete are ignored, so the list is not refreshed after
+                // removing a contact.
+                launchJob {
+                    repository.send(
+                        DeleteContactRequest(
+                            UserSession.userId,
+                            ContactDeleteRequest(
+                                event.id
+                            )
+                        )
+                    ).handle(
+                        this@ContactsViewModel,
+                        onSuccess = {
+
+                        },
+                        onFailure = {
+
+                        })
+                }
+            }
+
+            is ViewEffect.Refresh -> {
+                // Success and failure come back as effects, so all state changes go through
+                // ContactsEffectHandler.
+                launchJob {
+                    interactor.loadData().handle(
+                        this@ContactsViewModel,
+                        onSuccess = {
+                            sendEffect(
+                                SuccessGetContact(it)
+                            )
+                        },
+                        onFailure = {
+                            sendEffect(
+                                ErrorPage(
+                                    it, event
+                                )
+                            )
+                        })
+                }
+
+            }
+        }
+
+    }
+
+    /**
+     * Routing through sendEvent makes a data change take the same path as a user refresh.
+     */
+    override fun notifyDataChanged() {
+        this.sendEvent(
+            ViewEffect.Refresh
+        )
+    }
+
+    /**
+     * The screen starts in a loading state with no contacts until the first Refresh finishes.
+     */
+    override fun createInitialState(): ScreenState {
+        return ContactsState(
+            isLoading = true,
+            toastMessage = null,
+            errorScreen = null,
+            contacts = null,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package contacts
+
+import ui.toast.ToastMessage
+
+/**
+ * Effect that puts a toast message into the contacts state.
+ */
+data class ShowToast(val message: ToastMessage) : ContactsEffect()

@@ -1,0 +1,8 @@
+package contacts
+
+import contact2.ContactResponse
+
+/**
+ * Effect that carries a loaded contact list into the state.
+ */
+data class SuccessGetContact(val response: ContactResponse) : ContactsEffect()

@@ -1,0 +1,9 @@
+package functions;
+
+import base.FunctionType;
+
+/**
+ * Declares no method of its own; it only extends FunctionType.
+ */
+public interface Listener extends FunctionType {
+}

@@ -1,0 +1,19 @@
+package insertorder.response
+
+import apimodel.ApiResponse
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class InsertDraftOrderResponse(
+    val order: InsertOrderResponseItem?,
+    val message: String,
+    val persianMessage: String,
+    val status: Int
+) : ApiResponse() {
+    /**
+     * The body's status field serves as the response code, not the HTTP status.
+     */
+    override fun responseCode(): Int {
+        return status
+    }
+}

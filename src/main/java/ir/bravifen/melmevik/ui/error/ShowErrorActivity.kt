@@ -1,0 +1,24 @@
+package ir.bravifen.melmevik.ui.error
+
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+
+import app.error.ErrorScreenContent
+
+import java.util.Locale
+
+class ShowErrorActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val resources = this.resources
+        val config = resources.configuration
+        config.setLayoutDirection(Locale("fa"))
+        this.createConfigurationContext(config)
+
+        setContent {
+            ErrorScreenContent(false) { finish() }
+        }
+    }
+}

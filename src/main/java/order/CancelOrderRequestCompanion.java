@@ -1,0 +1,12 @@
+package order;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CancelOrderRequestCompanion {
+    /**
+     * Returns the shared serializer instance for this request type.
+     */
+    public final KSerializer serializer() {
+        return CancelOrderRequestSerializer.INSTANCE;
+    }
+}

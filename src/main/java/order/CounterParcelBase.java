@@ -1,0 +1,9 @@
+package order;
+
+import mvi.UiEvent;
+
+/**
+ * Common event base for the small, medium and large parcel counter events.
+ */
+public abstract class CounterParcelBase implements UiEvent {
+}

@@ -1,0 +1,12 @@
+package order;
+
+import kotlinx.serialization.KSerializer;
+
+public final class OrderCompanion {
+    /**
+     * Returns the shared serializer instance for the order type.
+     */
+    public final KSerializer serializer() {
+        return OrderSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package pattern;
+
+/**
+ * Node with no content and no fields.
+ */
+public final class EmptyNode extends Node {
+}

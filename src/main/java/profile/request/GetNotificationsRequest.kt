@@ -1,0 +1,11 @@
+package profile.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Body holding only the required token.
+ */
+@Serializable
+data class GetNotificationsRequest(
+        val token : String
+)

@@ -1,0 +1,12 @@
+package serializers.single;
+
+import serialization.KSerializer;
+
+public final class SingleSerializerHolder {
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return BrancheResultSerializer.INSTANCE;
+    }
+}

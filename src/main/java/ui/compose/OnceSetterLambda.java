@@ -1,0 +1,50 @@
+package ui.compose;
+
+import Q.W_2;
+
+import app.flow.MainScreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import tasks.SuspendTask;
+
+/**
+ * Stores the first old and new value pair it is given, then launches one task; later calls do
+ * nothing.
+ */
+public final class OnceSetterLambda implements Function2 {
+    public final MainScreen store;
+    public final W_2 isHandled;
+    public final W_2 newValue;
+    public final W_2 oldValue;
+
+    public OnceSetterLambda(MainScreen mainScreen, W_2 isHandled, W_2 newValue, W_2 oldValue) {
+        this.store = mainScreen;
+        this.isHandled = isHandled;
+        this.newValue = newValue;
+        this.oldValue = oldValue;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Integer num = (Integer) obj;
+        // Fails with a NullPointerException on a null argument before any state changes.
+        num.getClass();
+        Integer num2 = (Integer) obj2;
+        num2.getClass();
+        W_2 handledState = this.isHandled;
+        // Only the first call stores the values and starts the task
+        if (!((Boolean) handledState.getValue()).booleanValue()) {
+            // The flag is set before the launch, so a call arriving during the launch is still
+            // ignored.
+            handledState.setValue(Boolean.TRUE);
+            // The second argument is stored as the new value and the first as the old one.
+            this.newValue.setValue(num2);
+            this.oldValue.setValue(num);
+            MainScreen mainScreen = this.store;
+            mainScreen.getViewModel().launch(new SuspendTask(mainScreen, null, 19));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package ui.profile
+
+import app.toast.ToastMessage
+
+/**
+ * Profile-screen effect that asks for a toast showing the given message.
+ */
+data class ShowToast(
+    val message: ToastMessage
+) : ProfileEffect()

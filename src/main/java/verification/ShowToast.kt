@@ -1,0 +1,6 @@
+package verification
+
+/**
+ * Shows a transient toast message without changing other state.
+ */
+data class ShowToast(val message: ToastMessage) : VerificationEffect()

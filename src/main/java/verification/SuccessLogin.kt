@@ -1,0 +1,8 @@
+package verification
+
+/**
+ * Carries the login response, whose token is stored on success.
+ */
+data class SuccessLogin(
+    val response: LoginResponse,
+) : VerificationEffect()

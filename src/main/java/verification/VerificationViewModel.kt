@@ -1,0 +1,62 @@
+package verification
+
+import app.validation.input.VerificationCode
+import androidx.compose.runtime.mutableStateOf
+
+class VerificationViewModel(
+    val repository: TagLoader,
+    val preferences: TrackingRequestHandler,
+    val client: ApiClient,
+) : StateStore() {
+    /**
+     * Empty until set by the caller; sent to the server and saved to AppSession on success.
+     */
+    var cellNumber: String = ""
+
+    var password: String = ""
+
+    /**
+     * Holds the typed code; the screen reads it and the input callback replaces it on each edit.
+     */
+    val passwordState = mutableStateOf(VerificationCode(""))
+
+    override fun handleEvent(event: UiEvent) {
+        onEvent(event as VerificationEvent)
+    }
+
+    /**
+     * Starts collecting bus events once the view model starts.
+     */
+    override fun onStart() {
+        launch {
+            initClient()
+        }
+    }
+
+    override fun createState(): ScreenState =
+        VerificationState(
+            toastMessage = null,
+            errorScreen = null,
+            isLoading = false
+        )
+
+    fun onEvent(event: VerificationEvent) {
+        when (event) {
+            // Each submit launches a new coroutine, so repeated taps can send overlapping
+            // requests.
+            SendCodeEvent ->
+                launch {
+                    sendCode()
+                }
+            VerificationSuccessEvent ->
+                launch(
+                    ActionCoroutine(
+                        this,
+                        event,
+                        null,
+                        13,
+                    )
+                )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package verification.result
+
+/**
+ * Holds the token returned after code verification.
+ */
+data class VerificationRegisterCodeResult(
+    val token: String
+)
