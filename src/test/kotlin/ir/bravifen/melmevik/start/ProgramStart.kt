@@ -1,0 +1,110 @@
+package ir.bravifen.melmevik.start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The README's start command: runs the program's MainActivity under Robolectric and performs the
+ * steps of a plain steps file (-Dsteps=FILE), printing the texts on the screen after each step.
+ *
+ * Steps, one a line (# starts a comment):
+ *   type TARGET = TEXT   types TEXT into the field found by TARGET
+ *   tap TARGET           taps the control found by TARGET
+ *   back                 presses back
+ *   deeplink URI         opens URI in the running activity
+ *   wait MILLIS          lets time pass
+ * TARGET is a test tag, a text on the screen or a content description.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProgramStart {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private var activity: Activity? = null
+
+    @Test
+    fun run() {
+        val activityName = System.getProperty("activity", "ir.bravifen.melmevik.ui.main.MainActivity")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(activityName) as Class<out Activity>
+        val start = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val controller: ActivityController<out Activity> = Robolectric.buildActivity(type, start).setup()
+        activity = controller.get()
+        settle(0)
+        printScreen("start")
+        val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
+        for (raw in steps) {
+            val line = raw.substringBefore('#').trim()
+            if (line.isEmpty()) continue
+            val command = line.substringBefore(' ')
+            val argument = line.substringAfter(' ', "").trim()
+            when (command) {
+                "type" -> {
+                    val target = argument.substringBefore(" = ").trim()
+                    val text = argument.substringAfter(" = ", "")
+                    rule.onAllNodes(find(target) and hasSetTextAction())[0].performTextReplacement(text)
+                }
+                "tap" -> rule.onAllNodes(find(argument))[0].performClick()
+                "back" -> (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                "deeplink" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(argument)))
+                "wait" -> settle(argument.toLong())
+                else -> error("unknown step: $line")
+            }
+            settle(0)
+            printScreen(line)
+        }
+    }
+
+    private fun find(target: String): SemanticsMatcher =
+        hasTestTag(target) or hasText(target) or hasContentDescription(target)
+
+    private fun settle(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS)
+        rule.mainClock.advanceTimeBy(millis)
+        rule.waitForIdle()
+    }
+
+    private fun printScreen(step: String) {
+        println("=== $step")
+        if (activity?.isFinishing == true) println("  (the activity has finished)")
+        val roots = rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+        for (root in roots) {
+            val texts = mutableListOf<String>()
+            collect(root, texts)
+            texts.forEach { println("  $it") }
+        }
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        val config = node.config
+        config.getOrNull(SemanticsProperties.TestTag)?.let { out += "[$it]" }
+        config.getOrNull(SemanticsProperties.EditableText)?.let { out += "<${it.text}>" }
+        config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "($it)" }
+        node.children.forEach { collect(it, out) }
+    }
+}
