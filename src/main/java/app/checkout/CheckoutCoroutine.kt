@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import app.http.request.ApiRequest
-import network.Endpoints
+import app.http.request.Endpoints
 import remote.OrderDataSource
 import remote.RequestWrapper
 import remote.ResponseWrapper

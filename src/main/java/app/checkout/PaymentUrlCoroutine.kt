@@ -4,7 +4,7 @@ import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import app.http.request.ApiRequest
-import network.Endpoints
+import app.http.request.Endpoints
 import app.payment.request.SelriMexRequest
 import remote.ApiCallWrapper
 import remote.PaymentDataSource

@@ -1,6 +1,6 @@
 package app.contact4
 
-import app.coroutines.ApiEndpoints
+import app.http.request.ApiEndpoints
 import app.http.request.ApiRequest
 import app.estimate.ui.ResultHandle
 import app.pipeline.ShipmentDataSource

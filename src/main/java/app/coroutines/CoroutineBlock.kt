@@ -43,7 +43,7 @@ import lookupapi.LookupBody
 import lookupapi.LookupRequest
 import message.UiMessage
 import network.ApiCall
-import network.Endpoints
+import app.http.request.Endpoints
 import options.DefaultOptions
 import overview.OverviewListener
 import overview.OverviewViewModel

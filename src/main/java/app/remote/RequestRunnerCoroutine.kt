@@ -5,7 +5,7 @@ import app.http.request.CallError
 import api.ClientError
 import app.http.request.Loading
 import app.http.request.MessageError
-import api.Method
+import app.http.request.HttpMethod as Method
 import api.RedirectError
 import api.ServerError
 import api.UnauthorizedError

@@ -1,12 +1,12 @@
 package app.version;
 
-import Wb.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ApplicationTypeSerializerHolder {
     /**
      * Returns the token request serializer singleton.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return TokenRequestSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.version;
 
-import ac.b0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import Wb.g_2;
+import kotlinx.serialization.Serializable;
 
-@g_2
+@Serializable
 public final class VersionRequest {
    public static final VersionRequestCompanion Companion = new VersionRequestCompanion();
    public final int versionCode;
@@ -48,7 +48,7 @@ public final class VersionRequest {
       // Mask 3 means bits 0 and 1, one per field; for example seen 1 lacks the second field and
       // fails.
       if (3 != (seen & 3)) {
-         b0_2.k(seen, 3, IsValidVersionRequestSerializer.INSTANCE.e());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, IsValidVersionRequestSerializer.INSTANCE.getDescriptor());
          // Reached only if the preceding call returns; it is expected to throw for the missing
          // fields.
          throw null;

@@ -1,12 +1,12 @@
 package app.version;
 
-import Wb.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class VersionRequestCompanion {
     /**
      * Serializer accessor for the version request.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return IsValidVersionRequestSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.version;
 
-import Wb.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class VersionRequestSerializerHolder {
     /**
      * Returns the token IGT request serializer singleton.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return TokenIGTRequestSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.callbacks.MapSuspendLambda
 import app.almelin.request.DeleteRalvoNiaRequest
 import app.almelin.request.AlmeLinDeleteRequest
 import app.http.request.ApiRequest
-import app.http.request.ApiUrls
+import app.network.ApiUrls
 import app.pipeline.EmptyRequestBuilderB
 import app.pipeline.SessionLoader
 import config.ApiConfig

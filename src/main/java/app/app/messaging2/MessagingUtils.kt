@@ -81,10 +81,10 @@ abstract class MessagingUtils {
         var defaultChannel = ""
 
         @JvmField
-        var firstCount = 0
+        var pendingCount = 0
 
         @JvmField
-        var secondCount = 0
+        var retryCount = 0
 
         @JvmField
         var scaleFactor = 2.0f

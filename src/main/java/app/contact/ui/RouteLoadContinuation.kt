@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import model.geonames.GeoNamesRequest
 import model.latlong.LatLongRequest
 import app.http.request.ApiRequest
-import network.Endpoints
+import app.http.request.Endpoints
 
 // Requests data for the current map position and collects the result;
 // selector 0 runs the first request, any other value the second one.

@@ -1,7 +1,7 @@
 package app.feature.contacts
 
 import app.config.AppGlobals
-import app.network.Endpoints
+import app.http.request.Endpoints
 import app.network.request.SaveFavRequest
 import app.network.request.SaveTimeRequest
 import app.network.request.TimeValue

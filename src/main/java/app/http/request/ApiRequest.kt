@@ -1,14 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.http.request
 
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.onUpload
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.forms.FormBuilder
+import io.ktor.client.request.forms.FormPart
+import io.ktor.client.request.forms.MultiPartFormDataContent
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.Headers
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpHeaders
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.content.PartData
+import io.ktor.http.escapeIfNeeded
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.io.Buffer
+import kotlinx.io.Source
 import kotlin.reflect.typeOf
 
 class ApiRequest(
     val url: String,
-    val client: J4.d,
+    val client: HttpClient,
     val method: HttpMethod = HttpMethod.POST,
     val body: Any? = null,
     val authorization: String? = null
 ) {
+    constructor(url: String, client: HttpClient, body: Any?, authorization: String?, defaults: Int) : this(url, client, HttpMethod.POST, body, authorization)
 
     companion object {
         val pendingRequests = ArrayList<Any>()
@@ -20,139 +42,136 @@ class ApiRequest(
      * Content-Type is cleared before adding so the request carries exactly one media type, even if
      * the builder already held one.
      */
-    fun configureRequest(builder: W4.c_2, body: Any?, authorization: String?) {
-        val MediaType = b5.d.a
-        with(builder.c) {
-            s(MediaType.toString())
-            m("Content-Type").apply {
-                clear()
-                add(MediaType.toString())
-            }
+    fun configureRequest(builder: HttpRequestBuilder, body: Any?, authorization: String?) {
+        val MediaType = ContentType.Application.Json
+        with(builder.headers) {
+            append(HttpHeaders.Accept, MediaType.toString())
+            set("Content-Type", MediaType.toString())
 
             // A null authorization adds no Authorization header at all; an empty string would
             // still be sent.
             if (authorization != null) {
-                h("Authorization", authorization)
+                append("Authorization", authorization)
             }
         }
 
         if (body != null) {
-            // An e5.f body is passed with null type info; any other body gets type info for Any,
+            // An OutgoingContent body is passed with null type info; any other body gets type info for Any,
             // which is null when typeOf throws.
-            if (body is e5.f) {
-                builder.d = body
-                builder.a(null)
+            if (body is OutgoingContent) {
+                builder.body = body
+                builder.bodyType = null
             } else {
-                builder.d = body
-                val typeInfo = w5.a_2(Any::class, try {
+                builder.body = body
+                val typeInfo = TypeInfo(Any::class, try {
                     typeOf<Any>()
                 } catch (t: Throwable) {
                     null
                 })
 
-                builder.a(typeInfo)
+                builder.bodyType = typeInfo
             }
         }
     }
 
-    suspend fun get() = with(W4.c_2()) {
-        b(b5.u_2.f)
-        W4.e_2.a(this, url)
-        configureRequest(this, body, authorization)
-        G.q_2(this, client).D()
+    suspend fun get() = with(HttpRequestBuilder()) {
+        method = io.ktor.http.HttpMethod.Get
+        url(this@ApiRequest.url)
+        configureRequest(this, this@ApiRequest.body, authorization)
+        HttpStatement(this, client).execute()
     }
 
     /**
      * Unlike the other verbs, the method is set after configureRequest, so configureRequest must
      * not depend on the method already being chosen.
      */
-    suspend fun post() = with(W4.c_2()) {
-        W4.e_2.a(this, url)
-        configureRequest(this, body, authorization)
-        b(b5.u_2.b)
-        G.q_2(this, client).D()
+    suspend fun post() = with(HttpRequestBuilder()) {
+        url(this@ApiRequest.url)
+        configureRequest(this, this@ApiRequest.body, authorization)
+        method = io.ktor.http.HttpMethod.Post
+        HttpStatement(this, client).execute()
     }
 
-    suspend fun put() = with(W4.c_2()) {
-        b(b5.u_2.e)
-        W4.e_2.a(this, url)
-        configureRequest(this, body, authorization)
-        G.q_2(this, client).D()
+    suspend fun put() = with(HttpRequestBuilder()) {
+        method = io.ktor.http.HttpMethod.Put
+        url(this@ApiRequest.url)
+        configureRequest(this, this@ApiRequest.body, authorization)
+        HttpStatement(this, client).execute()
     }
 
-    suspend fun delete() = with(W4.c_2()) {
-        b(b5.u_2.c)
-        W4.e_2.a(this, url)
-        configureRequest(this, body, authorization)
-        G.q_2(this, client).D()
+    suspend fun delete() = with(HttpRequestBuilder()) {
+        method = io.ktor.http.HttpMethod.Delete
+        url(this@ApiRequest.url)
+        configureRequest(this, this@ApiRequest.body, authorization)
+        HttpStatement(this, client).execute()
     }
 
-    suspend fun patch() = with(W4.c_2()) {
-        b(b5.u_2.d)
-        W4.e_2.a(this, url)
-        configureRequest(this, body, authorization)
-        G.q_2(this, client).D()
+    suspend fun patch() = with(HttpRequestBuilder()) {
+        method = io.ktor.http.HttpMethod.Patch
+        url(this@ApiRequest.url)
+        configureRequest(this, this@ApiRequest.body, authorization)
+        HttpStatement(this, client).execute()
     }
 
 
     /**
      * Sends the same method code as delete(), not the one used by post().
      */
-    suspend fun postMultipart(): Any? = with(W4.c_2()) {
-        b(b5.u_2.c)
-        W4.e_2.a(this, url)
+    suspend fun postMultipart(): Any? = with(HttpRequestBuilder()) {
+        method = io.ktor.http.HttpMethod.Delete
+        url(this@ApiRequest.url)
 
         // Adds the entries of a map body as form parts
-        val appendBody: (X4.a_2) -> Unit = { form ->
-            (body as? Map<*, *>)?.forEach { (key, value) ->
+        val appendBody: (FormBuilder) -> Unit = { form ->
+            (this@ApiRequest.body as? Map<*, *>)?.forEach { (key, value) ->
                 if (value != null) {
-                    form.a.add(X4.d(key.toString(), value, b5.p_2(0).x()))
+                    form.append(FormPart(key.toString(), value, HeadersBuilder().build()))
                 }
             }
         }
-        val formBuilder = X4.a_2()
+        val formBuilder = FormBuilder()
         appendBody(formBuilder)
-        val formParts = formBuilder.a.toTypedArray()
+        val formParts = formBuilder.build().toTypedArray()
 
-        val parts = ArrayList<e5.j_2>()
+        val parts = ArrayList<PartData>()
         for (formPart in formParts.copyOf()) {
-            var key = formPart.a
-            val value = formPart.b
-            val partHeaders = b5.p_2(0)
+            var key = formPart.key
+            val value = formPart.value
+            val partHeaders = HeadersBuilder()
             // Escape the field name when needed
-            if (b5.m_2.a(key)) {
-                key = b5.m_2.b(key)
+            if (key.escapeIfNeeded() != key) {
+                key = key.escapeIfNeeded()
             }
-            partHeaders.h("Content-Disposition", "form-data; name=$key")
-            partHeaders.i(formPart.c)
-            val content: e5.j_2 = when (value) {
-                is String -> e5.i_2(value, C9.l_2(21), partHeaders.x())
-                is Number -> e5.i_2(value.toString(), C9.l_2(21), partHeaders.x())
-                is Boolean -> e5.i_2(value.toString(), C9.l_2(21), partHeaders.x())
+            partHeaders.append("Content-Disposition", "form-data; name=$key")
+            partHeaders.appendAll(formPart.headers)
+            val content: PartData = when (value) {
+                is String -> PartData.FormItem(value, {}, partHeaders.build())
+                is Number -> PartData.FormItem(value.toString(), {}, partHeaders.build())
+                is Boolean -> PartData.FormItem(value.toString(), {}, partHeaders.build())
                 is ByteArray -> {
-                    partHeaders.h("Content-Length", value.size.toString())
-                    e5.h(X4.c_2(0, value), C9.l_2(21), partHeaders.x())
+                    partHeaders.append("Content-Length", value.size.toString())
+                    PartData.BinaryItem({ Buffer().apply { write(value) } }, {}, partHeaders.build())
                 }
-                is Tb.i_2 -> {
-                    // Content-Length is set only when the size is known up front; other Tb.i_2
+                is Source -> {
+                    // Content-Length is set only when the size is known up front; other Source
                     // values go without it.
-                    if (value is Tb.a_2) {
-                        partHeaders.h("Content-Length", y5.a_2.c(value).toString())
+                    if (value is Buffer) {
+                        partHeaders.append("Content-Length", value.size.toString())
                     }
-                    e5.h(X4.c_2(1, value), X4.c_2(2, value), partHeaders.x())
+                    PartData.BinaryItem({ value }, { value.close() }, partHeaders.build())
                 }
                 else -> throw IllegalStateException("Unknown form content type: $value")
             }
             parts.add(content)
         }
 
-        d = X4.f(parts)
-        a(null)
+        body = MultiPartFormDataContent(parts)
+        bodyType = null
 
         // Passing null keeps configureRequest from overwriting the multipart body set just above.
         configureRequest(this, null, authorization)
-        f.f(O4.d.a, MultipartAttribute)
-        G.q_2(this, client).D()
+        onUpload(MultipartAttribute)
+        HttpStatement(this, client).execute()
     }
 
 }

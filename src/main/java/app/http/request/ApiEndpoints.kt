@@ -1,0 +1,14 @@
+package app.http.request
+
+/**
+ * Endpoint paths on the omapi server (the client's default base URL).
+ */
+object ApiEndpoints {
+    const val GET_ORDERS_URL = "api/Order/GetOrders"
+    const val GET_NOTIFICATIONS_URL = "api/Notification/GetNotifications"
+    const val GET_PARCELS_URL = "api/Parcel/GetFavouriteParcels"
+    const val INSERT_DRAFT_ORDER_URL = "api/Order/InsertDraftOrder"
+    const val PAY_ORDER_ONLINE_URL = "api/Payment/PayOrderOnline"
+    const val locationCheck = "api/Location/CheckLatLon"
+    const val locationSubmit = "api/Location/SubmitLatLon"
+}

@@ -1,0 +1,23 @@
+package app.network
+
+/**
+ * Endpoint paths. Those without a server named are on omapi (the client's default base URL);
+ * the others are joined to their server's base URL from ApiConfig.
+ */
+object ApiUrls {
+    const val LOGIN = "api/Account/Login"
+    const val CONFIRM_ORDER = "api/Order/ConfirmOrder"
+    const val DELETE_FAVOURITE_PARCEL = "api/Parcel/DeleteFavouriteParcel"
+    const val GET_TARIFF_PAYMENT_TYPE_VALUES = "api/Payment/GetTariffPaymentTypeValues"
+    const val INSERT_CONTACT = "api/Contact/InsertContact"
+    const val INSERT_FAVOURITE_PARCELS = "api/Parcel/InsertFavouriteParcels"
+
+    /** The splash's version check. */
+    const val IS_VALID_VERSION = "api/Version/IsValidVersion"
+
+    /** On integrationapi: TokenRequest gives a TokenResponse. */
+    const val TOKEN = "api/Token/TokenRequest"
+
+    /** On igtgatewayapi: TokenIGTRequest gives a TokenIGTResponse. */
+    const val TOKEN_IGT = "api/Token/TokenIGTRequest"
+}
