@@ -1,0 +1,157 @@
+// Stand-in for the courier's servers (omapi, integrationapi, boffice, igtgatewayapi), which can't be
+// had: a small HTTP server on 127.0.0.1 that does their work on the in-memory CourierData and
+// answers in the JSON shapes of the app's response classes. The setting courier.server points the
+// app's four base URLs at it (see app.network.ApiConfig). Each job adds its endpoints to routes.
+package courier.server
+
+import app.network.ApiUrls
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.net.InetSocketAddress
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
+
+    class Reply(val status: Int, val body: JsonElement)
+
+    private val json = Json { ignoreUnknownKeys = true }
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val executor: ExecutorService = Executors.newCachedThreadPool()
+
+    /** Each request waits this long before it is handled, as a slow network or server would. */
+    @Volatile
+    var responseDelayMillis = 0L
+
+    /** Endpoint path (without the leading slash) to its handler, which gets the request body. */
+    val routes = mutableMapOf<String, (String, HttpExchange) -> Reply>(
+        ApiUrls.IS_VALID_VERSION to { body, _ -> isValidVersion(json.decodeFromString(body)) },
+        ApiUrls.TOKEN to { body, _ -> token(json.decodeFromString(body)) },
+        ApiUrls.TOKEN_IGT to { body, _ -> tokenIgt(json.decodeFromString(body)) },
+    )
+
+    val port: Int get() = server.address.port
+
+    /** The base URL to give the app through the courier.server setting. */
+    val url: String get() = "http://127.0.0.1:$port/"
+
+    fun start(): CourierServer {
+        server.createContext("/") { exchange -> handle(exchange) }
+        server.executor = executor
+        server.start()
+        return this
+    }
+
+    fun stop() {
+        server.stop(0)
+        executor.shutdownNow()
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        exchange.use {
+            val path = exchange.requestURI.path.trimStart('/')
+            val body = exchange.requestBody.readBytes().decodeToString()
+            if (responseDelayMillis > 0) Thread.sleep(responseDelayMillis)
+            val handler = routes[path]
+            val reply = try {
+                handler?.invoke(body, exchange) ?: Reply(404, JsonObject(emptyMap()))
+            } catch (e: Exception) {
+                // An unreadable or incomplete request fails the handler, as on a real server.
+                Reply(500, buildJsonObject { put("error", e.toString()) })
+            }
+            val bytes = reply.body.toString().encodeToByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+        }
+    }
+
+    /** ApiModelResponse: isSuccess, message, data. */
+    private fun envelope(isSuccess: Boolean, message: String, data: JsonElement = JsonNull) =
+        Reply(200, buildJsonObject {
+            put("isSuccess", isSuccess)
+            put("message", message)
+            put("data", data)
+        })
+
+    @Serializable
+    class IsValidVersionRequest(val versionCode: Int, val applicationTypeId: Int)
+
+    @Serializable
+    class TokenRequest(val password: String, val username: String)
+
+    @Serializable
+    class TokenIGTRequest(val grant_type: String, val username: String, val password: String)
+
+    private fun isValidVersion(request: IsValidVersionRequest): Reply {
+        val release = data.releases[request.applicationTypeId]
+            ?: return envelope(false, "نوع برنامه شناخته نشد")
+        return envelope(true, "", buildJsonObject {
+            put("isLastUpdate", request.versionCode >= release.versionCode)
+            put("isForceUpdate", request.versionCode < release.minimumVersionCode)
+            put("fileUrl", release.fileUrl)
+            put("downloadLink", release.downloadLink)
+        })
+    }
+
+    private fun token(request: TokenRequest): Reply {
+        if (!data.canLogIn(request.username, request.password)) {
+            return envelope(false, "نام کاربری یا رمز عبور اشتباه است")
+        }
+        val issued = data.issueToken(request.username)
+        return envelope(true, "", buildJsonObject {
+            put("expirationDate", issued.expiresAt.format(CourierData.DATE))
+            put("expirationMinutes", data.tokenMinutes.toString())
+            put("token", issued.token)
+        })
+    }
+
+    /** OAuth-style password grant: the bare access_token, or 400 with the OAuth error. */
+    private fun tokenIgt(request: TokenIGTRequest): Reply {
+        if (request.grant_type != "password" || !data.canLogIn(request.username, request.password)) {
+            return Reply(400, buildJsonObject { put("error", "invalid_grant") })
+        }
+        return Reply(200, buildJsonObject { put("access_token", data.issueToken(request.username).token) })
+    }
+}
+
+/**
+ * Starts the stand-in until the process ends.
+ * Arguments: --port N (default 8080); --release TYPE:VERSION:MINIMUM[:DOWNLOAD_LINK] publishes a
+ * release for an application type (default 6:78:0, the version MainActivity writes);
+ * --account USER:PASSWORD adds an account; --delay MILLIS delays every answer.
+ */
+fun main(args: Array<String>) {
+    var port = 8080
+    val data = CourierData()
+    var delay = 0L
+    var published = false
+    var i = 0
+    while (i < args.size) {
+        val value = args.getOrNull(i + 1) ?: error("${args[i]} needs a value")
+        when (args[i]) {
+            "--port" -> port = value.toInt()
+            "--release" -> {
+                val parts = value.split(":", limit = 4)
+                data.publish(parts[0].toInt(), Release(parts[1].toInt(), parts[2].toInt(), null, parts.getOrNull(3)))
+                published = true
+            }
+            "--account" -> value.split(":", limit = 2).let { data.register(it[0], it[1]) }
+            "--delay" -> delay = value.toLong()
+            else -> error("unknown argument ${args[i]}")
+        }
+        i += 2
+    }
+    if (!published) data.publish(6, Release(78, 0, null, null))
+    val server = CourierServer(port, data).start()
+    server.responseDelayMillis = delay
+    println("Courier server stand-in on ${server.url}")
+    println("Point the app at it with -Dcourier.server=${server.url}")
+}
