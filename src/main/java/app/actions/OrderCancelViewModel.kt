@@ -6,7 +6,7 @@ import app.pipeline.OfferLoader
 import app.pipeline.PropertyLoader
 import bazar.request.CancelReasonOrderBazarRequest
 import bazar.request.GetCancelReasonOrderBazarRequest
-import config.AppConfig
+import app.session.SessionHolder
 import contract.ScreenState
 import contract.UiEvent
 import ui.components.StateStore
@@ -58,7 +58,7 @@ class OrderCancelViewModel(
                         executeUseCase(
                             useCase = api,
                             body = GetCancelReasonOrderBazarRequest(
-                                token = AppConfig.token
+                                token = SessionHolder.accessToken
                             )
                         ).collectFlow(
                             onLoading = {
@@ -104,7 +104,7 @@ class OrderCancelViewModel(
                             body = CancelReasonOrderBazarRequest(
                                 orderId = orderIdForCancel!!,
                                 reasonId = (currentState.value as State).reasonCancel?.id.toString(),
-                                token = AppConfig.token
+                                token = SessionHolder.accessToken
                             )
                         ).collectFlow(
                             onLoading = {

@@ -1,5 +1,6 @@
 package app.contact4
 
+import app.session.SessionHolder
 import app.http.request.ApiEndpoints
 import app.http.request.ApiRequest
 import app.estimate.ui.ResultHandle
@@ -28,7 +29,7 @@ class MapLocationSender(
             // The casts throw ClassCastException if the data source is of another type.
             val source = session.dataSource as ShipmentDataSource
             val data = LatLonOkRequest(latitude, longitude, Globals.clientKey)
-            val apiRequest = ApiRequest(ApiEndpoints.locationCheck, source.client, data, Globals.token, 52)
+            val apiRequest = ApiRequest(ApiEndpoints.locationCheck, source.client, data, SessionHolder.authorizationHeader(), 52)
             ResultHandle(RequestWrapper(apiRequest, null, 29)).collect(TogglePageCoroutine(viewModel, null, 1))
         }else{
             val station = viewModel.stationInfo
@@ -36,7 +37,7 @@ class MapLocationSender(
             val longitude = viewModel.longitudeState.value
             val request = station.dataSource as ShipmentRequest
             val data = LatLonSubmitRequest(latitude, longitude, Globals.clientKey)
-            val apiRequest = ApiRequest(ApiEndpoints.locationSubmit, request.client, data, Globals.token, 52)
+            val apiRequest = ApiRequest(ApiEndpoints.locationSubmit, request.client, data, SessionHolder.authorizationHeader(), 52)
             ResultHandle(ResponseWrapper(apiRequest, null, 18)).collect(TogglePageCoroutine(viewModel, null, 2))
         }
     }

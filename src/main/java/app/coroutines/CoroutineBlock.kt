@@ -2,6 +2,7 @@
 
 package app.coroutines
 
+import app.session.SessionHolder
 import Bb.h0_2
 import C0.A1_2
 import C0.L0_2
@@ -348,7 +349,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                             ComplaintBody(complaintReasonId, contractNumber, optionalComment),
                             ApiConfig.clientInfo
                         )
-                        val token = ApiConfig.token
+                        val token = SessionHolder.authorizationHeader()
                         val repositoryImpl = repository as ComplaintRepositoryImpl
                         val endpoint = Endpoints.COMPLAINT
                         val client = repositoryImpl.client
@@ -578,7 +579,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         } else {
                             val repository = useCase.repository
                             val request = LookupRequest(LookupBody(query.type, text))
-                            val token = ApiConfig.token
+                            val token = SessionHolder.authorizationHeader()
                             val repositoryImpl = repository as LookupRepositoryImpl
                             val endpoint = Endpoints.LOOKUP
                             val client = repositoryImpl.client
@@ -616,7 +617,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         val repository = useCase.repository
                         val request = OverviewRequest(ApiConfig.clientInfo)
-                        val token = ApiConfig.token
+                        val token = SessionHolder.authorizationHeader()
                         val repositoryImpl = repository as OverviewRepositoryImpl
                         val endpoint = Endpoints.OVERVIEW
                         val client = repositoryImpl.client
@@ -807,7 +808,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         val repository = useCase.repository
                         val request = CatalogRequest(ApiConfig.clientInfo)
-                        val token = ApiConfig.token
+                        val token = SessionHolder.authorizationHeader()
                         val repositoryImpl = repository as CatalogRepositoryImpl
                         val endpoint = Endpoints.CATALOG
                         val client = repositoryImpl.client
@@ -932,7 +933,7 @@ class CoroutineBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         val repository = useCase.repository
                         val request = CityRequest(CityBody(cityId), ApiConfig.clientInfo)
-                        val token = ApiConfig.token
+                        val token = SessionHolder.authorizationHeader()
                         val repositoryImpl = repository as CityRepositoryImpl
                         val endpoint = Endpoints.CITY
                         val client = repositoryImpl.client

@@ -1,5 +1,6 @@
 package app.flow
 
+import app.session.SessionHolder
 import ui.components.StateStore
 import app.pipeline.BlockListLoader
 import app.pipeline.CommentLoader
@@ -85,7 +86,7 @@ class MainViewModel(
     private suspend fun loadMessagePopup() {
         val messages = serverRepository(
             subCategory = Session.subCategory ?: "",
-            token = Session.token!!,
+            token = SessionHolder.accessToken,
         )
         Eb.H_2.d(messages) { result ->
             updateState { copy(messagePopup = result) }
@@ -94,7 +95,7 @@ class MainViewModel(
 
     private suspend fun loadFooter() {
         // Same token requirement as the message popup: a null token throws here.
-        val footer = storageRepository(token = Session.token!!)
+        val footer = storageRepository(token = SessionHolder.accessToken)
         Eb.H_2.d(footer) { result ->
             updateState { copy(footerRequest = result) }
         }

@@ -1,5 +1,6 @@
 package app.pipeline
 
+import app.session.SessionHolder
 import app.ui.helpers.ComposeUtils
 import app.order.model.ConfirmOrderModel
 import order.request.ConfirmOrderRequest
@@ -30,7 +31,7 @@ class AddressRequestHandler(val dataSource: ShipmentDataSource) : ComposeUtils(0
             loginToken = Session.loginToken
         )
 
-        val requestWrapper = buildRequest(ApiUrls.CONFIRM_ORDER, dataSource.token, request, Session.authToken)
+        val requestWrapper = buildRequest(ApiUrls.CONFIRM_ORDER, dataSource.token, request, SessionHolder.authorizationHeader())
 
         val response = ResponseWrapper(requestWrapper)
 

@@ -8,7 +8,7 @@ import datasource.ListingDetailDataSource;
 import repository.ListingDetailSource;
 import repository.RequestWrapper;
 import result.ResultHandle;
-import session.Session;
+import app.session.SessionHolder;
 
 /** Builds a request from its data source. */
 public final class ListingDetailRequest extends PipelineStep {
@@ -19,9 +19,9 @@ public final class ListingDetailRequest extends PipelineStep {
      * ClassCastException.
      */
     public Object buildListingDetail() {
-        TokenPayload payload = new TokenPayload(Session.token);
+        TokenPayload payload = new TokenPayload(SessionHolder.accessToken);
         // This uses the plain RequestWrapper, not TaggedRequestWrapper. Session values are read at
         // call time and must already be set.
-        return new ResultHandle(new RequestWrapper(new ApiRequest(Endpoints.listingDetailUrl, ((ListingDetailSource) source).client, payload, Session.authorization, 52), null, 1));
+        return new ResultHandle(new RequestWrapper(new ApiRequest(Endpoints.listingDetailUrl, ((ListingDetailSource) source).client, payload, SessionHolder.authorizationHeader(), 52), null, 1));
     }
 }

@@ -11,7 +11,7 @@ import errors.ErrorResults;
 import repository.ListingRequestWrapper;
 import repository.ListingSource;
 import result.ResultHandle;
-import session.Session;
+import app.session.SessionHolder;
 
 /** Validates the address fields and builds a request from its data source. */
 public final class ListingSubmitter extends PipelineStep {
@@ -30,8 +30,8 @@ public final class ListingSubmitter extends PipelineStep {
         if (bazarAddressNo.length() == 0) return ErrorResults.error("\u067e\u0644\u0627\u06a9 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
         // The request takes the address before the address number, which differs from the order of
         // the local variables. Keep this argument order when editing.
-        UpdateBazarInfoRequest updateRequest = new UpdateBazarInfoRequest(Session.token, new AccountUpdateBazarRequest(bazarRegionId, bazarAddress, bazarAddressNo));
+        UpdateBazarInfoRequest updateRequest = new UpdateBazarInfoRequest(SessionHolder.accessToken, new AccountUpdateBazarRequest(bazarRegionId, bazarAddress, bazarAddressNo));
         // The source must be a ListingSource, or the cast throws ClassCastException.
-        return new ResultHandle(new ListingRequestWrapper(new ApiRequest(Endpoints.listingSubmitUrl, ((ListingSource) source).client, updateRequest, Session.authorization, 52), null, 8));
+        return new ResultHandle(new ListingRequestWrapper(new ApiRequest(Endpoints.listingSubmitUrl, ((ListingSource) source).client, updateRequest, SessionHolder.authorizationHeader(), 52), null, 8));
     }
 }

@@ -4,7 +4,7 @@ import app.http.request.ApiEndpoints;
 import app.http.request.ApiRequest;
 import profile.request.GetNotificationsRequest;
 import app.ui.helpers.ComposeUtils;
-import config.AppConstants;
+import app.session.SessionHolder;
 import datasource.StatusDataSource;
 import repository.NotificationRequest;
 import repository.ResponseWrapper;
@@ -26,7 +26,7 @@ public final class NotificationsRequestBuilder extends ComposeUtils {
         // The declared StatusDataSource must also be a NotificationRequest, or the cast throws
         // ClassCastException. The final 25 goes to ResponseWrapper.
         ResponseWrapper responseWrapper = new ResponseWrapper((new ApiRequest(ApiEndpoints.GET_NOTIFICATIONS_URL,
-                ((NotificationRequest) source).client, (new GetNotificationsRequest(AppConstants.TOKEN)), AppConstants.AUTHORIZATION, 52)), null, 25);
+                ((NotificationRequest) source).client, (new GetNotificationsRequest(SessionHolder.accessToken)), SessionHolder.authorizationHeader(), 52)), null, 25);
         return new ResultHandle(responseWrapper);
     }
 }

@@ -1,5 +1,6 @@
 package app.pipeline
 
+import app.session.SessionHolder
 import app.ui.helpers.ComposeUtils
 import app.almelin.request.AlmeLinRequest
 import app.almelin.request.InsertRalvoNiaRequest
@@ -33,7 +34,7 @@ class OrderRequestHandler(val dataSource: OrderDataSource) : ComposeUtils(0) {
                 loginToken = Session.loginToken
             )
 
-            val requestWrapper = buildRequest(ApiUrls.INSERT_FAVOURITE_PARCELS, dataSource.token, request, Session.authToken)
+            val requestWrapper = buildRequest(ApiUrls.INSERT_FAVOURITE_PARCELS, dataSource.token, request, SessionHolder.authorizationHeader())
 
             val response = RequestWrapper(requestWrapper)
 

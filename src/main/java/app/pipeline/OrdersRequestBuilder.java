@@ -3,7 +3,7 @@ package app.pipeline;
 import app.http.request.ApiEndpoints;
 import app.http.request.ApiRequest;
 import app.ui.helpers.ComposeUtils;
-import config.AppConstants;
+import app.session.SessionHolder;
 import datasource.ListDataSource;
 import payload.TokenBody;
 import repository.ListRequest;
@@ -25,7 +25,7 @@ public final class OrdersRequestBuilder extends ComposeUtils {
     public final Object createRequest() {
         // The source must be a ListRequest for the client cast to work. The final 21 goes to
         // RequestWrapper.
-        RequestWrapper requestWrapper = new RequestWrapper((new ApiRequest(ApiEndpoints.GET_ORDERS_URL, ((ListRequest) source).client, new TokenBody(AppConstants.TOKEN), AppConstants.AUTHORIZATION, 52)), null, 21);
+        RequestWrapper requestWrapper = new RequestWrapper((new ApiRequest(ApiEndpoints.GET_ORDERS_URL, ((ListRequest) source).client, new TokenBody(SessionHolder.accessToken), SessionHolder.authorizationHeader(), 52)), null, 21);
         return new ResultHandle(requestWrapper);
     }
 }

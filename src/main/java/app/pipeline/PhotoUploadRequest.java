@@ -8,7 +8,7 @@ import datasource.PhotoDataSource;
 import repository.PhotoSource;
 import repository.TaggedRequestWrapper;
 import result.ResultHandle;
-import session.Session;
+import app.session.SessionHolder;
 
 /** Builds a request from its data source. */
 public final class PhotoUploadRequest extends PipelineStep {
@@ -19,9 +19,9 @@ public final class PhotoUploadRequest extends PipelineStep {
      * PhotoSource, or the cast throws ClassCastException.
      */
     public Object buildPhotoUpload() {
-        TokenPayload payload = new TokenPayload(Session.token);
+        TokenPayload payload = new TokenPayload(SessionHolder.accessToken);
         // The session token and authorization are read when this is called, so they must already
         // be set.
-        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(Endpoints.photoUploadUrl, ((PhotoSource) source).client, payload, Session.authorization, 52), null, 14));
+        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(Endpoints.photoUploadUrl, ((PhotoSource) source).client, payload, SessionHolder.authorizationHeader(), 52), null, 14));
     }
 }

@@ -1,5 +1,6 @@
 package app.pipeline
 
+import app.session.SessionHolder
 import app.ui.helpers.ComposeUtils
 import app.contact.serialization.ContactInsertRequest
 import app.contact.serialization.InsertContactRequest
@@ -42,7 +43,7 @@ class ProfileRequestHandler(val dataSource: ProfileDataSource) : ComposeUtils(0)
                 ),
                 loginToken = Session.loginToken
             )
-            ResultHandle(RequestWrapper(buildRequest(ApiUrls.INSERT_CONTACT, dataSource.token, insertContactRequest, Session.authToken)))
+            ResultHandle(RequestWrapper(buildRequest(ApiUrls.INSERT_CONTACT, dataSource.token, insertContactRequest, SessionHolder.authorizationHeader())))
         } else {
             // Safe to assert non-null here, since this branch is reached only when the message is
             // non-empty.

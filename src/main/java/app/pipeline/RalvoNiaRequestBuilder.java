@@ -4,7 +4,7 @@ import app.almelin.request.GetRalvoNiaRequest;
 import app.http.request.ApiEndpoints;
 import app.http.request.ApiRequest;
 import app.ui.helpers.ComposeUtils;
-import config.AppConstants;
+import app.session.SessionHolder;
 import datasource.OrderDataSource;
 import repository.OrderRequest;
 import repository.RequestWrapper;
@@ -26,7 +26,7 @@ public final class RalvoNiaRequestBuilder extends ComposeUtils {
         // The source must be an OrderRequest, or the cast throws ClassCastException. The final 23
         // goes to RequestWrapper.
         RequestWrapper requestWrapper = new RequestWrapper((new ApiRequest(ApiEndpoints.GET_PARCELS_URL,
-                ((OrderRequest) source).client, new GetRalvoNiaRequest(AppConstants.TOKEN), AppConstants.AUTHORIZATION, 52)), null, 23);
+                ((OrderRequest) source).client, new GetRalvoNiaRequest(SessionHolder.accessToken), SessionHolder.authorizationHeader(), 52)), null, 23);
         return new ResultHandle(requestWrapper);
     }
 }

@@ -7,7 +7,7 @@ import datasource.SocialDataSource;
 import repository.SocialSource;
 import repository.TaggedRequestWrapper;
 import result.ResultHandle;
-import session.Session;
+import app.session.SessionHolder;
 import social.ReviewPayload;
 
 /** Builds a request from its data source. */
@@ -19,8 +19,8 @@ public final class ReviewRequest extends PipelineStep {
      * the cast throws ClassCastException.
      */
     public Object buildReviewRequest() {
-        ReviewPayload payload = new ReviewPayload(Session.token);
+        ReviewPayload payload = new ReviewPayload(SessionHolder.accessToken);
         // Session token and authorization are read at call time and must already be set.
-        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(Endpoints.reviewUrl, ((SocialSource) source).client, payload, Session.authorization, 52), null, 16));
+        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(Endpoints.reviewUrl, ((SocialSource) source).client, payload, SessionHolder.authorizationHeader(), 52), null, 16));
     }
 }

@@ -9,7 +9,7 @@ import filter.TicketFilter;
 import repository.MediaSource;
 import repository.TaggedRequestWrapper;
 import result.ResultHandle;
-import session.Session;
+import app.session.SessionHolder;
 import text.ToStringHelper;
 
 /** Builds a request from its data source. */
@@ -22,9 +22,7 @@ public final class SearchByKeywordRequest extends PipelineStep {
      */
     public Object searchByKeyword(String keyword) {
         HttpMethod method = HttpMethod.POST;
-        // Unlike the other builders, this gets the authorization from
-        // Session.authorizationHeader() instead of the Session.authorization field, and passes 48
-        // rather than 52.
-        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(ToStringHelper.format(Endpoints.searchByKeywordUrl, keyword), ((MediaSource) source).client, TicketFilter.INSTANCE, Session.authorizationHeader(), 48), null, 18));
+        // Unlike the other builders, this passes 48 rather than 52.
+        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(ToStringHelper.format(Endpoints.searchByKeywordUrl, keyword), ((MediaSource) source).client, TicketFilter.INSTANCE, SessionHolder.authorizationHeader(), 48), null, 18));
     }
 }

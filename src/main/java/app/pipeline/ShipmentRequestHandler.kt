@@ -1,5 +1,6 @@
 package app.pipeline
 
+import app.session.SessionHolder
 import app.ui.helpers.ComposeUtils
 import app.order.model.InsertDraftOrderForm
 import order.request.OrderGetTariffPaymentTypeValuesRequest
@@ -50,10 +51,10 @@ class ShipmentRequestHandler(val dataSource: ShipmentDataSource) : ComposeUtils(
         )
 
         // Unlike the other handlers, this request takes its token from the form instead of
-        // Session.loginToken. Session.authToken is still used for the call itself.
+        // Session.loginToken. The session's authorization header is still used for the call itself.
         val orderRequest = OrderGetTariffPaymentTypeValuesRequest(request, insertOrderModel.token)
 
-        val requestWrapper = buildRequest(ApiUrls.GET_TARIFF_PAYMENT_TYPE_VALUES, dataSource.token, orderRequest, Session.authToken)
+        val requestWrapper = buildRequest(ApiUrls.GET_TARIFF_PAYMENT_TYPE_VALUES, dataSource.token, orderRequest, SessionHolder.authorizationHeader())
 
         val response = ResponseWrapper(requestWrapper)
 

@@ -4,7 +4,7 @@ import app.http.request.ApiEndpoints;
 import app.http.request.ApiRequest;
 import app.order.model.PayOrderOnlineModel;
 import app.ui.helpers.ComposeUtils;
-import config.AppConstants;
+import app.session.SessionHolder;
 import datasource.ShipmentDataSource;
 import order.request.OptionPayOrderOnlineRequest;
 import order.request.PayOrderOnlineRequest;
@@ -37,12 +37,12 @@ public final class SimpleRequestBuilder extends ComposeUtils {
         // PayOrderOnlineRequest constructor, since both are strings and a swap would not be
         // caught.
         PayOrderOnlineRequest payOrderOnlineRequest = new PayOrderOnlineRequest(callbackFailureUrl, callbackSuccessUrl, pickupId,
-                discountCode, optionPayOrderOnlineRequest, pickuPayOrderOnlineRequest,AppConstants.TOKEN);
+                discountCode, optionPayOrderOnlineRequest, pickuPayOrderOnlineRequest,SessionHolder.accessToken);
 
         // The source must be a ShipmentRequest for the client cast to work. The final 19 goes to
         // ResponseWrapper.
         ResponseWrapper responseWrapper = new ResponseWrapper((new ApiRequest(ApiEndpoints.PAY_ORDER_ONLINE_URL, ((ShipmentRequest) source).client,
-                payOrderOnlineRequest, AppConstants.AUTHORIZATION, 52)), null, 19);
+                payOrderOnlineRequest, SessionHolder.authorizationHeader(), 52)), null, 19);
 
         return new ResultHandle(responseWrapper);
     }

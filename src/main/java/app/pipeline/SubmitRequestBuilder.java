@@ -5,7 +5,7 @@ import app.http.request.ApiRequest;
 import app.order.model.InsertDraftOrderModel;
 import app.support.SharedUtils;
 import app.ui.helpers.ComposeUtils;
-import config.AppConstants;
+import app.session.SessionHolder;
 import datasource.ShipmentDataSource;
 import order.request.DraftOrderRequest;
 import order.request.InsertDraftOrderRequest;
@@ -73,12 +73,12 @@ public final class SubmitRequestBuilder extends ComposeUtils {
                 senderCellNumber, senderLastName, senderName, senderNationalId, senderIsForeign);
 
         // The draft is wrapped together with the stored token.
-        InsertDraftOrderRequest insertDraftOrderRequest = new InsertDraftOrderRequest(draftOrderRequest, AppConstants.TOKEN);
+        InsertDraftOrderRequest insertDraftOrderRequest = new InsertDraftOrderRequest(draftOrderRequest, SessionHolder.accessToken);
 
         // The 52 and 16 arguments are passed through unchanged from the other request builders'
         // pattern; change them only together with ApiRequest and ResponseWrapper.
         return new ResultHandle(new ResponseWrapper((new ApiRequest(ApiEndpoints.INSERT_DRAFT_ORDER_URL,
-                ((ShipmentRequest) source).client, insertDraftOrderRequest, AppConstants.AUTHORIZATION, 52)),
+                ((ShipmentRequest) source).client, insertDraftOrderRequest, SessionHolder.authorizationHeader(), 52)),
                 null, 16));
     }
 }

@@ -13,7 +13,7 @@ import app.network.ApiUrls
 import app.network.buildRequest
 import app.repository.ResponseWrapper
 import app.result.ResultHandle
-import app.session.Session
+import app.session.SessionHolder
 
 /**
  * Logs in after checking the phone number first and then the password. Only the first failing
@@ -38,7 +38,7 @@ class TrackingRequestHandler(val dataSource: TrackingDataSource) : ComposeUtils(
                 )
             )
 
-            val requestWrapper = buildRequest(ApiUrls.LOGIN, dataSource.token, loginRequest, Session.authToken)
+            val requestWrapper = buildRequest(ApiUrls.LOGIN, dataSource.token, loginRequest, SessionHolder.authorizationHeader())
 
             val response = ResponseWrapper(requestWrapper)
 

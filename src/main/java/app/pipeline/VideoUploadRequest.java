@@ -8,7 +8,7 @@ import profile.request.ProfileInfoRequest;
 import repository.MediaSource;
 import repository.TaggedRequestWrapper;
 import result.ResultHandle;
-import session.Session;
+import app.session.SessionHolder;
 
 /** Builds a request from its data source. */
 public final class VideoUploadRequest extends PipelineStep {
@@ -19,8 +19,8 @@ public final class VideoUploadRequest extends PipelineStep {
      * source must be a MediaSource, or the cast throws ClassCastException.
      */
     public Object buildVideoUpload() {
-        ProfileInfoRequest payload = new ProfileInfoRequest(Session.token);
+        ProfileInfoRequest payload = new ProfileInfoRequest(SessionHolder.accessToken);
         // Session token and authorization are read at call time and must already be set.
-        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(Endpoints.videoUploadUrl, ((MediaSource) source).client, payload, Session.authorization, 52), null, 19));
+        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(Endpoints.videoUploadUrl, ((MediaSource) source).client, payload, SessionHolder.authorizationHeader(), 52), null, 19));
     }
 }

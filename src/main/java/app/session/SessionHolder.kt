@@ -9,7 +9,7 @@ import app.ui.map.MapController
 object SessionHolder {
     var loggedIn = false
     var userId = ""
-    var accessToken = ""
+    @JvmField var accessToken = ""
     var deviceId = ""
     var userName = ""
     var loadingDialog: PrefsStore? = null
@@ -28,5 +28,5 @@ object SessionHolder {
     /**
      * Built on each call, so it always reflects the current accessToken.
      */
-    fun authorizationHeader(): String = "Bearer $accessToken"
+    @JvmStatic fun authorizationHeader(): String = "Bearer $accessToken"
 }

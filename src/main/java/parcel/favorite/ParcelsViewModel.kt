@@ -1,5 +1,6 @@
 package parcel.favorite
 
+import app.session.SessionHolder
 import app.callbacks.MapSuspendLambda
 import app.almelin.request.DeleteRalvoNiaRequest
 import app.almelin.request.AlmeLinDeleteRequest
@@ -55,7 +56,7 @@ class ParcelsViewModel(
                     // The request takes the token as it stands at launch time.
                     val request = DeleteRalvoNiaRequest(
                         almeLin = AlmeLinDeleteRequest(event.id),
-                        token = ApiConfig.token
+                        token = SessionHolder.accessToken
                     )
                     val apiRequest = ApiRequest(
                         ApiUrls.DELETE_FAVOURITE_PARCEL,

@@ -1,5 +1,6 @@
 package app.order.state
 
+import app.session.SessionHolder
 import androidx.compose.runtime.mutableStateOf
 import app.cancelorder.CancelOrderModel
 import app.http.request.ApiRequest
@@ -127,7 +128,7 @@ class OrdersViewModel(
                     val request = GetListParcelModel(
                         filter = filter.toFilterListParcelModel(),
                         page = requestId.toString(),
-                        token = ApiRequest.TOKEN,
+                        token = SessionHolder.accessToken,
                     )
                     // The event is passed on so the result handler can tell past orders from
                     // current ones and, on failure, retry the same event.
@@ -139,7 +140,7 @@ class OrdersViewModel(
                     val request = GetListParcelModel(
                         filter = filter.toFilterListParcelModel(),
                         page = requestId.toString(),
-                        token = ApiRequest.TOKEN,
+                        token = SessionHolder.accessToken,
                     )
                     apiClient(request).collectLatest { result -> handleResult(result, event) }
                 }
@@ -155,7 +156,7 @@ class OrdersViewModel(
                     val request = GetListParcelModel(
                         filter = filter.toFilterListParcelModel(),
                         page = requestId.toString(),
-                        token = ApiRequest.TOKEN,
+                        token = SessionHolder.accessToken,
                     )
                     // Parcel results are handled without the event, unlike the order loads.
                     orderApi(request).collectLatest { result -> handleResult(result) }
@@ -166,7 +167,7 @@ class OrdersViewModel(
                     val request = GetListParcelModel(
                         filter = filter.toFilterListParcelModel(),
                         page = requestId.toString(),
-                        token = ApiRequest.TOKEN,
+                        token = SessionHolder.accessToken,
                     )
                     secondaryApi(request).collectLatest { result -> handleResult(result) }
                 }
