@@ -2,11 +2,11 @@ package app.di
 
 import app.coroutines2.CoroutineDispatchers
 import app.data.AccountSource
-import app.data.ApiClient
+import app.network.ApiClient
 import app.data.CacheSource
 import app.data.DestinationViewModel
 import app.data.FeedSource
-import app.data.HttpClient
+import io.ktor.client.HttpClient
 import app.data.ImageSource
 import app.data.ListingRepository
 import app.data.MessageSource
