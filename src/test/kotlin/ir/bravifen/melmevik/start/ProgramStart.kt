@@ -48,6 +48,10 @@ class ProgramStart {
 
     @Test
     fun run() {
+        // Without a courier.server setting, the program talks to the stand-in started here.
+        if (System.getProperty("courier.server") == null && System.getenv("COURIER_SERVER") == null) {
+            println("courier server stand-in at " + ir.bravifen.melmevik.CourierStandIn.server.url)
+        }
         val activityName = System.getProperty("activity", "ir.bravifen.melmevik.ui.main.MainActivity")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(activityName) as Class<out Activity>
