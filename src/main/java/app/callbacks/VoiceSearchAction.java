@@ -2,7 +2,7 @@ package app.callbacks;
 
 import handlers.ResultHandler;
 
-import destinations.DestinationViewModel;
+import results.DestinationViewModel;
 
 import compose.ComposeHost;
 

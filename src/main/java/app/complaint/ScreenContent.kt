@@ -372,7 +372,7 @@ class ScreenContent(
                     // This is a side effect during composition: the global root window is
                     // overwritten on every non-skipped pass with the window from the current
                     // composition local.
-                    AppDelegate.rootWindow = p.consume(LocalWindowKeys.rootWindow) as RootWindow
+                    AppDelegate.rootState = p.consume(LocalWindowKeys.rootWindow) as RootWindow
                     // String resources are initialized before the nav host is shown, so the
                     // screens inside it can resolve text.
                     StringResources.initialize(0, p)

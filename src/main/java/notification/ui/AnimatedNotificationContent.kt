@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import modifier.coloredShadow
+import notification.NotificationState
 
 object AnimatedNotificationContent {
     @Composable

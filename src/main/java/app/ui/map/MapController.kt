@@ -140,7 +140,7 @@ class MapController {
     }
 
     fun copyToClipboard(text: String) {
-        AppDelegate.clipboardManager.setText(AnnotatedString(text))
+        AppDelegate.rootState!!.setText(AnnotatedString(text))
         ToastHost.show(
             toastMessage(
                 "\u0645\u062a\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062f\u0631 \u06a9\u0644\u06cc\u067e\u200c\u0628\u0648\u0631\u062f \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f",

@@ -16,12 +16,12 @@ class FirebaseService : FirebaseMessagingService() {
         try {
             val data = NotificationData(
                 title = msg.data["Title"],
-                body = msg.data["Body"],
+                content = msg.data["Body"],
                 contractNo = msg.data["ContractNo"],
-                phoneNumber = msg.data["PhoneNumber"],
+                mobileNumber = msg.data["PhoneNumber"],
                 firstName = msg.data["FirstName"],
                 lastName = msg.data["LastName"],
-                templateType = msg.data["TemplateType"]
+                type = msg.data["TemplateType"]
             )
 
             val validData = data.validate()

@@ -81,12 +81,12 @@ class MainActivity : ComponentActivity() {
 
         val ntf = NotificationData(
             title = intent.getStringExtra("Title"),
-            body = intent.getStringExtra("Body"),
+            content = intent.getStringExtra("Body"),
             contractNo = intent.getStringExtra("ContractNo"),
-            phoneNumber = intent.getStringExtra("PhoneNumber"),
+            mobileNumber = intent.getStringExtra("PhoneNumber"),
             firstName = intent.getStringExtra("FirstName"),
             lastName = intent.getStringExtra("LastName"),
-            templateType = intent.getStringExtra("TemplateType")
+            type = intent.getStringExtra("TemplateType")
         )
 
         val validData = ntf.validate()
