@@ -1,13 +1,17 @@
 package app.mapping
 
+import app.network.ApiClient
+import app.network.ApiConfig
 import org.koin.core.module.Module
 
 /**
  * Fills the app's Koin module (HttpClientPlugins kind 0 calls this for `di.appModule`) with the
- * definitions that the factories in app/di build. A definition is registered here once its
- * factory class is in the build; none is yet (see the report of the start helper).
+ * definitions that the factories in app/di build, each once its class is in the build.
  */
 object MappingSetup {
     fun install(module: Module) {
+        // DefinitionFactory kind 15: one HTTP client for every request class, built from the
+        // scope's ApiConfig.
+        module.single<ApiClient> { ApiClient(get<ApiConfig>()) }
     }
 }
