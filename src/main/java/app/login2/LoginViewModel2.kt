@@ -9,7 +9,7 @@ import app.contract.UiEvent
 import app.pipeline.NotificationSource
 import app.pipeline.SearchByKeywordRequest
 import app.pipeline.TrackingRequestHandler
-import app.prefs.PrefsCredentialStorage
+import app.prefs.PrefsStore
 import app.token.SessionToken
 import app.ui.map.MapController
 import app.validation.input.Password
@@ -35,8 +35,8 @@ class LoginViewModel2(
     override fun createInitialState(): ScreenState = LoginState(null, null, true)
 
     override fun onStart() {
-        val tokenStore = tokenStorage as PrefsCredentialStorage
-        val input = tokenStore.preferences.get<String>("LOGIN_KEY") ?: ""
+        val tokenStore = tokenStorage as PrefsStore
+        val input = tokenStore.getString("LOGIN_KEY") ?: ""
         val result = if (input.isEmpty()) {
             NotLogined
         } else {
@@ -78,8 +78,8 @@ class LoginViewModel2(
     override fun onEvent(event: UiEvent) {
         when (event as LoginEvent) {
             LoginClickedEvent -> {
-                val tokenStore = tokenStorage as PrefsCredentialStorage
-                tokenStore.saveLogin("")
+                val tokenStore = tokenStorage as PrefsStore
+                tokenStore.putString2("LOGIN_KEY", "")
                 launchIfValid {
                     LoginCoroutine(this@LoginViewModel2, 0)()
                 }
@@ -99,7 +99,7 @@ class LoginViewModel2(
             token
         )
 
-        (tokenStorage as PrefsCredentialStorage).saveLogin(Json.encodeToString(LoginModel.serializer(), data))
+        (tokenStorage as PrefsStore).putString2("LOGIN_KEY", Json.encodeToString(LoginModel.serializer(), data))
     }
 
 }
