@@ -16,16 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
 import results.DestinationViewModel
 import state.StateManager
 import system.ComponentWatcher
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-// Conscrypt would read android.os.Build outside the sandbox, where a plain JVM test may already
-// have failed to load it.
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class ActivityPartsTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
