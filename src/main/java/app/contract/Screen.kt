@@ -1,0 +1,3 @@
+package app.contract
+
+typealias Screen = app.screen.Screen

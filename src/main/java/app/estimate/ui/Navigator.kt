@@ -1,0 +1,62 @@
+package app.estimate.ui
+
+import androidx.compose.runtime.mutableStateListOf
+import ui.components.NavigationHost
+
+/**
+ * The program's screen stack. The last screen is the one on top, which the container shows.
+ */
+class Navigator(root: BaseScreen) {
+
+    val screens = mutableStateListOf(root)
+
+    val current: BaseScreen
+        get() = screens.last()
+
+    /**
+     * Puts [screen] on top; with [clear] the stack is emptied first, so [screen] becomes its root.
+     */
+    fun push(screen: BaseScreen, clear: Boolean = false, mode: Int = 3) {
+        if (clear) {
+            screens.clear()
+        }
+        screens.add(screen)
+    }
+
+    /**
+     * The screen on top may handle the press itself; else the top screen is removed. False when the
+     * top screen is the root, so nothing was popped.
+     */
+    fun popBack(isSystemBack: Boolean = true): Boolean {
+        if (current.onBackPressed(screens.toList(), isSystemBack)) {
+            return true
+        }
+        if (screens.size <= 1) {
+            return false
+        }
+        screens.removeAt(screens.lastIndex)
+        return true
+    }
+
+    companion object {
+        /**
+         * Pushes [screen] on the navigator that the container shows.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun navigate(screen: BaseScreen, clear: Boolean = false, mode: Int = 3) {
+            NavigationHost.current.value?.push(screen, clear, mode)
+        }
+
+        @JvmStatic
+        fun popBack(mode: Int, payload: Any?, navigator: Navigator): Boolean = navigator.popBack()
+
+        @JvmStatic
+        fun currentScreen(): BaseScreen? = NavigationHost.current.value?.current
+
+        @JvmStatic
+        fun pop() {
+            NavigationHost.back()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.navigation
+
+typealias Navigator = app.estimate.ui.Navigator

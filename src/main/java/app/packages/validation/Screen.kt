@@ -1,0 +1,3 @@
+package app.packages.validation
+
+typealias Screen = app.screen.Screen

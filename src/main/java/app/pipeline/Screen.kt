@@ -1,0 +1,3 @@
+package app.pipeline
+
+typealias Screen = app.screen.Screen

@@ -1,0 +1,3 @@
+package components
+
+typealias Navigator = app.estimate.ui.Navigator

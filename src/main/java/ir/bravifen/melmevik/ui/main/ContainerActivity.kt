@@ -1,0 +1,40 @@
+package ir.bravifen.melmevik.ui.main
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.estimate.ui.Navigator
+import ui.components.NavigationHost
+
+/**
+ * MainActivity's content: each destination holds a screen stack, and the screen on top of it is
+ * what shows.
+ */
+@Composable
+fun ContainerActivity(navController: NavHostController, startDestination: AppDestination) {
+    NavHost(navController = navController, startDestination = startDestination.name) {
+        AppDestination.entries.forEach { destination ->
+            composable(destination.name) {
+                ScreenStack(destination)
+            }
+        }
+    }
+}
+
+@Composable
+private fun ScreenStack(destination: AppDestination) {
+    val navigator = remember { Navigator(destination.root()).also { NavigationHost.current.value = it } }
+    val top = navigator.current
+    // The system back press pops the stack; on its root screen the press goes on to the activity.
+    BackHandler(enabled = navigator.screens.size > 1) {
+        navigator.popBack()
+    }
+    LaunchedEffect(top) {
+        top.onStart()
+    }
+    top.Content()
+}

@@ -1,0 +1,3 @@
+package navigation
+
+typealias Navigator = app.estimate.ui.Navigator

@@ -1,0 +1,3 @@
+package navigation
+
+typealias Screen = app.screen.Screen

@@ -1,0 +1,3 @@
+package screen
+
+typealias Screen = app.screen.Screen

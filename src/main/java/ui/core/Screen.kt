@@ -1,0 +1,3 @@
+package ui.core
+
+typealias Screen = app.screen.Screen

@@ -1,0 +1,3 @@
+package ui.screen
+
+typealias Screen = app.screen.Screen
