@@ -1,0 +1,37 @@
+package ir.bravifen.melmevik.navigation
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.navigation.compose.rememberNavController
+import app.startup.SplashScreen
+import ir.bravifen.melmevik.ui.main.AppDestination
+import ir.bravifen.melmevik.ui.main.ContainerActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.components.NavigationHost
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ContainerActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun showsTheSplashFirst() {
+        // Android starts this provider from the library's manifest entry; Robolectric does not.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            ContainerActivity(navController = rememberNavController(), startDestination = AppDestination.SPLASH)
+        }
+        compose.onNodeWithTag("SPLASH_TEXT_LOGO").assertExists()
+        assertTrue(NavigationHost.current.value!!.current is SplashScreen)
+    }
+}
