@@ -5,13 +5,16 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.navigation.compose.rememberNavController
+import app.estimate.ui.Navigator
 import app.startup.SplashScreen
 import ir.bravifen.melmevik.ui.main.AppDestination
 import ir.bravifen.melmevik.ui.main.ContainerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Rule
 import org.junit.Test
-import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +36,22 @@ class ContainerActivityTest {
         }
         compose.onNodeWithTag("SPLASH_TEXT_LOGO").assertExists()
         assertTrue(NavigationHost.current.value!!.current is SplashScreen)
+    }
+
+    @Test
+    fun systemBackPopsTheContainersStack() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ContainerActivity(navController = rememberNavController(), startDestination = AppDestination.SPLASH)
+        }
+        compose.waitForIdle()
+        val shown = NavigationHost.current.value!!
+        val next = SplashScreen()
+        Navigator.navigate(next)
+        compose.waitForIdle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, shown.screens.size)
+        assertFalse(activity.isFinishing)
     }
 }
