@@ -22,14 +22,14 @@ abstract class BaseScreen : Screen {
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun navigate(screen: BaseScreen, clear: Boolean = false, mode: Int = 3) {
-            Navigator.navigate(screen, clear, mode)
+        fun navigate(screen: BaseScreen, isHomeScreen: Boolean = false, tabId: Int = 3) {
+            Navigator.navigate(screen, isHomeScreen, tabId)
         }
 
         @JvmStatic
         @JvmOverloads
-        fun navigateTo(screen: BaseScreen, clear: Boolean = false, mode: Int = 3) {
-            Navigator.navigate(screen, clear, mode)
+        fun navigateTo(screen: BaseScreen, isHomeScreen: Boolean = false, tabId: Int = 3) {
+            Navigator.navigate(screen, isHomeScreen, tabId)
         }
 
         /**

@@ -14,10 +14,11 @@ class Navigator(root: BaseScreen) {
         get() = screens.last()
 
     /**
-     * Puts [screen] on top; with [clear] the stack is emptied first, so [screen] becomes its root.
+     * Puts [screen] on top; a home screen empties the stack first and becomes its root. [tabId] is the
+     * tab the callers name (3 almost everywhere); the stack keeps nothing for it.
      */
-    fun push(screen: BaseScreen, clear: Boolean = false, mode: Int = 3) {
-        if (clear) {
+    fun push(screen: BaseScreen, isHomeScreen: Boolean = false, tabId: Int = 3) {
+        if (isHomeScreen) {
             screens.clear()
         }
         screens.add(screen)
@@ -44,8 +45,8 @@ class Navigator(root: BaseScreen) {
          */
         @JvmStatic
         @JvmOverloads
-        fun navigate(screen: BaseScreen, clear: Boolean = false, mode: Int = 3) {
-            NavigationHost.current.value?.push(screen, clear, mode)
+        fun navigate(screen: BaseScreen, isHomeScreen: Boolean = false, tabId: Int = 3) {
+            NavigationHost.current.value?.push(screen, isHomeScreen, tabId)
         }
 
         @JvmStatic

@@ -32,8 +32,8 @@ abstract class ServiceListScreen<S> : BaseScreen() {
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun show(screen: BaseScreen, clear: Boolean = false, mode: Int = 3) {
-            Navigator.navigate(screen, clear, mode)
+        fun show(screen: BaseScreen, isHomeScreen: Boolean = false, tabId: Int = 3) {
+            Navigator.navigate(screen, isHomeScreen, tabId)
         }
     }
 }

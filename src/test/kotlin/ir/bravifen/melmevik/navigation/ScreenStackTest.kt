@@ -19,7 +19,7 @@ class ScreenStackTest {
     private val navigator = Navigator(root).also { NavigationHost.current.value = it }
 
     @Test
-    fun navigateWithoutClearPutsTheScreenOnTop() {
+    fun navigatePutsTheScreenOnTop() {
         val next = SplashScreen()
         BaseScreen.navigate(next, false, 3)
         assertEquals(listOf(root, next), navigator.screens.toList())
@@ -28,7 +28,7 @@ class ScreenStackTest {
     }
 
     @Test
-    fun navigateWithClearLeavesOnlyTheNewScreen() {
+    fun navigateToAHomeScreenLeavesOnlyIt() {
         BaseScreen.navigate(SplashScreen(), false, 3)
         val next = SplashScreen()
         Navigator.navigate(next, true, 2)
