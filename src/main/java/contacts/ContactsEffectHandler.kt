@@ -3,8 +3,8 @@ package contacts
 import app.ui.error.ErrorScreenMessageModel
 import ui.components.EffectHandler
 import ui.components.StateStore
-import ui.contract.UiEffect
-import ui.toast.ToastMessage
+import contract.UiEffect
+import toast.ToastMessage
 
 // --- EffectHandler Implementation ---
 class ContactsEffectHandler : EffectHandler {

@@ -2,8 +2,8 @@ package contacts
 
 import app.ui.error.ErrorScreenMessageModel
 import contact2.ContactResponse
-import ui.contract.ScreenState
-import ui.toast.ToastMessage
+import contract.ScreenState
+import toast.ToastMessage
 
 /**
  * toastMessage is a var so it can be cleared in place without copying the state.

@@ -7,8 +7,8 @@ import repository.GetContactRepository
 import session.UserSession
 import ui.components.StateStore
 import ui.components.handle
-import ui.contract.ScreenState
-import ui.contract.UiEvent
+import contract.ScreenState
+import contract.UiEvent
 
 class ContactsViewModel(
     val repository: GetContactRepository,

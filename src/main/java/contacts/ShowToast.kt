@@ -1,6 +1,6 @@
 package contacts
 
-import ui.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Effect that puts a toast message into the contacts state.

@@ -2,9 +2,9 @@ package faq
 
 import ui.components.EffectHandler
 import ui.components.StateStore
-import ui.components.UiEffect
+import contract.UiEffect
 import app.ui.error.ErrorScreenMessageModel
-import ui.helpers.ToastMessage
+import toast.ToastMessage
 
 /**
  * Turns FAQ effects into state changes; it assumes the store is a FaqViewModel and its state a

@@ -18,7 +18,7 @@ import app.ui.helpers.ComposeUtils
 import app.ui.input.SearchField
 import org.koin.core.component.inject
 import ui.components.EffectHandler
-import ui.components.ScreenState
+import contract.ScreenState
 
 /**
  * FAQ screen: a search field above either search results or a grid of question tiles.

@@ -2,9 +2,9 @@ package faq
 
 import faq.result.GetFaqContentResult
 import faq.result.GetFaqTitlesResult
-import ui.components.ScreenState
+import contract.ScreenState
 import app.ui.error.ErrorScreenMessageModel
-import ui.helpers.ToastMessage
+import toast.ToastMessage
 
 /**
  * Screen state; faqContent, faqTitles and the selected title stay null until loaded.

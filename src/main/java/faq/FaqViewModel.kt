@@ -6,9 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.pipeline.ShareSource
 import app.pipeline.TimeoutSetting
-import ui.components.ScreenState
+import contract.ScreenState
 import ui.components.StateStore
-import ui.components.UiEvent
+import contract.UiEvent
 
 /**
  * Holds the search query and runs FAQ loads through dataSource; the api argument is not kept.

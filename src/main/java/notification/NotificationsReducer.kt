@@ -3,7 +3,7 @@ package notification
 import app.badge.BadgeState
 import ui.components.EffectHandler
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.toast.ToastMessage
+import toast.ToastMessage
 
 class NotificationsReducer : EffectHandler<NotificationsViewModel, NotificationsState, NotificationsEffect> {
     override fun NotificationsViewModel.updateState(

@@ -1,10 +1,10 @@
 package notification
 
-import app.mvi.contract.ScreenState
+import contract.ScreenState
 import app.parcel.GetNotificationsResult
 import app.parcel.GetNotificationsResultItem
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * listNotifications stays null until the first successful fetch.

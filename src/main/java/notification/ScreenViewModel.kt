@@ -6,8 +6,8 @@ import app.pipeline.EventSource
 import app.pipeline.ShopSource
 import app.pipeline.StatusSource
 import ui.components.StateStore
-import ui.state.ScreenState
-import ui.state.UiEvent
+import contract.ScreenState
+import contract.UiEvent
 
 class ScreenViewModel(
     val authRepository: EmptyRequestBuilder,

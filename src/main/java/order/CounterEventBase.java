@@ -1,6 +1,6 @@
 package order;
 
-import mvi.UiEffect;
+import contract.UiEffect;
 
 /**
  * Marker base for effects; it adds no members of its own.

@@ -1,6 +1,6 @@
 package order;
 
-import mvi.UiEvent;
+import contract.UiEvent;
 
 /**
  * Common event base for the small, medium and large parcel counter events.

@@ -4,8 +4,8 @@ import app.action.ActionRunner
 import app.map.MapHolder
 import app.sheet.SuggestDialog
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.state.UiEffect
-import app.ui.toast.ToastMessage
+import contract.UiEffect
+import toast.ToastMessage
 import ui.components.StateEffectHandler
 import ui.components.StateStore
 

@@ -1,8 +1,8 @@
 package order
 
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.state.ScreenState
-import app.ui.toast.ToastMessage
+import contract.ScreenState
+import toast.ToastMessage
 
 /**
  * toastMessage is a var so clearToastMessage can drop a shown toast in place, without building a

@@ -2,8 +2,8 @@ package order
 
 import androidx.compose.runtime.mutableStateOf
 import app.pipeline.OrderSource
-import app.ui.state.ScreenState
-import app.ui.state.UiEvent
+import contract.ScreenState
+import contract.UiEvent
 import ui.components.StateStore
 
 /**

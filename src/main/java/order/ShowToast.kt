@@ -1,6 +1,6 @@
 package order
 
-import app.ui.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Carries a toast message as an order effect. EffectHandler copies it into OrderState.

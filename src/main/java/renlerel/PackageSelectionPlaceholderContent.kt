@@ -7,7 +7,7 @@ import app.parcel2.SelectPackageEvent
 import app.parcel2.SetPackageEvent
 import app.sheet.SuggestObject
 import ui.components.StateStore
-import ui.contract.ScreenState
+import contract.ScreenState
 import ui.search.DrawSearchFieldPH
 
 /**

@@ -1,6 +1,6 @@
 package app.actions;
 
-import mvi.UiEvent;
+import contract.UiEvent;
 
 /**
  * Common base for order cancel events.

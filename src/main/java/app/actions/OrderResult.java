@@ -1,6 +1,6 @@
 package app.actions;
 
-import mvi.UiEffect;
+import contract.UiEffect;
 
 /**
  * Common base for order-screen effects.

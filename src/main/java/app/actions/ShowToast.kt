@@ -1,6 +1,6 @@
 package app.actions
 
-import app.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Result asking the UI to show a toast message.

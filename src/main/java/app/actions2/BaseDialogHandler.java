@@ -1,6 +1,6 @@
 package app.actions2;
 
-import mvi.UiEffect;
+import contract.UiEffect;
 
 /**
  * Marker base type for UI effects in this package.

@@ -1,6 +1,6 @@
 package app.actions2;
 
-import mvi.UiEvent;
+import contract.UiEvent;
 
 /**
  * Marker base type for UI events in this package.

@@ -5,8 +5,8 @@ import app.pipeline.FavoriteLoader
 import app.pipeline.HistoryLoader
 import app.pipeline.LinkSource
 import ui.components.StateStore
-import ui.contract.ScreenState
-import ui.contract.UiEvent
+import contract.ScreenState
+import contract.UiEvent
 
 /**
  * Events are dispatched and each starts a new coroutine through launch; nothing shown cancels the

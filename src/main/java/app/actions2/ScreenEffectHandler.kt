@@ -2,7 +2,7 @@ package app.actions2
 
 import app.sheet.SuggestDialog
 import app.ui.error.ErrorScreenMessageModel
-import state.UiEffect
+import contract.UiEffect
 import toast.ToastMessage
 import ui.components.EffectHandler
 import ui.components.StateStore

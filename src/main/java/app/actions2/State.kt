@@ -2,7 +2,7 @@ package app.actions2
 
 import app.order.result.OrderChangeDestinationResult
 import app.ui.error.ErrorScreenMessageModel
-import state.ScreenState
+import contract.ScreenState
 import toast.ToastMessage
 
 /**

@@ -18,7 +18,7 @@ import app.date.SelectedDate
 import app.datepicker.PickerDate
 import app.estimate.paging.PagedScreen
 import ui.components.StateStore
-import app.estimate.state.UiEffect
+import contract.UiEffect
 import app.estimate.ui.BaseEstimateScreen
 import app.estimate.ui.ServiceListScreen
 import app.feature.contacts.ResponseMapper
@@ -35,7 +35,7 @@ import app.tracking.TrackingViewModel
 import app.ui.UiHelpers
 import app.ui.cards.RegionViewModel
 import app.ui.profile.AccountViewModel
-import app.ui.screen2.ScreenState
+import contract.ScreenState
 import app.wallet.WalletViewModel
 import auth.changepassword.ChangePasswordViewModel
 import contacts.ContactsViewModel

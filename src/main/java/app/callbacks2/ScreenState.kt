@@ -1,9 +1,9 @@
 package app.callbacks2
 
-import app.base.ScreenState
+import contract.ScreenState
 import app.ui.error.ErrorScreenMessageModel
 import app.ticket2.GetTicketReasonResult
-import app.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Screen state. A null reason list means the reasons have not loaded yet.

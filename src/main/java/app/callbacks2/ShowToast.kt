@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Effect that shows a single toast message.

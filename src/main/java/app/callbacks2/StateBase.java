@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import mvi.UiEvent;
+import contract.UiEvent;
 
 /**
  * Marker base for events; it adds no members of its own.

@@ -32,7 +32,7 @@ import app.contact.ui.State
 import app.estimate.ui.BaseEstimateScreen
 import app.screen.ScreenContent
 import app.screen.ScreenEvents
-import app.screen.state.ScreenState
+import contract.ScreenState
 import app.ui.address.SavedAddressChip
 import app.ui.button.PrimaryButton
 import app.ui.card.ClickableCard

@@ -39,7 +39,7 @@ import screen.Screen
 import screen.ScreenLifecycle
 import section.renderSection
 import spacer.Gap
-import state.ScreenState
+import contract.ScreenState
 import textfield.TextField
 
 class AddressScreen(val index : Int ) : BaseEstimateScreen(), Screen, ScreenLifecycle {

@@ -19,7 +19,7 @@ import app.checkout.ui.FieldType
 import app.estimate.ui.BaseEstimateScreen
 import app.estimate.ui.LengthUnitLabel
 import app.estimate.ui.WeightUnitLabel
-import app.mapping.ScreenState
+import contract.ScreenState
 import app.order.OrderSummary
 import app.review.ReviewState
 import app.review.actions.ReviewBottomBar

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import events.UiEvent;
+import contract.UiEvent;
 
 /**
  * Marker base for UI events with no members of its own.

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import events.UiEffect;
+import contract.UiEffect;
 
 /**
  * Marker base for UI effects with no members.

@@ -7,12 +7,12 @@ import app.destinations.LockersDialogDestination
 import app.dialog.DialogHolder
 import app.dialog.MessageDialog
 import app.ui.error.ErrorScreenMessageModel
-import app.messages.ToastFactory
+import toast.ToastFactory
 import app.navigation.PageNavigatorHolder
 import app.sheets.BottomSheets
 import app.sheets.OrderPaidSheet
-import app.toast.ToastMessage
-import app.toast.ToastType
+import toast.ToastMessage
+import toast.ToastType
 
 /**
  * Turns checkout effects into state copies, navigation, dialogs and sheets for CheckoutViewModel.

@@ -11,7 +11,7 @@ import address.search.SearchAddressResponse
 import accountapi.ChangePasswordResponse
 import accountapi.StatusResponse
 import accountapi.VerificationResponse
-import alerts.ToastFactory
+import toast.ToastFactory
 import apimodel.ApiModelResponse
 import app.http.request.CallError
 import app.http.request.Loading

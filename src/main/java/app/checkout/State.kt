@@ -4,8 +4,8 @@ import app.ui.error.ErrorScreenMessageModel
 import app.model.AvailablePickupResult
 import app.order2.GetOrderInfoResult
 import app.order2.InsertOrderResult
-import app.state.ScreenState
-import app.toast.ToastMessage
+import contract.ScreenState
+import toast.ToastMessage
 
 /**
  * Checkout screen state. toastMessage and costOrder are mutable, so code holding an old copy can

@@ -59,7 +59,7 @@ import app.content.MainContent
 import app.empty.EmptyContent
 import app.icons.LinkIcon
 import app.loading.LoadingContent
-import app.mapping.ScreenState
+import contract.ScreenState
 import app.theme.LinkTint
 import app.widgets.HorizontalSpacer
 

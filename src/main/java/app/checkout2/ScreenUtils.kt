@@ -31,7 +31,7 @@ import app.screen.ScreenBody
 import app.screen.ScreenInputKey
 import app.screen.ScreenLoading
 import app.screen.ScreenModel
-import app.screen.ScreenState
+import contract.ScreenState
 import app.section.renderSection
 import app.sheet.SheetDefaults
 import app.sheet.SuggestDialog

@@ -1,6 +1,6 @@
 package app.cityselect
 
-import app.core.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import ui.components.EffectHandler
 import ui.components.currentNavigator

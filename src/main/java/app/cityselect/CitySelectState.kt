@@ -1,7 +1,7 @@
 package app.cityselect
 
-import app.core.ToastMessage
-import app.mvi.ScreenState
+import toast.ToastMessage
+import contract.ScreenState
 import app.sheet.SuggestObject
 import app.ui.error.ErrorScreenMessageModel
 

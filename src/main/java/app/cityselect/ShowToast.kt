@@ -1,6 +1,6 @@
 package app.cityselect
 
-import app.core.ToastMessage
+import toast.ToastMessage
 
 /**
  * Effect that asks the screen to show a toast with the given message.

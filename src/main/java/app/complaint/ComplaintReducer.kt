@@ -2,11 +2,11 @@ package app.complaint
 
 import app.registration.RegistrationSuccessScreen
 import app.session.Session
-import app.toast.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import ui.components.EffectHandler
 import ui.components.StateStore
-import ui.screen.UiEffect
+import contract.UiEffect
 
 class ComplaintReducer :
     EffectHandler {

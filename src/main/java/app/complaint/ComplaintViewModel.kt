@@ -9,7 +9,7 @@ import app.pipeline.CalendarSource
 import app.pipeline.SupportLoader
 import app.text.toastOf
 import app.tracking.TrackingInputType
-import app.util.ToastType
+import toast.ToastType
 import ui.components.StateStore
 
 class ComplaintViewModel(

@@ -7,7 +7,7 @@ import app.http.request.Success
 import app.model.serializers.TrackingResultResponse
 import app.order3.TrackingOrderDetails
 import app.order3.TrackingOrderStateResult
-import app.toast.ToastType
+import toast.ToastType
 import app.util.createToastMessage
 import complaint.ComplaintChildrenResult
 import complaint.ComplaintReasonResult

@@ -1,6 +1,6 @@
 package app.complaint
 
-import app.util.ToastMessage
+import toast.ToastMessage
 
 /**
  * One-off effect carrying a toast message for the screen.

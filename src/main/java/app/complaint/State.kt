@@ -1,11 +1,11 @@
 package app.complaint
 
 import app.order3.TrackingOrderDetails
-import app.toast.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import complaint.ComplaintChildrenResult
 import complaint.ComplaintReasonResult
-import ui.screen.ScreenState
+import contract.ScreenState
 
 /**
  * Screen state for the complaint flow; every change goes through copy() in ComplaintReducer,

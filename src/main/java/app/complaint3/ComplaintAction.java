@@ -1,6 +1,6 @@
 package app.complaint3;
 
-import mvi.UiEvent;
+import contract.UiEvent;
 
 /**
  * Common base for complaint screen events.

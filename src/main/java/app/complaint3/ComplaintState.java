@@ -1,6 +1,6 @@
 package app.complaint3;
 
-import mvi.UiEffect;
+import contract.UiEffect;
 
 /**
  * Common base for complaint screen effects.

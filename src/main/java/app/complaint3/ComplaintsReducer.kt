@@ -1,7 +1,7 @@
 package app.complaint3
 
 import app.complaint2.ComplaintResult
-import app.ui.ToastMessage
+import toast.ToastMessage
 import ui.components.EffectHandler
 import ui.components.StateStore
 import app.ui.content.ViewEffect

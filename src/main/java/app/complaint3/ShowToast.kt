@@ -1,6 +1,6 @@
 package app.complaint3
 
-import app.ui.ToastMessage
+import toast.ToastMessage
 
 /**
  * Asks the reducer to show this toast without touching the list.

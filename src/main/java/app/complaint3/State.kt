@@ -1,8 +1,8 @@
 package app.complaint3
 
 import app.complaint2.ComplaintResult
-import app.ui.ToastMessage
-import app.ui.content.ScreenState
+import toast.ToastMessage
+import contract.ScreenState
 import app.ui.error.ErrorScreenMessageModel
 
 /**

@@ -1,7 +1,7 @@
 package app.contact
 
 import app.ui.error.ErrorScreenMessageModel
-import screen.ScreenState
+import contract.ScreenState
 import toast.ToastMessage
 
 /**

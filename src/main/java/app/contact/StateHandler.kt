@@ -1,7 +1,7 @@
 package app.contact
 
 import app.ui.error.ErrorScreenMessageModel
-import screen.UiEffect
+import contract.UiEffect
 import ui.components.EffectHandler
 import ui.components.StateStore
 import toast.ToastMessage

@@ -2,10 +2,10 @@ package app.contact2
 
 import app.actions3.IndexedAction
 import app.sheet.SuggestDialog
-import common.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import ui.components.StateStore
-import ui.contract.UiEffect
+import contract.UiEffect
 
 class ContactEffectHandler : ui.components.EffectHandler {
     /**

@@ -19,7 +19,7 @@ import coroutines.ContactTask
 import Q.P_2
 import Q.d
 import ui.components.StateStore
-import ui.contract.UiEvent
+import contract.UiEvent
 
 /**
  * Holds the contact form fields and turns map, city and save actions into tasks and effects.

@@ -1,6 +1,6 @@
 package app.contact2;
 
-import events.UiEvent;
+import contract.UiEvent;
 
 /**
  * Base type for map events sent to the model.

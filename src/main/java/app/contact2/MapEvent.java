@@ -1,6 +1,6 @@
 package app.contact2;
 
-import events.UiEffect;
+import contract.UiEffect;
 
 /**
  * Base type for one-off map effects.

@@ -1,6 +1,6 @@
 package app.contact2
 
-import common.ToastMessage
+import toast.ToastMessage
 
 /**
  * Event that shows the given toast and clears loading and error.

@@ -4,8 +4,8 @@ import app.ui.error.ErrorScreenMessageModel
 import app.location.CityResult
 import app.location.GeoNamesResult
 import app.location.LatLongDescResult
-import common.ToastMessage
-import ui.contract.ScreenState
+import toast.ToastMessage
+import contract.ScreenState
 
 /**
  * Screen state; allCities and contactAddress stay null until their success events arrive.

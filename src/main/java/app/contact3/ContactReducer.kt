@@ -2,9 +2,9 @@ package app.contact3
 
 import app.actions3.IndexedAction
 import app.sheet.SuggestDialog
-import app.toast.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.screen.UiEffect
+import contract.UiEffect
 import ui.components.EffectHandler
 import ui.components.StateStore
 

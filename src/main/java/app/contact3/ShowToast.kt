@@ -1,6 +1,6 @@
 package app.contact3
 
-import app.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Effect carrying a toast; the reducer stores it in state.

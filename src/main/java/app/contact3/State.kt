@@ -2,9 +2,9 @@ package app.contact3
 
 import app.location.CityResult
 import app.location.LatLongDescResult
-import app.toast.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.screen.ScreenState
+import contract.ScreenState
 
 /**
  * A copy keeps allCities and contactAddress unless explicitly replaced.

@@ -16,7 +16,7 @@ import app.validation.input.PhoneNumber
 import app.validation.input.PostalCode
 import app.ui4.UiHelpers
 import app.suggest.SuggestionHelpers
-import app.support.ToastType
+import toast.ToastType
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.referentialEqualityPolicy

@@ -1,6 +1,6 @@
 package app.contact4;
 
-import app.mvi.UiEvent;
+import contract.UiEvent;
 
 /**
  * Base for the reducer actions that ContactViewModel's load coroutines receive as their source

@@ -1,6 +1,6 @@
 package app.contact4
 
-import app.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Side effect asking the screen to show a toast message.

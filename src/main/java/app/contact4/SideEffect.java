@@ -1,6 +1,6 @@
 package app.contact4;
 
-import app.mvi.UiEffect;
+import contract.UiEffect;
 
 /**
  * Base for one-time effects of this package, apart from the state.

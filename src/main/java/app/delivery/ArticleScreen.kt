@@ -13,7 +13,7 @@ import common.ProviderLambda
 import contract.StoreOwner
 import app.suggest.g_2
 import screen.Screen
-import state.ScreenState
+import contract.ScreenState
 
 /**
  * The store and effect handler are created lazily on first access and synchronised, so concurrent

@@ -30,7 +30,7 @@ import pager.PagerLambda
 import records.Entry
 import screen.Screen
 import screen.ScreenContent
-import state.ScreenState
+import contract.ScreenState
 import w.T_2
 import w.o_2
 import w.s_2

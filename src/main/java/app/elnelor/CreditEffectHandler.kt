@@ -4,7 +4,7 @@ import app.support.SupportHolder
 import app.ui.error.ErrorScreenMessageModel
 import ui.components.EffectHandler
 import ui.components.StateStore
-import ui.components.UiEffect
+import contract.UiEffect
 
 /**
  * Turns each credit effect into a state update on the shared view model.

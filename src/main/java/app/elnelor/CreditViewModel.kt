@@ -2,9 +2,9 @@ package app.elnelor
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import ui.components.ScreenState
+import contract.ScreenState
 import ui.components.StateStore
-import ui.components.UiEvent
+import contract.UiEvent
 import app.pipeline.FilterSource
 import app.pipeline.LocaleSource
 import app.pipeline.CategoryLoader

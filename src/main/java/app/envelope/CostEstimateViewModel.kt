@@ -10,8 +10,8 @@ import app.session.SessionHolder
 import app.ui.helpers.ComposeUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
-import mvi.ScreenState
-import mvi.UiEvent
+import contract.ScreenState
+import contract.UiEvent
 import paging.Pagination
 import remote.HttpSource
 import remote.RequestSource

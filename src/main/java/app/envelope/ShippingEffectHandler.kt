@@ -2,7 +2,7 @@ package app.envelope
 
 import app.ui.error.ErrorScreenMessageModel
 import toast.ToastMessage
-import screen.UiEffect
+import contract.UiEffect
 import ui.components.EffectHandler
 import ui.components.StateStore
 import ui.components.invokeWithDefaults

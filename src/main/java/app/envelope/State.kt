@@ -5,7 +5,7 @@ import app.ui.error.ErrorScreenMessageModel
 import app.location.CityIGTResult
 import toast.ToastMessage
 import costEstimate.CostEstimateResult
-import screen.ScreenState
+import contract.ScreenState
 
 /**
  * Screen state; toastMessage and responseCostEstimate are var, so they change in place without a

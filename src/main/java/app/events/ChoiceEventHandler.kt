@@ -3,7 +3,7 @@ package app.events
 import cb.k_2
 import app.pipeline.ReviewRequest
 import store.StoreViewModel
-import storecontract.UiEvent
+import contract.UiEvent
 import storecontract.UiState
 import tasks.StoreTask
 

@@ -76,7 +76,7 @@ import sourcesheet.SourceSheetError
 import sourcesheet.SourceSheetEvent
 import sourcesheet.SourceSheetLoaded
 import sourcesheet.SourceSheetLoading
-import storecontract.UiEvent
+import contract.UiEvent
 import target.TargetHolder
 import target.TargetItem
 import target.TargetType

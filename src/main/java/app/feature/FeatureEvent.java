@@ -1,6 +1,6 @@
 package app.feature;
 
-import events.UiEvent;
+import contract.UiEvent;
 
 /**
  * Abstract base for this feature's UI events, such as OrderEffect and ChangeTypePackage.

@@ -1,6 +1,6 @@
 package app.feature;
 
-import events.UiEffect;
+import contract.UiEffect;
 
 /**
  * Abstract base for this feature's effects; it adds nothing to UiEffect.

@@ -1,7 +1,7 @@
 package app.feedback
 
 import ui.components.StateStore
-import feedback.UiEvent
+import contract.UiEvent
 
 // This screen defines no events.
 sealed interface FeedbackEvent : UiEvent

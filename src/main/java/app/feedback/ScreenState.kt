@@ -1,6 +1,6 @@
 package app.feedback
 
-import feedback.ScreenState as ScreenStateContract
+import contract.ScreenState as ScreenStateContract
 import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 

@@ -3,7 +3,7 @@ package app.feedback
 import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import ui.components.EffectHandler
-import feedback.UiEffect
+import contract.UiEffect
 
 // This screen defines no effects.
 sealed interface FeedbackEffect : UiEffect

@@ -10,7 +10,7 @@ import app.analytics.EventTracker
 import app.contract.ScreenContract
 import app.estimate.ui.BaseEstimateScreen
 import app.reservation.ReservationDetailScreen
-import app.state.ScreenState
+import contract.ScreenState
 import ui.components.StateStore
 import app.support.SharedUtils
 import app.support.SupportScreen

@@ -1,6 +1,6 @@
 package app.flow
 
-import app.di.ToastMessage
+import toast.ToastMessage
 
 /**
  * Effect that asks the screen to show one toast.

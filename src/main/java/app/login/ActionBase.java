@@ -1,6 +1,6 @@
 package app.login;
 
-import mvi.UiEvent;
+import contract.UiEvent;
 
 /**
  * Marker base for events; it adds no members of its own.

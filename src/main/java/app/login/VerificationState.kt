@@ -2,8 +2,8 @@ package app.login
 
 import app.forgetpassword.model.ForgetPasswordVerificationResetModel
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.state.ScreenState
-import app.ui.toast.ToastMessage
+import contract.ScreenState
+import toast.ToastMessage
 
 /**
  * toastMessage is a var so a shown toast can be cleared in place. verificationCodeModel is null

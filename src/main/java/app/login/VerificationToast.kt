@@ -1,6 +1,6 @@
 package app.login
 
-import app.ui.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * toString prints ShowToast rather than the class name, so logs show it under that name.

@@ -1,7 +1,7 @@
 package app.login2
 
 import app.checkout.ui.MessageKind
-import app.checkout.ui.ToastMessage
+import toast.ToastMessage
 import app.home.BottomNav
 import app.session.Session
 import ui.components.EffectHandler

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.auth.CredentialStorage
 import ui.components.StateStore
-import app.contract.ScreenState
-import app.contract.UiEvent
+import contract.ScreenState
+import contract.UiEvent
 import app.pipeline.NotificationSource
 import app.pipeline.SearchByKeywordRequest
 import app.pipeline.TrackingRequestHandler

@@ -1,6 +1,6 @@
 package app.login2
 
-import app.checkout.ui.ToastMessage
+import toast.ToastMessage
 
 /**
  * Effect that carries a toast message into screen state.

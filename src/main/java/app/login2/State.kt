@@ -1,8 +1,8 @@
 package app.login2
 
-import app.checkout.ui.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.state.ScreenState
+import contract.ScreenState
 
 data class State(
     override var toastMessage: ToastMessage?,

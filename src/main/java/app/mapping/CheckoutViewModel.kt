@@ -6,7 +6,7 @@ import app.checkout.sheet.CheckoutSheet
 import app.core.AppSettings
 import app.favorite.InsertFavParcelModel
 import app.order.model.InsertDraftOrderForm
-import app.support.ToastType
+import toast.ToastType
 import app.tasks.CheckoutJob
 import app.ui.createToast
 import app.ui.sheet.ScreenModel

@@ -8,7 +8,7 @@ import app.order4.OrderScreen
 import app.sheet.SuggestDialog
 import app.sheet.SuggestDialogHolder
 import app.ui.error.ErrorScreenMessageModel
-import feedback.ToastFactory
+import toast.ToastFactory
 import handler.BaseEffectHandler
 import host.MapHolder
 import toast.ToastMessage

@@ -5,8 +5,8 @@ import app.http.request.CallError
 import app.http.request.Loading
 import app.http.request.Resource
 import app.http.request.Success
-import app.ui.toast.factory.ToastFactory
-import app.ui.toast.ToastType
+import toast.ToastFactory
+import toast.ToastType
 import model.creditcart.response.SelriMexResponse
 import app.returncash.model.SelriMexResult
 import insertorder.response.AddLockerToOrderResponse
@@ -60,7 +60,7 @@ import app.contact4.SuccessInsertOriginContact
 import app.ui.components.ShowComponentToast
 import app.ui.components.SuccessGetPackageValidation
 import app.ui.components.SuccessUpdateFavParcel
-import app.ui.components.UiEffect
+import contract.UiEffect
 import app.ui.components.UiLoading
 import app.ui.components.UiNone
 import app.ui.profile.ProfileEffect
@@ -75,7 +75,7 @@ import app.ui.state.PackageIdle
 import app.ui.state.PackageValidated
 import app.ui.state.ScreenError
 import app.ui.state.ScreenLoading
-import app.ui.state.ScreenState
+import contract.ScreenState
 import address.search.LatLongDescResponse
 import parcel.favorite.FavouriteEffect
 import parcel.favorite.FavouriteLoading

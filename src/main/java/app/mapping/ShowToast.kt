@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Effect that asks for a toast showing the given message.

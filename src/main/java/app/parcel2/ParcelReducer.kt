@@ -2,11 +2,11 @@ package app.parcel2
 
 import app.limits.ValueLimits
 import app.limits.WeightLimits
-import app.toast.ToastMessage
-import app.toast.ToastType
+import toast.ToastMessage
+import toast.ToastType
 import app.ui.error.ErrorScreenMessageModel
 import app.ui.helpers.ComposeUtils
-import app.ui.text.ToastFactory
+import toast.ToastFactory
 import app.ui4.UiHelpers
 import ui.components.EffectHandler
 

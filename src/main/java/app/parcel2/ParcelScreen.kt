@@ -16,7 +16,7 @@ import app.order.model.ParcelModel
 import app.estimate.ui.BaseEstimateScreen
 import app.screen.Screen
 import app.screen.StatefulScreen
-import app.state.ScreenState
+import contract.ScreenState
 import ui.components.ComposeHelpersKt
 import app.support.UiState
 import app.ui.buttons.SecondaryButtonKt

@@ -1,11 +1,11 @@
 package app.parcel2
 
-import app.core.ScreenState
+import contract.ScreenState
 import app.favourite2.ParcelList
 import app.packaging.PackageValidationResult
 import app.parcel2.state.ParcelStateManager
 import app.sheet.SuggestObject
-import app.toast.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 
 /**

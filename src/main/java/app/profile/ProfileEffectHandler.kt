@@ -4,9 +4,9 @@ import app.actions.ReturnCashScreen
 import app.complaint.SupportScreen
 import ui.components.EffectHandler
 import ui.components.StateStore
-import app.ui.contract.UiEffect
+import contract.UiEffect
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.toast.ToastMessage
+import toast.ToastMessage
 
 class ProfileEffectHandler : EffectHandler {
     override fun handleEffect(

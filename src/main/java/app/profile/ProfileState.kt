@@ -1,9 +1,9 @@
 package app.profile
 
 import app.parcel.ProfileInfoResult
-import app.ui.contract.ScreenState
+import contract.ScreenState
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Starts with no error, no toast and no profile. Every field except toastMessage is replaced only

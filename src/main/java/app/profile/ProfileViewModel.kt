@@ -3,8 +3,8 @@ package app.profile
 import app.parcel.ProfileInfoResult
 import app.pipeline.VideoUploadRequest
 import ui.components.StateStore
-import app.ui.contract.ScreenState
-import app.ui.contract.UiEvent
+import contract.ScreenState
+import contract.UiEvent
 
 class ProfileViewModel(
     val repository: VideoUploadRequest

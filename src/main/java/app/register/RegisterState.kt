@@ -1,8 +1,8 @@
 package app.register
 
-import app.actions.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
-import app.support.ScreenState
+import contract.ScreenState
 
 /**
  * toastMessage is a var so that clearToastMessage can reset it on this instance.

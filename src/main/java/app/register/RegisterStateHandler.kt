@@ -1,7 +1,7 @@
 package app.register
 
 import app.navigation.Navigator
-import app.ui.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import app.ui.input.VerificationScreen
 import app.validation.input.Password

@@ -1,6 +1,6 @@
 package app.register
 
-import app.ui.ToastMessage
+import toast.ToastMessage
 
 /**
  * Effect that carries a toast message to the state.

@@ -1,6 +1,6 @@
 package app.register
 
-import app.ui.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 
 /**

@@ -7,7 +7,7 @@ import complaint.InsertComplaintResult
 import ui.components.EffectHandler
 import ui.components.StateStore
 import app.common.showTitledButton
-import app.contract.ScreenState
+import contract.ScreenState
 import app.feedback.FeedbackEffectHandler
 import app.feedback.FeedbackScreenState
 import app.feedback.FeedbackViewModel

@@ -64,7 +64,7 @@ import app.navigation.Destination
 import app.registration.RegistrationDestination
 import app.sheet.SheetHeader
 import app.spec.ScreenSpec
-import app.state.ScreenState
+import contract.ScreenState
 import app.ui.SheetContainer
 import io.ktor.util.AttributeKey
 import io.ktor.util.Attributes

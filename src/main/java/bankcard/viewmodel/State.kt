@@ -2,7 +2,7 @@ package bankcard.viewmodel
 
 import app.sheet.SuggestObject
 import app.ui.error.ErrorScreenMessageModel
-import screen.ScreenState
+import contract.ScreenState
 import toast.ToastMessage
 
 /**

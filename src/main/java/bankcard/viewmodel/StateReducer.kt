@@ -1,8 +1,8 @@
 package bankcard.viewmodel
 
 import app.ui.error.ErrorScreenMessageModel
-import helpers.ToastFactory
-import screen.UiEffect
+import toast.ToastFactory
+import contract.UiEffect
 import toast.ToastMessage
 import toast.ToastType
 import ui.components.EffectHandler

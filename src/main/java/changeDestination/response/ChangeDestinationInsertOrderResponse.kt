@@ -1,6 +1,6 @@
 package changeDestination.response
 
-import apimodel.ApiResponse
+import apimodel.BaseResponse as ApiResponse
 import kotlinx.serialization.Serializable
 
 @Serializable(with = ChangeDestinationInsertOrderResponseSerializer::class)

@@ -1,6 +1,6 @@
 package insertorder.response
 
-import apimodel.ApiResponse
+import apimodel.BaseResponse as ApiResponse
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -12,8 +12,8 @@ import config.ApiConfig
 import faq.ReloadLambda
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
-import mvi.ScreenState
-import mvi.UiEvent
+import contract.ScreenState
+import contract.UiEvent
 import network.OrderRequest
 import network.RequestWrapper
 import ui.components.StateStore

@@ -1,7 +1,7 @@
 package parcel.favorite
 
 import app.ui.error.ErrorScreenMessageModel
-import mvi.UiEffect
+import contract.UiEffect
 import toast.ToastMessage
 import ui.components.EffectHandler
 import ui.components.StateStore

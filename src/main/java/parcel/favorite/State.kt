@@ -2,7 +2,7 @@ package parcel.favorite
 
 import app.favourite2.ParcelList
 import app.ui.error.ErrorScreenMessageModel
-import mvi.ScreenState
+import contract.ScreenState
 import toast.ToastMessage
 
 data class State(

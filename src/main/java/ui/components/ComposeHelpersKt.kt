@@ -34,7 +34,7 @@ import app.ui.lambdas.RestartLambda
 import app.ui.packaging.PackagingOptionClick
 import app.ui.packaging.PackagingState
 import app.ui.rows.PackagingRowRestart
-import app.ui.toast.ToastMessage
+import toast.ToastMessage
 import c0.g_2
 import c0.n_2
 import c0.q_2

@@ -1,12 +1,12 @@
 package ui.profile
 
 import app.sheet.SuggestDialog
-import app.toast.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import app.ui.map.MapHolder
 import ui.components.EffectHandler as ComponentEffectHandler
 import ui.components.StateStore
-import ui.core.UiEffect
+import contract.UiEffect
 
 class EffectHandler : ComponentEffectHandler {
     override fun StateStore.setState(

@@ -6,8 +6,8 @@ import app.navigation.Navigator
 import app.pipeline.AgentLoader
 import app.profile2.ProfileFields
 import ui.components.StateStore
-import ui.core.ScreenState
-import ui.core.UiEvent
+import contract.ScreenState
+import contract.UiEvent
 
 class ProfileViewModel(
     val profileService: AgentLoader,

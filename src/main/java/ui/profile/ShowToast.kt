@@ -1,6 +1,6 @@
 package ui.profile
 
-import app.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Profile-screen effect that asks for a toast showing the given message.

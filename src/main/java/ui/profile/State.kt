@@ -1,8 +1,8 @@
 package ui.profile
 
-import app.toast.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
-import ui.core.ScreenState
+import contract.ScreenState
 
 /**
  * Profile screen state; toastMessage is var so it can be cleared in place without a copy.

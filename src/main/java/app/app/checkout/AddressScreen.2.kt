@@ -63,7 +63,7 @@ import resources.empty_state
 import resources.info_icon
 import resources.package_icon
 import app.estimate.ui.BaseEstimateScreen
-import screenstate.ScreenState
+import contract.ScreenState
 import store.CitySelected
 import store.NeighborhoodSelected
 import store.StoreAddressForm

@@ -44,7 +44,7 @@ import org.koin.core.component.get
 import orders.OrderDetails
 import receiver.SecondReceiverType
 import screen.Screen
-import screenstate.ScreenState
+import contract.ScreenState
 import strings.Strings
 import theme.AccentColor
 import tracking.TrackingModel

@@ -1,10 +1,10 @@
 package app.citysearch.state
 
 import app.ui.error.ErrorScreenMessageModel
-import app.support.ToastMessage
+import toast.ToastMessage
 import ui.components.EffectHandler
 import ui.components.StateStore
-import ui.contract.UiEffect
+import contract.UiEffect
 
 class SearchReducer : EffectHandler {
 

@@ -2,8 +2,8 @@ package app.citysearch.state
 
 import app.location.CityResult
 import app.ui.error.ErrorScreenMessageModel
-import app.support.ToastMessage
-import ui.contract.ScreenState
+import toast.ToastMessage
+import contract.ScreenState
 
 /**
  * toastMessage is a var so it can be cleared in place without a copy.

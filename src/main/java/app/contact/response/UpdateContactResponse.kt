@@ -1,6 +1,6 @@
 package app.contact.response
 
-import apimodel.ApiResponse
+import apimodel.BaseResponse as ApiResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

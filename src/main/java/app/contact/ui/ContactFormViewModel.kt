@@ -11,7 +11,7 @@ import app.pipeline.ProfileRequestCancelable
 import app.pipeline.ProfileStateFlow
 import app.receiver.ReceiverContactState
 import app.sheet.currentSuggestDialog
-import app.toast.ToastType
+import toast.ToastType
 import app.tracking.TrackingRequest
 import app.util.toastOf
 import app.validation.input.DetailsAddress

@@ -7,9 +7,9 @@ import navigation.Navigator
 import ui.base.RelativeEffectHandler
 import ui.components.EffectHandler
 import ui.components.StateStore
-import ui.contract.UiEffect
-import ui.toast.ToastMessage
-import ui.toast.ToastType
+import contract.UiEffect
+import toast.ToastMessage
+import toast.ToastType
 import util.createToastMessage
 
 class DestinationEffectHandler : EffectHandler {

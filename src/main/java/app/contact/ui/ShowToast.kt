@@ -1,6 +1,6 @@
 package app.contact.ui
 
-import app.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Effect asking the screen to show a toast message.

@@ -4,8 +4,8 @@ import app.location.CityResult
 import app.location.LatLongDescResult
 import app.sheet.SuggestObject
 import app.ui.error.ErrorScreenMessageModel
-import ui.contract.ScreenState
-import ui.toast.ToastMessage
+import contract.ScreenState
+import toast.ToastMessage
 
 /**
  * Only toastMessage is a var, so it can be cleared in place once shown; everything else changes

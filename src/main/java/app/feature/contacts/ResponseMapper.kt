@@ -6,8 +6,8 @@ import app.http.request.CallError
 import app.http.request.Loading
 import app.http.request.Resource
 import app.http.request.Success
-import app.toast.ToastFactory
-import app.toast.ToastType
+import toast.ToastFactory
+import toast.ToastType
 import coroutine.context.UnknownResourceException
 
 class ResponseMapper(

@@ -3,8 +3,8 @@ package app.feature.contacts
 import app.common.createToast
 import app.contacts.PickupTimesLoaded
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.toast.ToastMessage
-import app.ui.toast.ToastType
+import toast.ToastMessage
+import toast.ToastType
 import ui.components.EffectHandler
 import ui.components.StateStore
 import ui.contract.ViewEffect

@@ -2,7 +2,7 @@ package app.feature.contacts
 
 import app.ui.error.ErrorScreenMessageModel
 import app.order3.OrderListResult
-import app.ui.toast.ToastMessage
+import toast.ToastMessage
 import ui.contract.ViewState
 
 /**

@@ -17,7 +17,7 @@ import app.pipeline.ProfileRequestHandler
 import app.pipeline.SettingsLoader
 import app.sheet.SuggestObject
 import app.suggest.suggestDialog
-import app.ui.toast.ToastType
+import toast.ToastType
 import ui.components.StateStore
 import ui.contract.ViewEvent
 

@@ -1,6 +1,6 @@
 package app.feature.contacts
 
-import app.ui4.ToastMessage
+import toast.ToastMessage
 
 /**
  * One-shot effect asking the UI to show the given toast message.

@@ -5,4 +5,4 @@ import app.errors.CallErrors
 /**
  * The message is both this class's own property and the value handed to CallErrors.
  */
-data class MessageError(val message: String) : CallErrors(message)
+data class MessageError(override val message: String) : CallErrors(message)

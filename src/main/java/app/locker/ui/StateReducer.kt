@@ -1,11 +1,11 @@
 package app.locker.ui
 
 import app.locker.cache.LockerCache
-import app.ui4.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import ui.components.EffectHandler
 import ui.components.StateStore
-import ui.screen.UiEffect
+import contract.UiEffect
 
 class StateReducer : EffectHandler {
 

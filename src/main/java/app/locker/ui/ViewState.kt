@@ -4,8 +4,8 @@ import app.order2.GetLockerResult
 import app.order2.LockerResult
 import app.ui.error.ErrorScreenMessageModel
 import app.location.CityResult
-import app.ui4.ToastMessage
-import ui.screen.ScreenState
+import toast.ToastMessage
+import contract.ScreenState
 import serializers.single.BrancheResult
 
 /**

@@ -1,6 +1,6 @@
 package app.order.screen;
 
-import mvi.UiEvent;
+import contract.UiEvent;
 
 public abstract class ScreenAction implements UiEvent {
 }

@@ -1,6 +1,6 @@
 package app.order.screen;
 
-import mvi.UiEffect;
+import contract.UiEffect;
 
 public abstract class ScreenState implements UiEffect {
 }

@@ -8,7 +8,7 @@ import app.http.request.Success
 import app.http.request.CallError
 import app.order3.FinalOrderListResult
 import app.order3.OngoingOrderListResult
-import app.ui.toast.ToastType
+import toast.ToastType
 import app.ui.message.toastMessageOf
 import app.mapper.mapToModelList
 

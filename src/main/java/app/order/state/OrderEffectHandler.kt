@@ -4,7 +4,7 @@ import ui.components.EffectHandler
 import ui.components.StateStore
 import app.ui.contract.ViewEffect
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.toast.ToastMessage
+import toast.ToastMessage
 import app.support.SharedUtils
 import app.sheet.SuggestDialog
 

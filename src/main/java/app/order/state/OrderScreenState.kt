@@ -1,8 +1,8 @@
 package app.order.state
 
-import app.ui.contract.ScreenState
+import contract.ScreenState
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Both list fields are nullable; a null list is treated as empty when pages are merged.

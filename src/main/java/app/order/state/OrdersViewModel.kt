@@ -16,7 +16,7 @@ import app.pipeline.LanguageSource
 import app.pipeline.ProductLookup
 import app.pipeline.ReceiptLoader
 import ui.components.StateStore
-import app.remote.contract.UiEvent
+import contract.UiEvent
 import app.remote.contract.UiState
 import app.usecase.NoParams
 import kotlinx.coroutines.flow.collectLatest

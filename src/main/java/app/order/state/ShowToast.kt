@@ -1,6 +1,6 @@
 package app.order.state
 
-import app.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * One-off effect that shows a toast message.

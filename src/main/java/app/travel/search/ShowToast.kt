@@ -1,6 +1,6 @@
 package app.travel.search
 
-import app.actions.ToastMessage
+import toast.ToastMessage
 
 data class ShowToast(
     val message: ToastMessage

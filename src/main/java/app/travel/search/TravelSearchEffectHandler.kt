@@ -1,6 +1,6 @@
 package app.travel.search
 
-import app.actions.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import app.lifecycle.EffectHandler
 import app.sheet.SuggestDialog

@@ -1,10 +1,10 @@
 package app.travel.search
 
-import app.actions.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import app.location.CityIGTResult
 import app.sheet.SuggestObject
-import app.support.ScreenState
+import contract.ScreenState
 
 /**
  * isSelectCities becomes true only once both origin and destination have been selected.

@@ -3,7 +3,7 @@ package app.ui.card2
 import app.estimate.ui.show
 import app.result.OrderResultScreen
 import app.sheet.SuggestDialog
-import app.support.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import app.ui.map.MapController
 import ui.components.EffectHandler

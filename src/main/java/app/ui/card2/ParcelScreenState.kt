@@ -1,8 +1,8 @@
 package app.ui.card2
 
-import app.support.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
-import ui.contract.ScreenState
+import contract.ScreenState
 
 data class ParcelScreenState(
     override val errorScreen: ErrorScreenMessageModel?,

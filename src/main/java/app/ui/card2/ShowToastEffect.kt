@@ -1,6 +1,6 @@
 package app.ui.card2
 
-import app.support.ToastMessage
+import toast.ToastMessage
 
 /**
  * Carries a toast that the handler copies into the screen state.

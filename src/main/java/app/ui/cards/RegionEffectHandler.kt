@@ -2,9 +2,9 @@ package app.ui.cards
 
 import app.complaint.SupportScreen
 import app.ui.error.ErrorScreenMessageModel
-import common.ToastMessage
+import toast.ToastMessage
 import core.AppGlobals
-import mvi.UiEffect
+import contract.UiEffect
 import ui.components.EffectHandler
 
 class RegionEffectHandler : EffectHandler<RegionViewModel> {

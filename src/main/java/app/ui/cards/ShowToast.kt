@@ -1,6 +1,6 @@
 package app.ui.cards
 
-import common.ToastMessage
+import toast.ToastMessage
 
 /**
  * Effect that surfaces a one-off toast message.

@@ -2,8 +2,8 @@ package app.ui.cards
 
 import app.sheet.SuggestObject
 import app.ui.error.ErrorScreenMessageModel
-import common.ToastMessage
-import mvi.ScreenState
+import toast.ToastMessage
+import contract.ScreenState
 
 /**
  * A selected city is always present; the region stays null until one is picked.

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.mvi.UiEvent;
+import contract.UiEvent;
 
 /**
  * Common base for the type change events sent to the view model.

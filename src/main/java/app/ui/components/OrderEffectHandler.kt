@@ -8,8 +8,8 @@ import app.ui4.UiHelpers
 import di.VersionSettings
 import ui.components.EffectHandler
 import ui.components.StateStore
-import ui.state.UiEffect
-import ui.toast.ToastMessage
+import contract.UiEffect
+import toast.ToastMessage
 
 class OrderEffectHandler : EffectHandler {
 

@@ -5,8 +5,8 @@ import app.packaging.PackageValidationResult
 import app.sheet.SuggestObject
 import app.ui.error.ErrorScreenMessageModel
 import notifications.ParcelStateManager
-import ui.state.ScreenState
-import ui.toast.ToastMessage
+import contract.ScreenState
+import toast.ToastMessage
 
 /**
  * Every field is fixed except toastMessage, which is a var so that dismissToast can clear it on

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.mvi.UiEffect;
+import contract.UiEffect;
 
 /**
  * Base for one-time effects of the parcel screens.

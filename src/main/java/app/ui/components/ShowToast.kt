@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.toast.ToastMessage
+import toast.ToastMessage
 
 /**
  * Effect asking the UI to show a toast message.

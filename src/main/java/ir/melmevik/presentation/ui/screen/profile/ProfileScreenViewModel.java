@@ -57,7 +57,7 @@ import profilescreen.StateEvent;
 import profilescreen.SubmitAction;
 import profilescreen.SubmitEvent;
 import profilescreen.ToggleEvent;
-import profilescreen.UiEffect;
+import contract.UiEffect;
 import profilescreen.ValidateEvent;
 
 import runtime.MutableState;

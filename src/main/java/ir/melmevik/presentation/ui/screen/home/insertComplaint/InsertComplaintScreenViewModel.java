@@ -32,7 +32,7 @@ import session.MainActivityHolder;
 import action.SendRequest;
 import action.ShowMessage;
 
-import effect.UiEffect;
+import contract.UiEffect;
 
 import base.BaseViewModel;
 import base.ViewModelEvent;

@@ -1,0 +1,5 @@
+package app.http.request
+
+object Loading : Resource() {
+    override fun toString(): String = "Loading"
+}

@@ -1,0 +1,3 @@
+package app.http.request
+
+data class Success(val data: Any?) : Resource()

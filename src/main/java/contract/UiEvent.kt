@@ -1,0 +1,4 @@
+package contract
+
+/** An event a screen sends to its view model. */
+interface UiEvent

@@ -1,0 +1,6 @@
+package toast
+
+enum class ToastType {
+    SUCCESS,
+    ERROR
+}
