@@ -20,5 +20,5 @@ public data class State(
     /**
      * Toast is mutable so it can be dropped after showing without copying the whole state.
      */
-    public override fun clearToast() { toastMessage = null }
+    public override fun clearToastMessage() { toastMessage = null }
 }

@@ -23,7 +23,7 @@ data class State(
      * Mutates in place rather than copying, so clearing a toast does not publish a new state
      * object.
      */
-    override fun clearToast() {
+    override fun clearToastMessage() {
         toastMessage = null
     }
 }

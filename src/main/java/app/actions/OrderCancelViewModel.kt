@@ -7,6 +7,8 @@ import app.pipeline.PropertyLoader
 import bazar.request.CancelReasonOrderBazarRequest
 import bazar.request.GetCancelReasonOrderBazarRequest
 import app.session.SessionHolder
+import app.parcel.ProfileInfoResult
+import data.bazar.response.GetCancelReasonOrderBazarResponse
 import contract.ScreenState
 import contract.UiEvent
 import ui.components.StateStore
@@ -38,7 +40,7 @@ class OrderCancelViewModel(
                 // it, so reasons may be requested twice.
                 LoadOrderCancelData -> {
                     launch {
-                        executeUseCase(useCase = repository).collectFlow(
+                        executeUseCase(useCase = repository).collectFlow<ProfileInfoResult>(
                             onSuccess = {
                                 sendAction(SettingProfileInfo(it))
                                 sendAction(GetCancelReason)
@@ -60,12 +62,12 @@ class OrderCancelViewModel(
                             body = GetCancelReasonOrderBazarRequest(
                                 token = SessionHolder.accessToken
                             )
-                        ).collectFlow(
+                        ).collectFlow<GetCancelReasonOrderBazarResponse>(
                             onLoading = {
                                 sendUiEffect(StartLoading)
                             },
                             onSuccess = {
-                                sendUiEffect(SuccessGetCancelReasonOrder(it.response))
+                                sendUiEffect(SuccessGetCancelReasonOrder(ArrayList(it.cancelReasons)))
                                 sendUiEffect(StopLoading)
                             },
                             onError = { code, msg ->
@@ -106,7 +108,7 @@ class OrderCancelViewModel(
                                 reasonId = (currentState.value as State).reasonCancel?.id.toString(),
                                 token = SessionHolder.accessToken
                             )
-                        ).collectFlow(
+                        ).collectFlow<Any?>(
                             onLoading = {
                                 sendUiEffect(StartLoading)
                             },

@@ -13,7 +13,7 @@ data class State(
     val response: List<TicketsResult>? = null,
 ) : ScreenState {
 
-    override fun clearToast() {
+    override fun clearToastMessage() {
         toastMessage = null
     }
     override fun errorScreenModel() = errorScreen

@@ -12,7 +12,7 @@ data class State(
     override var toastMessage: ToastMessage?
 ) : ScreenState {
 
-    override fun clearToast() {
+    override fun clearToastMessage() {
         // Clears only the toast, leaving loading and error as they are.
         toastMessage = null
     }

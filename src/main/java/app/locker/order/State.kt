@@ -29,7 +29,7 @@ data class State(
         return toastMessage
     }
 
-    override fun clearToast() {
+    override fun clearToastMessage() {
         // Mutates this instance in place rather than copying, so every holder of this State sees
         // the toast cleared.
         this.toastMessage = null
