@@ -43,7 +43,7 @@ class OrderCancelViewModel(
                         executeUseCase(useCase = repository).collectFlow<ProfileInfoResult>(
                             onSuccess = {
                                 sendAction(SettingProfileInfo(it))
-                                sendAction(GetCancelReason)
+                                sendAction(GetCancelReason.INSTANCE)
                                 sendUiEffect(StopLoading)
 
                             },
@@ -55,7 +55,7 @@ class OrderCancelViewModel(
                     }
                 }
 
-                GetCancelReason -> {
+                GetCancelReason.INSTANCE -> {
                     launch {
                         executeUseCase(
                             useCase = api,
@@ -140,7 +140,7 @@ class OrderCancelViewModel(
      */
     override fun loadData() {
         sendAction(LoadOrderCancelData)
-        sendAction(GetCancelReason)
+        sendAction(GetCancelReason.INSTANCE)
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model.serializers
 
 import kotlinx.serialization.InternalSerializationApi
@@ -9,13 +11,15 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for CancelReasonResponse; description, hasComment and id all decode as strings at
  * indices 0, 1 and 2.
  */
-object CancelReasonResponseSerializer : KSerializer<CancelReasonResponse> {
+@OptIn(InternalSerializationApi::class)
+object CancelReasonResponseSerializer : GeneratedSerializer<CancelReasonResponse> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("ir.bravifen.melmevik.data.model.orderList.response.CancelReasonResponse") {
         element("description", String.serializer().descriptor)
         // hasComment is kept as a string rather than a boolean, so any text value is accepted

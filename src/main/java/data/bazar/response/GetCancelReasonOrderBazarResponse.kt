@@ -1,7 +1,7 @@
 package data.bazar.response
 
 import apimodel.BaseResponse
-import app.model.CancelReasonResponse
+import app.model.serializers.CancelReasonResponse
 import app.model.serializers.CancelReasonResponseSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
