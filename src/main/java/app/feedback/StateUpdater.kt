@@ -3,18 +3,19 @@ package app.feedback
 import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import ui.components.EffectHandler
+import ui.components.StateStore
 import contract.UiEffect
 
 // This screen defines no effects.
 sealed interface FeedbackEffect : UiEffect
 
-class StateUpdater : EffectHandler<FeedbackEffect, FeedbackViewModel> {
+class StateUpdater : EffectHandler {
 
     /**
      * Every call replaces the whole state, so toast, error and loading must all be passed together
      * each time.
      */
-    override fun FeedbackViewModel.updateState(
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toast: ToastMessage?,
         error: ErrorScreenMessageModel?
@@ -31,6 +32,6 @@ class StateUpdater : EffectHandler<FeedbackEffect, FeedbackViewModel> {
     /**
      * No effect is ever handled here because FeedbackEffect has no subtypes.
      */
-    override fun handleEffect(effect: FeedbackEffect, viewModel: FeedbackViewModel) {
+    override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
     }
 }
