@@ -2,9 +2,9 @@ package faq
 
 import faq.result.GetFaqContentResult
 import faq.result.GetFaqTitlesResult
-import ui.components.ScreenState
+import contract.ScreenState
 import app.ui.error.ErrorScreenMessageModel
-import ui.helpers.ToastMessage
+import toast.ToastMessage
 
 /**
  * Screen state; faqContent, faqTitles and the selected title stay null until loaded.
@@ -20,5 +20,5 @@ public data class State(
     /**
      * Toast is mutable so it can be dropped after showing without copying the whole state.
      */
-    public override fun clearToast() { toastMessage = null }
+    public override fun clearToastMessage() { toastMessage = null }
 }

@@ -1,6 +1,6 @@
 package app.register
 
-import app.ui.ToastMessage
+import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 
 /**
@@ -12,7 +12,7 @@ data class State(
     override var toastMessage: ToastMessage?
 ) : ScreenState {
 
-    override fun clearToast() {
+    override fun clearToastMessage() {
         // Clears only the toast, leaving loading and error as they are.
         toastMessage = null
     }
