@@ -1,7 +1,11 @@
 package app.error
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.config.AppPrefs
 import app.prefs.PrefsStore
 import assets.Drawables
 import buttons.IconButtons
@@ -16,14 +20,16 @@ import layout.Spacers
 import material.Surfaces
 import material.Texts
 import material.Typography
+import material.bodyStyle
 import material.TypographyLocal
 import node.NodeOps
 import resources.DrawableResource
 import resources.Painters
 import runtime.ComposerDefaults
 import runtime.ComposerImpl
+import runtime.currentCompositionLocalMap
+import runtime.end
 import runtime.Updaters
-import session.AppSession
 import spacing.Gaps
 import text.TextAlign
 import theme.Themes
@@ -49,7 +55,7 @@ class ErrorScreenContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fillModifier = SizeKt.FillWholeMaxSize
+                    val fillModifier = Modifier.fillMaxSize()
 
                     // Column node: measure policy, node creation, then the node's properties
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(
@@ -77,7 +83,7 @@ class ErrorScreenContent(
                     // leftover height above them.
                     Spacers.spacer(composer, ColumnContentScope.remainingSpace(ColumnContentScope.INSTANCE))
                     val modifier = EmptyModifier.INSTANCE
-                    val messageModifier = PaddingKt.padding(modifier, 16f)
+                    val messageModifier = modifier.padding(16.dp)
                     val messageStyle = (composer.consume(TypographyLocal.LOCAL) as Typography).bodyStyle
                     Texts.text(
                         "\u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0631\u0627 \u0631\u0627\u0647 \u0627\u0646\u062f\u0627\u0632\u06cc \u06a9\u0646\u06cc\u062f",
@@ -86,7 +92,7 @@ class ErrorScreenContent(
                     )
                     Gaps.verticalGap(16, composer, 6, 0)
                     val icon = Painters.painterResource(Drawables.restartIcon.value as DrawableResource, composer, 0)
-                    val buttonModifier = SizeKt.width(modifier, 200f)
+                    val buttonModifier = modifier.width(200.dp)
 
                     // Remembered restart handler, recreated when the activity changes
                     composer.startReplaceableGroup(-1548218981)
@@ -117,7 +123,7 @@ class ErrorScreenContent(
                     composer.skipToGroupEnd()
                 } else {
                     Surfaces.surface(
-                        SizeKt.FillWholeMaxSize, null, 0L, 0L, 0.0f, 0.0f, null,
+                        Modifier.fillMaxSize(), null, 0L, 0L, 0.0f, 0.0f, null,
                         ComposableLambdas.composableLambda(905665496, ErrorScreenContent(activity, 0), composer),
                         composer, 12582918, 126
                     )
@@ -140,9 +146,9 @@ class ErrorScreenContent(
                     composer.end(false)
 
                     val preferences = lazy(prefsFactory as () -> Any)
-                    // lazy is read immediately, so the store is built here and AppSession.prefs is
+                    // lazy is read immediately, so the store is built here and AppPrefs.settings is
                     // assigned on every pass that is not skipped, before the theme is composed.
-                    AppSession.prefs = preferences.value as PrefsStore
+                    AppPrefs.settings = preferences.value as PrefsStore
                     Themes.appTheme(
                         ComposableLambdas.composableLambda(-1472392557, ErrorScreenContent(activity, 1), composer),
                         composer,

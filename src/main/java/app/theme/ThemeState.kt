@@ -1,5 +1,9 @@
 package app.theme
 
+import P0.f
+import P0.g
+import P0.h
+import P0.i
 import P0.w_2
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
@@ -45,7 +49,7 @@ object ThemeState {
         // and follows the system again.
         if (override == null) {
             settings.prefs.edit().remove("Theme_Application").apply()
-            } else settings.putBoolean("Theme_Application", override)
+            } else settings.putBoolean2("Theme_Application", override)
 
         // This only happens when override is null. It takes the last system value ThemedContent
         // recorded, so the switch shows without waiting for the system setting to be read again.

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 
 import app.error.ErrorScreenContent
 
@@ -18,7 +19,7 @@ class ShowErrorActivity : ComponentActivity() {
         this.createConfigurationContext(config)
 
         setContent {
-            ErrorScreenContent(false) { finish() }
+            ErrorScreenContent(this, 2)(currentComposer, 0)
         }
     }
 }

@@ -1,0 +1,21 @@
+package app.fonts
+
+import org.jetbrains.compose.resources.FontResource
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
+
+/**
+ * The app's generated compose font (Res.font.*), built on first use. The font file is a plain
+ * placeholder (src/main/assets/composeResources/app.generated.resources/font/).
+ */
+@OptIn(InternalResourceApi::class)
+object TextFieldKt {
+    private val defaultFont by lazy {
+        FontResource(
+            "font:app_font",
+            setOf(ResourceItem(setOf(), "composeResources/app.generated.resources/font/app_font.ttf", -1, -1))
+        )
+    }
+
+    fun defaultFont(): FontResource = defaultFont
+}

@@ -1,0 +1,7 @@
+package app.theme
+
+import androidx.compose.material3.Shapes
+
+object ThemeDefaults {
+    val shapes = Shapes()
+}

@@ -1,0 +1,7 @@
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+
+object Arrangements {
+    val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+}

@@ -1,0 +1,16 @@
+package spacing
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object Gaps {
+    /** An empty vertical space of [size] dp. */
+    fun verticalGap(size: Int, composer: Composer, changed: Int, default: Int) {
+        val c: @Composable () -> Unit = { Spacer(Modifier.height(size.dp)) }
+        (c as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

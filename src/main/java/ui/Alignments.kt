@@ -1,0 +1,7 @@
+package ui
+
+import androidx.compose.ui.Alignment
+
+object Alignments {
+    val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+}
