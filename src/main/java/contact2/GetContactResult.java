@@ -1,6 +1,6 @@
 package contact2;
 
-import app.di.ToStringHelper;
+import app.text.ToStringHelper;
 
 import java.util.ArrayList;
 

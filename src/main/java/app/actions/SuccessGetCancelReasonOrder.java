@@ -2,7 +2,7 @@ package app.actions;
 
 import java.util.ArrayList;
 
-import app.di.ToStringHelper;
+import app.text.ToStringHelper;
 
 /**
  * Effect carrying the loaded cancel reasons; equality and hash depend only on the list.

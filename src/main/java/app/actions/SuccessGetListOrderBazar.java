@@ -2,7 +2,7 @@ package app.actions;
 
 import java.util.ArrayList;
 
-import app.di.ToStringHelper;
+import app.text.ToStringHelper;
 
 /**
  * Effect carrying the order list; the field is mutable, so the hash changes if the list is

@@ -4,8 +4,6 @@ import android.app.ApplicationErrorReport;
 import android.content.Intent;
 import android.os.Build;
 
-import app.common.AppHelpers;
-import app.core.AppDelegateCompanion;
 import app.format.IntFormatter;
 import app.text.ToStringHelper;
 
@@ -47,15 +45,15 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         // throw.
         System.out.println((Object) logString);
 
-        AppDelegateCompanion reference = AppDelegate.Companion;
-        MainActivity mainActivity = AppHelpers.getMainActivity();
+        AppDelegate.Companion reference = AppDelegate.Companion;
+        MainActivity mainActivity = reference.getMainActivity();
 
         Intent intent = new Intent(mainActivity, ShowErrorActivity.class);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). It lets the error screen open in a new
         // task.
         intent.setFlags(268435456);
-        AppHelpers.getMainActivity().startActivity(intent);
-        AppHelpers.getMainActivity().finish();
+        reference.getMainActivity().startActivity(intent);
+        reference.getMainActivity().finish();
         // Kills the process last, after the error screen is started and the main activity is
         // finished.
         android.os.Process.killProcess(android.os.Process.myPid());

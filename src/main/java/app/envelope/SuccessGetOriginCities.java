@@ -1,6 +1,6 @@
 package app.envelope;
 
-import app.di.ToStringHelper;
+import app.text.ToStringHelper;
 
 import java.util.ArrayList;
 

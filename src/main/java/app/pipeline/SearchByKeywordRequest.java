@@ -10,7 +10,7 @@ import repository.MediaSource;
 import repository.TaggedRequestWrapper;
 import result.ResultHandle;
 import app.session.SessionHolder;
-import text.ToStringHelper;
+import app.text.ToStringHelper;
 
 /** Builds a request from its data source. */
 public final class SearchByKeywordRequest extends PipelineStep {
