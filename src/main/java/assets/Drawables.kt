@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.ResourceItem
 
 /**
  * The app's generated compose drawables (Res.drawable.*), each built on first use. The image file
- * is a plain placeholder (src/main/assets/composeResources/app.generated.resources/drawable/).
+ * is a plain placeholder (src/main/resources/composeResources/app.generated.resources/drawable/).
  */
 @OptIn(InternalResourceApi::class)
 object Drawables {

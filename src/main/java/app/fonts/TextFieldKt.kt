@@ -5,8 +5,9 @@ import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
 
 /**
- * The app's generated compose font (Res.font.*), built on first use. The font file is a plain
- * placeholder (src/main/assets/composeResources/app.generated.resources/font/).
+ * The app's generated compose font (Res.font.*), built on first use. The app's own font file is
+ * not in the first commit: src/main/resources/composeResources/app.generated.resources/font/app_font.ttf
+ * is a copy of DejaVu Sans, which has Persian letters.
  */
 @OptIn(InternalResourceApi::class)
 object TextFieldKt {
