@@ -1,7 +1,9 @@
 package app.sheet
 
 import N.f0_2
-import androidx.compose.foundation.layout.FillElement
+import N.p
+import Q.*
+import androidx.compose.ui.Modifier
 import blocks.ContentBlock
 import callbacks.DialogCallback
 
@@ -23,21 +25,21 @@ class SuggestBody private constructor(
         when (mode) {
             0 -> {
                 val p = o as Q.p_2
-                if (((o1 as Number).toInt() and 3) == 2 && app.remote.C()) {
-                    app.remote.P()
+                if (((o1 as Number).toInt() and 3) == 2 && p.C()) {
+                    p.P()
                 } else {
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.b
-                    app.remote.U(168362196)
-                    val remembered = app.remote.L()
+                    val fill: Modifier = androidx.compose.foundation.layout.c_2.b
+                    p.U(168362196)
+                    val remembered = p.L()
                     val empty = Q.l_2.a
                     // The interaction source is created once and then reused from the slot on
                     // recomposition.
                     val interactionSource = (if (remembered === empty) m2.j_2.q(p) else remembered) as v.i_2
                     p.q(false)
-                    app.remote.U(168365670)
+                    p.U(168365670)
                     val owner = owner
                     val ownerChanged = p.i(owner)
-                    var onClick = app.remote.L()
+                    var onClick = p.L()
                     // The click callback is rebuilt only when the owner changes or no callback is
                     // stored yet. This keeps the lambda stable across recompositions.
                     if (ownerChanged || onClick === empty) {
@@ -48,14 +50,14 @@ class SuggestBody private constructor(
                     p.q(false)
                     val clickable = androidx.compose.foundation.a_2.d(fill, interactionSource, null, false, null, clickAction, 28)
                     val outerPolicy = w.t_2.a(w.j_2.c, c0.b_2.m, p, 0)
-                    val outerHash = app.remote.P
+                    val outerHash = p.P
                     val outerLocals = p.n()
                     val outerModifier = c0.a_2.c(p, clickable)
                     val constructor = B0.i_2.b
-                    app.remote.X()
+                    p.X()
                     // On first insertion the node is created. Otherwise the existing node is
                     // reused before its policy, locals and modifier are set.
-                    if (app.remote.O) {
+                    if (p.O) {
                         p.m(constructor)
                     } else {
                         p.g0()
@@ -67,24 +69,24 @@ class SuggestBody private constructor(
                     val setHash = B0.i_2.f
                     // The composite hash is written only on insert or when the stored value
                     // differs.
-                    if (app.remote.O || app.remote.L() != outerHash) {
+                    if (p.O || p.L() != outerHash) {
                         m2.j_2.s(outerHash, p, outerHash, setHash)
                     }
                     val setModifier = B0.i_2.c
                     Q.d.T(p, outerModifier, setModifier)
                     val innerPolicy = w.t_2.a(w.j_2.e, c0.b_2.n, p, 54)
-                    val innerHash = app.remote.P
+                    val innerHash = p.P
                     val innerLocals = p.n()
                     val innerModifier = c0.a_2.c(p, fill)
-                    app.remote.X()
-                    if (app.remote.O) {
+                    p.X()
+                    if (p.O) {
                         p.m(constructor)
                     } else {
                         p.g0()
                     }
                     Q.d.T(p, innerPolicy, setPolicy)
                     Q.d.T(p, innerLocals, setLocals)
-                    if (app.remote.O || app.remote.L() != innerHash) {
+                    if (p.O || p.L() != innerHash) {
                         m2.j_2.s(innerHash, p, innerHash, setHash)
                     }
                     Q.d.T(p, innerModifier, setModifier)
@@ -107,18 +109,18 @@ class SuggestBody private constructor(
             }
             else -> {
                 val p = o as Q.p_2
-                if (((o1 as Number).toInt() and 3) == 2 && app.remote.C()) {
-                    app.remote.P()
+                if (((o1 as Number).toInt() and 3) == 2 && p.C()) {
+                    p.P()
                 } else {
                     val owner = owner
                     val content = content
                     // If content is null, showDefaultContent is used.
                     if (content != null) {
-                        app.remote.U(1739508708)
+                        p.U(1739508708)
                         owner.showContent(content, p, 0)
                         p.q(false)
                     } else {
-                        app.remote.U(1739563051)
+                        p.U(1739563051)
                         owner.showDefaultContent(0, p)
                         p.q(false)
                     }

@@ -1,13 +1,18 @@
 package app.sheet
 
 import C0.A0_2
+import Eb.j
 import N.f0_2
-import androidx.compose.foundation.layout.FillElement
+import N.p
+import Q.*
+import androidx.compose.ui.Modifier
 import app.AppRegistry
 import callbacks.DialogCallback
 import holder.SecretKeyHolder
+import holder.l
 import model.SuggestAction
-import panels.PanelContent
+import app.ui.card.CardContent
+import kotlinx.coroutines.launch
 import tasks.DialogTask
 import updates.DialogUpdate
 
@@ -49,11 +54,11 @@ class SuggestDialog {
     val visibleState: Eb.S_2 = Eb.H_2.b(false)
 
     fun showContent(content: qb.g_2?, p: Q.p_2, changed: Int) {
-        app.remote.V(1435246651)
+        p.V(1435246651)
         // Content changed sets bit 4 and owner changed sets bit 32. Masked with 0x13, the value 18
         // means neither changed, so the call may skip.
-        if ((((if (p.i(content)) 4 else 2) or changed or (if (p.i(this)) 32 else 16)) and 0x13) == 18 && app.remote.C()) {
-            app.remote.P()
+        if ((((if (p.i(content)) 4 else 2) or changed or (if (p.i(this)) 32 else 16)) and 0x13) == 18 && p.C()) {
+            p.P()
         } else {
             // Content is laid out right to left under this local.
             Q.d.a(A0_2.l.a(W0.k_2.Rtl), Y.f.b(1161986939, SuggestBody(this, content), p), p, 56)
@@ -68,19 +73,19 @@ class SuggestDialog {
     }
 
     fun showDefaultContent(changed: Int, p: Q.p_2) {
-        app.remote.V(878770111)
-        if ((((if (p.i(this)) 4 else 2) or changed) and 3) == 2 && app.remote.C()) {
-            app.remote.P()
+        p.V(878770111)
+        if ((((if (p.i(this)) 4 else 2) or changed) and 3) == 2 && p.C()) {
+            p.P()
         } else {
-            val fill: FillElement = androidx.compose.foundation.layout.c_2.b
-            app.remote.U(1796565934)
-            val remembered = app.remote.L()
+            val fill: Modifier = androidx.compose.foundation.layout.c_2.b
+            p.U(1796565934)
+            val remembered = p.L()
             val empty = Q.l_2.a
             val interactionSource = (if (remembered === empty) m2.j_2.q(p) else remembered) as v.i_2
             p.q(false)
-            app.remote.U(1796568496)
+            p.U(1796568496)
             val thisChanged = p.i(this)
-            var onClick = app.remote.L()
+            var onClick = p.L()
             // The callback is rebuilt only when this dialog instance changes.
             if (thisChanged || onClick === empty) {
                 onClick = DialogCallback(this, 4)
@@ -90,12 +95,12 @@ class SuggestDialog {
             p.q(false)
             val clickable = androidx.compose.foundation.a_2.d(fill, interactionSource, null, false, null, clickAction, 28)
             val outerPolicy = w.t_2.a(w.j_2.c, c0.b_2.m, p, 0)
-            val outerHash = app.remote.P
+            val outerHash = p.P
             val outerLocals = p.n()
             val outerModifier = c0.a_2.c(p, clickable)
             val constructor = B0.i_2.b
-            app.remote.X()
-            if (app.remote.O) {
+            p.X()
+            if (p.O) {
                 p.m(constructor)
             } else {
                 p.g0()
@@ -105,24 +110,24 @@ class SuggestDialog {
             val setLocals = B0.i_2.d
             Q.d.T(p, outerLocals, setLocals)
             val setHash = B0.i_2.f
-            if (app.remote.O || app.remote.L() != outerHash) {
+            if (p.O || p.L() != outerHash) {
                 m2.j_2.s(outerHash, p, outerHash, setHash)
             }
             val setModifier = B0.i_2.c
             Q.d.T(p, outerModifier, setModifier)
             val innerPolicy = w.t_2.a(w.j_2.e, c0.b_2.n, p, 54)
-            val innerHash = app.remote.P
+            val innerHash = p.P
             val innerLocals = p.n()
             val innerModifier = c0.a_2.c(p, fill)
-            app.remote.X()
-            if (app.remote.O) {
+            p.X()
+            if (p.O) {
                 p.m(constructor)
             } else {
                 p.g0()
             }
             Q.d.T(p, innerPolicy, setPolicy)
             Q.d.T(p, innerLocals, setLocals)
-            if (app.remote.O || app.remote.L() != innerHash) {
+            if (p.O || p.L() != innerHash) {
                 m2.j_2.s(innerHash, p, innerHash, setHash)
             }
             Q.d.T(p, innerModifier, setModifier)
@@ -132,7 +137,7 @@ class SuggestDialog {
                 null,
                 f0_2.h((p.l(N.v_2.a) as N.t_2).p, p, 0),
                 null,
-                Y.f.b(1187629725, PanelContent(this, 1), p),
+                Y.f.b(1187629725, CardContent(this, 1), p),
                 p,
                 196614,
                 26,
@@ -148,7 +153,7 @@ class SuggestDialog {
 
     // Bit 0 of defaults means no style was passed, so style falls back to 0
     fun setLeadingIcon(style: Int, icon: Y.a_2?, p: Q.p_2, defaults: Int) {
-        app.remote.U(-1172631219)
+        p.U(-1172631219)
         val resolvedStyle = if ((defaults and 1) != 0) 0 else style
         leadingIcon = icon
         this.style = resolvedStyle
@@ -156,9 +161,9 @@ class SuggestDialog {
     }
 
     fun showIfVisible(content: qb.g_2?, p: Q.p_2, changed: Int) {
-        app.remote.V(1704038779)
-        if ((((if (p.i(content)) 4 else 2) or changed or (if (p.i(this)) 32 else 16)) and 0x13) == 18 && app.remote.C()) {
-            app.remote.P()
+        p.V(1704038779)
+        if ((((if (p.i(content)) 4 else 2) or changed or (if (p.i(this)) 32 else 16)) and 0x13) == 18 && p.C()) {
+            p.P()
         } else {
             // With no current dialog, nothing is drawn. The restart lambda still registers, so the
             // dialog appears when state becomes non-null.
@@ -171,9 +176,9 @@ class SuggestDialog {
             }
             // The cancelable flag decides whether back or outside taps dismiss the dialog.
             val properties = a1.o_2(1, cancelable)
-            app.remote.U(-1500407808)
+            p.U(-1500407808)
             val thisChanged = p.i(this)
-            var onDismiss = app.remote.L()
+            var onDismiss = p.L()
             if (thisChanged || onDismiss === Q.l_2.a) {
                 onDismiss = DialogCallback(this, 3)
                 p.d0(onDismiss)
@@ -205,7 +210,7 @@ class SuggestDialog {
         pending.element = true
         // Requires a registered app context. A null context throws.
         val context = AppRegistry.current()!!
-        context.runner().launch(DialogTask(this, pending, dismiss, null, 3))
+        context.runner().launch(block = DialogTask(this, pending, dismiss, null, 3))
     }
 
     fun setMessage(message: String) {

@@ -20,9 +20,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.order.DialogCallback
-import app.resources.Res
-import app.resources.card_image
+import callbacks.DialogCallback
+import app.generated.resources.Res
+import app.generated.resources.card_image
 import app.sheet.SuggestDialog
 import app.ui.buttons.ColoredButton
 import org.jetbrains.compose.resources.painterResource
@@ -30,7 +30,14 @@ import org.jetbrains.compose.resources.painterResource
 /**
  * Renders one of two card layouts from the same SuggestDialog, chosen by action.
  */
-class CardContent(val localValues: SuggestDialog, val action: Int) {
+class CardContent(val localValues: SuggestDialog, val action: Int) : qb.f {
+
+    // The same content as the composer-passing lambda that SuggestDialog hands to Y.f.b
+    override fun invoke(scope: Any?, p: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { this(scope as ColumnScope) }
+        (content as (Q.p_2, Int) -> Unit)(p as Q.p_2, 0)
+        return bb.B_2.a
+    }
 
     // Content of a card; action selects the layout
     @Composable
@@ -95,7 +102,7 @@ class CardContent(val localValues: SuggestDialog, val action: Int) {
                             )
                         }
 
-                        val actionText: String? = localValues.action
+                        val actionText: String? = localValues.hint
                         if (actionText != null) {
                             val onClick = remember(localValues) { DialogCallback(localValues, 7) }
                             TextButton(

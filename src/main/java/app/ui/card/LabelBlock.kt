@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources.Res
-import app.resources.button_icon
+import app.generated.resources.Res
+import app.generated.resources.button_icon
 import app.ui.common.VerticalSpacer
 import org.jetbrains.compose.resources.painterResource
 

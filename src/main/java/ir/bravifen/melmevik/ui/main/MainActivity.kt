@@ -187,7 +187,7 @@ class MainActivity : ComponentActivity() {
                     val sheet = SuggestDialog()
                     sheet.title = "پرداخت با موفقیت انجام شد"
                     sheet.label = "متوجه شدم"
-                    sheet.button = null
+                    sheet.onDismissAction = null
 
                     sheet.show()
                 }
@@ -195,7 +195,7 @@ class MainActivity : ComponentActivity() {
                 val sheet = SuggestDialog()
                 sheet.title = "پرداخت ناموفق بود"
                 sheet.label = "متوجه شدم"
-                sheet.button = null
+                sheet.onDismissAction = null
 
                 sheet.show()
             }

@@ -1,0 +1,57 @@
+// Material3's CardKt under its shortened name, with CardDefaults.cardColors.
+package N
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+object f0_2 {
+    /**
+     * Card(modifier, shape, colors, elevation, border = null, content); bits 1, 2 and 8 of defaults
+     * leave modifier, shape and elevation at their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        modifier: Modifier?,
+        shape: Shape?,
+        colors: CardColors,
+        elevation: CardElevation?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val c: @Composable () -> Unit = {
+            Card(
+                if ((defaults and 1) != 0) Modifier else modifier!!,
+                if ((defaults and 2) != 0) CardDefaults.shape else shape!!,
+                colors,
+                if ((defaults and 8) != 0) CardDefaults.cardElevation() else elevation!!,
+                null,
+                content.unchecked<@Composable ColumnScope.() -> Unit>(),
+            )
+        }
+        (c as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** CardDefaults.cardColors(containerColor) with the color as its packed value. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(containerColor: Long, composer: Composer, changed: Int): CardColors {
+        val c: @Composable () -> CardColors = { CardDefaults.cardColors(containerColor = Color(containerColor.toULong())) }
+        return (c as (Composer, Int) -> CardColors)(composer, 0)
+    }
+}
+
+// A cast to a function type checks the arity of the first FunctionN the object implements, which
+// for a composable lambda is always Function2; this unchecked cast leaves the check out.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.unchecked(): T = this as T

@@ -1,0 +1,8 @@
+// Compose UI's DialogProperties under its shortened name.
+package a1
+
+import androidx.compose.ui.window.DialogProperties
+
+/** DialogProperties whose back press and outside click dismiss the dialog only when cancelable. */
+fun o_2(kind: Int, cancelable: Boolean): DialogProperties =
+    DialogProperties(dismissOnBackPress = cancelable, dismissOnClickOutside = cancelable)

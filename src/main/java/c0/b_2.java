@@ -1,0 +1,15 @@
+// Compose UI's Alignment.Companion under its shortened name, its alignments lettered in
+// declaration order.
+package c0;
+
+import androidx.compose.ui.Alignment;
+
+public final class b_2 {
+    /** Alignment.Start. */
+    public static final Alignment.Horizontal m = Alignment.Companion.getStart();
+    /** Alignment.CenterHorizontally. */
+    public static final Alignment.Horizontal n = Alignment.Companion.getCenterHorizontally();
+
+    private b_2() {
+    }
+}
