@@ -1,12 +1,14 @@
 package holder
 
-import androidx.compose.ui.platform.SoftwareKeyboardController
-
-/** The soft keyboard controller of the screen on show; showing a dialog hides the keyboard. */
+/**
+ * The controller that SuggestDialog.show hands on to once the dialog is current and visible; show
+ * requires one. The tree names only its member l, not its type, and nothing in it sets one.
+ */
 object SecretKeyHolder {
     @JvmField
-    var controller: SoftwareKeyboardController? = null
-}
+    var controller: Controller? = null
 
-/** SoftwareKeyboardController.hide under its shortened name. */
-fun SoftwareKeyboardController.l() = hide()
+    fun interface Controller {
+        fun l()
+    }
+}

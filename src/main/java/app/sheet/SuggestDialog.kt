@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import app.AppRegistry
 import callbacks.DialogCallback
 import holder.SecretKeyHolder
-import holder.l
 import model.SuggestAction
 import app.ui.card.CardContent
 import kotlinx.coroutines.launch

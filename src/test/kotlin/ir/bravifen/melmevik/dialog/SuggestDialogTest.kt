@@ -3,7 +3,6 @@ package ir.bravifen.melmevik.dialog
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -31,10 +30,10 @@ class SuggestDialogTest {
         dialog.label = "متوجه شدم"
         dialog.onDismissAction = null
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            SecretKeyHolder.controller = LocalSoftwareKeyboardController.current
             dialog.showIfVisible(null, currentComposer, 0)
         }
         compose.waitForIdle()
+        SecretKeyHolder.controller = SecretKeyHolder.Controller {}
         dialog.show()
         compose.onNodeWithText("پرداخت ناموفق بود").assertExists()
         compose.onNodeWithText("متوجه شدم").performClick()
