@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 /**
- * The task of SuggestDialog.autoDismissAfterDelay (kind 3): waits for the dialog to be shown and
+ * The task of SuggestDialog.autoDismissAfterDelay: waits for the dialog to be shown and
  * then hidden, and runs dismiss once while pending.
  */
 fun DialogTask(
@@ -15,7 +15,6 @@ fun DialogTask(
     pending: Ref.BooleanRef,
     dismiss: qb.a_2,
     completion: Continuation<*>?,
-    kind: Int,
 ): suspend CoroutineScope.() -> Unit = {
     dialog.visibleState.first { it == true }
     dialog.visibleState.first { it == false }

@@ -209,7 +209,7 @@ class SuggestDialog {
         pending.element = true
         // Requires a registered app context. A null context throws.
         val context = AppRegistry.current()!!
-        context.runner().launch(block = DialogTask(this, pending, dismiss, null, 3))
+        context.runner().launch(block = DialogTask(this, pending, dismiss, null))
     }
 
     fun setMessage(message: String) {
