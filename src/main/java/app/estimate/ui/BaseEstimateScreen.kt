@@ -6,14 +6,25 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import contract.ScreenState
+import ui.components.EffectHandler
+import ui.components.StateStore
 
 /**
- * A screen with a header above its body and a bar below it.
+ * A screen with a header above the content of its view model's state and a bar below it.
  */
 abstract class BaseEstimateScreen : BaseScreen() {
 
+    abstract val viewModel: StateStore
+
+    abstract val effectHandler: EffectHandler
+
     open val title: String
         get() = ""
+
+    override fun onStart() {
+        viewModel.onStart()
+    }
 
     @Composable
     open fun Header() {
@@ -21,17 +32,18 @@ abstract class BaseEstimateScreen : BaseScreen() {
     }
 
     @Composable
-    open fun Body() {}
+    open fun Content(state: ScreenState) {}
 
     @Composable
     open fun BottomBar() {}
 
     @Composable
     override fun Content() {
+        val state = screenState(viewModel, effectHandler)
         Column(Modifier.fillMaxSize()) {
             Header()
             Box(Modifier.weight(1f).fillMaxWidth()) {
-                Body()
+                Content(state)
             }
             BottomBar()
         }

@@ -4,14 +4,25 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import contract.ScreenState
+import ui.components.EffectHandler
+import ui.components.StateStore
 
 /**
- * A screen with a title bar above its body.
+ * A screen with a title bar above the content of its view model's state.
  */
 abstract class BaseTitleScreen : BaseScreen() {
 
+    abstract val viewModel: StateStore
+
+    abstract val effectHandler: EffectHandler
+
     open val title: String
         get() = ""
+
+    override fun onStart() {
+        viewModel.onStart()
+    }
 
     @Composable
     open fun Header() {
@@ -19,13 +30,14 @@ abstract class BaseTitleScreen : BaseScreen() {
     }
 
     @Composable
-    open fun Body() {}
+    open fun Content(state: ScreenState) {}
 
     @Composable
     override fun Content() {
+        val state = screenState(viewModel, effectHandler)
         Column(Modifier.fillMaxSize()) {
             Header()
-            Body()
+            Content(state)
         }
     }
 }

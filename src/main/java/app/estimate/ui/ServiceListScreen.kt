@@ -4,14 +4,26 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import contract.ScreenState
+import ui.components.EffectHandler
+import ui.components.StateStore
 
 /**
- * A screen that lists items under a title bar; [S] is the state its items come from.
+ * A screen that lists items under a title bar; [S] is its view model's state, which the items come
+ * from.
  */
-abstract class ServiceListScreen<S> : BaseScreen() {
+abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
+
+    abstract val viewModel: StateStore
+
+    abstract val effectHandler: EffectHandler
 
     open val title: String
         get() = ""
+
+    override fun onStart() {
+        viewModel.onStart()
+    }
 
     @Composable
     open fun Header() {
@@ -19,13 +31,15 @@ abstract class ServiceListScreen<S> : BaseScreen() {
     }
 
     @Composable
-    open fun Body() {}
+    open fun Content(state: S) {}
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun Content() {
+        val state = screenState(viewModel, effectHandler) as S
         Column(Modifier.fillMaxSize()) {
             Header()
-            Body()
+            Content(state)
         }
     }
 
