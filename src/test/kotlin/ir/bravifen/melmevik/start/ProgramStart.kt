@@ -17,6 +17,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,8 @@ class ProgramStart {
         val activityName = System.getProperty("activity", "ir.bravifen.melmevik.ui.main.MainActivity")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(activityName) as Class<out Activity>
+        // Robolectric starts no provider of the manifest: compose resources need theirs for the context.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         val start = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val controller: ActivityController<out Activity> = Robolectric.buildActivity(type, start).setup()
         activity = controller.get()
