@@ -1,10 +1,10 @@
 package functions;
 
-import base.FunctionType;
+import kotlin.Function;
 
 /**
  * Function type that takes three Object arguments and returns an Object.
  */
-public interface ComposableLambda extends FunctionType {
+public interface ComposableLambda extends Function {
     Object invoke(Object obj, Object obj2, Object obj3);
 }

@@ -1,10 +1,10 @@
 package functions;
 
-import base.FunctionType;
+import kotlin.Function;
 
 /**
  * Function type that takes four Object arguments and returns an Object.
  */
-public interface ComposeSlotFunction extends FunctionType {
+public interface ComposeSlotFunction extends Function {
     Object invoke(Object obj, Object obj2, Object obj3, Object obj4);
 }

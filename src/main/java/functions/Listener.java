@@ -1,9 +1,9 @@
 package functions;
 
-import base.FunctionType;
+import kotlin.Function;
 
 /**
- * Declares no method of its own; it only extends FunctionType.
+ * Declares no method of its own; it only extends Function.
  */
-public interface Listener extends FunctionType {
+public interface Listener extends Function {
 }

@@ -1,11 +1,11 @@
 package functions;
 
-import base.FunctionType;
+import kotlin.Function;
 
 /**
  * Function type that takes one Object argument and returns an Object.
  */
-public interface OneArgCallback extends FunctionType {
+public interface OneArgCallback extends Function {
 
     Object invoke(Object o);
 }

@@ -1,11 +1,11 @@
 package functions;
 
-import base.FunctionType;
+import kotlin.Function;
 
 /**
  * Function type that takes no arguments and returns an Object.
  */
-public interface Producer extends FunctionType {
+public interface Producer extends Function {
 
     Object invoke();
 

@@ -2,7 +2,7 @@ package panels;
 
 import app.checkout.AddressScreen;
 import app.contact.ui.State;
-import base.UnitType;
+import kotlin.Unit;
 import compose.ComposeUtils;
 import compose.Composer;
 import functions.TwoArgCallback;
@@ -60,7 +60,7 @@ public final class PanelCallback implements TwoArgCallback {
             }
         }
         // The unit instance is returned whichever branch ran.
-        UnitType unitType = UnitType.INSTANCE;
+        Unit unitType = Unit.INSTANCE;
 
         return unitType;
     }

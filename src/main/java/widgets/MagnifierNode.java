@@ -1,7 +1,7 @@
 package widgets;
 
 import app.ui4.UiHelpers;
-import base.UnitType;
+import kotlin.Unit;
 import channels.EventChannel;
 import channels.EventSink;
 import compose.ComposeUtils;
@@ -83,7 +83,7 @@ public final class MagnifierNode extends ModifierHolder implements PlacementAwar
         scope.drawContent();
         EventSink value = this.channel;
         if (value != null) {
-            value.offer(UnitType.INSTANCE);
+            value.offer(Unit.INSTANCE);
         }
     }
 

@@ -1,6 +1,6 @@
 package widgets;
 
-import base.UnitType;
+import kotlin.Unit;
 import callbacks.CallbackRef;
 import coroutines.ContinuationCallback;
 import flinging.FlingTask;
@@ -42,7 +42,7 @@ public final class NoOpStrategy implements Drawer, ScrollEffect, Shape {
         // through; any other result becomes unit.
         FlingTask task = new FlingTask(flingTask.owner, continuation);
         task.velocity = j;
-        UnitType unit = UnitType.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object result = task.invokeSuspend(unit);
         if (result == CoroutineMarker.COROUTINE_SUSPENDED) {
             return result;

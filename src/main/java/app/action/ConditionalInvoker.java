@@ -3,7 +3,7 @@ package app.action;
 import app.bottomsheet.AddressBottomSheet;
 import app.checkout.AddressScreen;
 import app.sheets.AddressSheet;
-import core.UnitType;
+import kotlin.Unit;
 import functions.TwoArgCallback;
 import runtime.ComposeUtils;
 import runtime.Composer;
@@ -40,6 +40,6 @@ public final class ConditionalInvoker implements TwoArgCallback {
                 AddressBottomSheet.show($this_provideBottomSheet, it, $force2);
                 break;
         }
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.action;
 
 import app.order2.LockerResult;
-import core.UnitType;
+import kotlin.Unit;
 import functions.Producer;
 import runtime.ComposeHost;
 
@@ -36,12 +36,12 @@ public final class CoordinateStateUpdater implements Producer {
                 // NullPointerException on null, e.g. "35.7" gives 35.7.
                 this.$latitudeState$delegate.setValue(Double.parseDouble(this.$negativeAmount$delegate.lat));
                 this.$longitudeState$delegate.setValue(Double.parseDouble(this.$negativeAmount$delegate.lon));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.$itemState.setValue(this.$negativeAmount$delegate);
                 this.$latitudeState$delegate.setValue(Double.parseDouble(this.$negativeAmount$delegate.lat));
                 this.$longitudeState$delegate.setValue(Double.parseDouble(this.$negativeAmount$delegate.lon));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ import app.support.SharedUtils;
 import app.tickets.TicketState;
 import app.tickets.ui.TicketViews;
 import app.ui.UiHelpers;
-import core.UnitType;
+import kotlin.Unit;
 import functions.TwoArgCallback;
 import ir.bravifen.melmevik.compose.openStreetMap.base.CustomMapView;
 import map.MapScreenHost;
@@ -116,6 +116,6 @@ public final class DispatchingInvoker implements TwoArgCallback {
                 ScreenUtilsKt.showBottomSheet((AddressScreen) this.$updatedOrderType$delegate, (GetTotalPolygonResult) this.$item, (Composer) p0, $force13);
                 break;
         }
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.action;
 
-import core.UnitType;
+import kotlin.Unit;
 import functions.TwoArgCallback;
 import material.AppText;
 import material.ColorScheme;
@@ -26,6 +26,6 @@ public final class PriceTextComposable implements TwoArgCallback {
             color = ((ColorScheme) it.consume(LocalColorScheme.KEY)).contentColor;
             AppText.render("\u062a\u0648\u0645\u0627\u0646", androidx.compose.foundation.layout.a_2.l(Modifiers.EMPTY, 16, 0.0f, 2), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, it, 54, 0, 131064);
         }
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.checkout.InsertContact;
 import app.contacts.SelectContact;
 import app.estimate.ui.BaseEstimateScreen;
 import app.validation.input.FirstName;
-import core.UnitType;
+import kotlin.Unit;
 import functions.Producer;
 import runtime.MutableState;
 
@@ -33,10 +33,10 @@ public final class SettingsStateAction implements Producer {
             // Kind zero inserts a contact; every other value selects one.
             case 0:
                 ((AddressScreen) this.$this_provideBottomSheet).onEvent.invoke(new InsertContact(this.$image, ((FirstName) this.$list.getValue()).name));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((AddressScreen) this.$this_provideBottomSheet).onEvent.invoke(new SelectContact(this.$image, ((FirstName) this.$list.getValue()).name));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import app.checkout.AddressScreen;
 import app.checkout2.CheckoutSection;
 import app.estimate.ui.BaseEstimateScreen;
 import app.form.FormSection;
-import core.UnitType;
+import kotlin.Unit;
 import functions.TwoArgCallback;
 import runtime.ComposeUtils;
 import runtime.Composer;
@@ -40,6 +40,6 @@ public final class StateBoundInvoker implements TwoArgCallback {
                 CheckoutSection.show((AddressScreen) this.$this_provideBottomSheet, this.$image, onClick2, ComposeUtils.updateChangedFlags(this.$changed | 1));
                 break;
         }
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import app.common.AppHelpers;
 
 import app.executor2.AppUtils;
 
-import core.UnitType;
+import kotlin.Unit;
 
 import functions.OneArgCallback;
 import functions.Producer;
@@ -98,6 +98,6 @@ public final class DispatchLambda implements TwoArgCallback {
                 ScreenParts.renderAction(str, icon, producer2, composer4, ComposeUtils.updateFlags(this.changed | 1));
                 break;
         }
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import compose.Composer;
 
-import core.UnitType;
+import kotlin.Unit;
 
 import functions.TwoArgCallback;
 
@@ -27,6 +27,6 @@ public final class IconLambda implements TwoArgCallback {
         } else {
             IconView.render(Painters.load(LineMetrics.iconRes(), composer, 0), null, null, 0L, composer, 48, 12);
         }
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import compose.Composer;
 
 import composables.ComposableLambda;
 
-import core.UnitType;
+import kotlin.Unit;
 
 import functions.OneArgCallback;
 import functions.TwoArgCallback;
@@ -55,7 +55,7 @@ public final class ScopedLambda implements TwoArgCallback {
                 ListViews.itemList((Modifier) this.subject, this.primaryList, this.secondaryList, (Integer) this.detail, (ComposableLambda) this.content, (Composer) obj, ComposeUtils.updateFlags(24625));
                 break;
         }
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -10,7 +10,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.widget.Toast;
 
-import core.UnitType;
+import kotlin.Unit;
 
 import functions.Producer;
 
@@ -54,7 +54,7 @@ public final class VoiceSearchAction implements Producer {
         switch (this.type) {
             case 0:
                 UiHelpers.updateState(this.state, false);
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MapController mapController = MapRegistry.current;
                 if (mapController != null) {
@@ -93,33 +93,33 @@ public final class VoiceSearchAction implements Producer {
                     // The observer is attached even when launch failed.
                     AppHelpers.getMainActivity().resultData.d(AppHelpers.getMainActivity(), new ObserverAdapter(new CallbackLambda(12, listener)));
                 }
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ComposeHost composeHost = this.state;
                 // Toggles; throws if the current value is not a Boolean.
                 composeHost.setValue(Boolean.valueOf(!((Boolean) composeHost.getValue()).booleanValue()));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.state.setValue(true);
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue("");
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(false);
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ComposeHost composeHost2 = this.state;
                 composeHost2.setValue(Boolean.valueOf(!((Boolean) composeHost2.getValue()).booleanValue()));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 this.state.setValue(false);
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             // Any type above 7 toggles the Boolean, like cases 2 and 6.
             default:
                 ComposeHost composeHost3 = this.state;
                 composeHost3.setValue(Boolean.valueOf(!((Boolean) composeHost3.getValue()).booleanValue()));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import app.http.request.Resource;
 
 import continuations.Continuation;
 
-import core.UnitType;
+import kotlin.Unit;
 
 import functions.TwoArgCallback;
 
@@ -63,20 +63,20 @@ public final class EmitterCollector extends SuspendLambda implements TwoArgCallb
         Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:
-                ((EmitterCollector) create(resource, continuation)).invokeSuspend(UnitType.INSTANCE);
-                return UnitType.INSTANCE;
+                ((EmitterCollector) create(resource, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((EmitterCollector) create(resource, continuation)).invokeSuspend(UnitType.INSTANCE);
-                return UnitType.INSTANCE;
+                ((EmitterCollector) create(resource, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((EmitterCollector) create(resource, continuation)).invokeSuspend(UnitType.INSTANCE);
-                return UnitType.INSTANCE;
+                ((EmitterCollector) create(resource, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                ((EmitterCollector) create(resource, continuation)).invokeSuspend(UnitType.INSTANCE);
-                return UnitType.INSTANCE;
+                ((EmitterCollector) create(resource, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((EmitterCollector) create(resource, continuation)).invokeSuspend(UnitType.INSTANCE);
-                return UnitType.INSTANCE;
+                ((EmitterCollector) create(resource, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -90,13 +90,13 @@ public final class EmitterCollector extends SuspendLambda implements TwoArgCallb
                 ResultChecks.throwOnFailure(obj);
                 Resource resource = (Resource) this.emitted;
                 model.reduce(new ResultMapper(resource, 0));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 CoroutineMarker suspended2 = CoroutineMarker.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 Resource resource2 = (Resource) this.emitted;
                 model.reduce(new ResultMapper(resource2, 1));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             // From here the mode is one higher than variant: 2 maps to 3, 3 to 4, others to 5;
             // mode 2 is never used.
             case 2:
@@ -104,19 +104,19 @@ public final class EmitterCollector extends SuspendLambda implements TwoArgCallb
                 ResultChecks.throwOnFailure(obj);
                 Resource resource3 = (Resource) this.emitted;
                 model.reduce(new ResultMapper(resource3, 3));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 CoroutineMarker suspended4 = CoroutineMarker.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 Resource resource4 = (Resource) this.emitted;
                 model.reduce(new ResultMapper(resource4, 4));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CoroutineMarker suspended5 = CoroutineMarker.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 Resource resource5 = (Resource) this.emitted;
                 model.reduce(new ResultMapper(resource5, 5));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

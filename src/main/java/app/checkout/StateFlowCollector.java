@@ -4,7 +4,7 @@ import app.http.request.Resource;
 
 import continuations.Continuation;
 
-import core.UnitType;
+import kotlin.Unit;
 
 import functions.TwoArgCallback;
 
@@ -71,20 +71,20 @@ public final class StateFlowCollector extends SuspendLambda implements TwoArgCal
         Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:
-                ((StateFlowCollector) create(resource, continuation)).invokeSuspend(UnitType.INSTANCE);
-                return UnitType.INSTANCE;
+                ((StateFlowCollector) create(resource, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((StateFlowCollector) create(resource, continuation)).invokeSuspend(UnitType.INSTANCE);
-                return UnitType.INSTANCE;
+                ((StateFlowCollector) create(resource, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((StateFlowCollector) create(resource, continuation)).invokeSuspend(UnitType.INSTANCE);
-                return UnitType.INSTANCE;
+                ((StateFlowCollector) create(resource, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                ((StateFlowCollector) create(resource, continuation)).invokeSuspend(UnitType.INSTANCE);
-                return UnitType.INSTANCE;
+                ((StateFlowCollector) create(resource, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((StateFlowCollector) create(resource, continuation)).invokeSuspend(UnitType.INSTANCE);
-                return UnitType.INSTANCE;
+                ((StateFlowCollector) create(resource, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -98,28 +98,28 @@ public final class StateFlowCollector extends SuspendLambda implements TwoArgCal
                 ResultChecks.throwOnFailure(obj);
                 // Variant 0 maps to StateMapper mode 0; cases 1 to 3 keep the same number.
                 model.reduce(new StateMapper((Resource) this.emitted, this.source, 0));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 CoroutineMarker suspended2 = CoroutineMarker.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 model.reduce(new StateMapper((Resource) this.emitted, this.source, 1));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 CoroutineMarker suspended3 = CoroutineMarker.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 model.reduce(new StateMapper((Resource) this.emitted, this.source, 2));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 CoroutineMarker suspended4 = CoroutineMarker.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 model.reduce(new StateMapper((Resource) this.emitted, this.source, 3));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             // Variants above 3 all use StateMapper mode 4.
             default:
                 CoroutineMarker suspended5 = CoroutineMarker.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 model.reduce(new StateMapper((Resource) this.emitted, this.source, 4));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.feature;
 
 import app.checkout.AddressScreen;
-import base.UnitType;
+import kotlin.Unit;
 import functions.Producer;
 
 /**
@@ -27,6 +27,6 @@ public final class ActionCallback implements Producer {
             case 1 -> screen.onEvent.invoke(new OrderEffect(true));
             default -> screen.onEvent.invoke(new OrderEffect(false));
         }
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

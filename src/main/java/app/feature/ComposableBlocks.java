@@ -1,6 +1,6 @@
 package app.feature;
 
-import base.UnitType;
+import kotlin.Unit;
 import compose.Composer;
 import functions.TwoArgCallback;
 import modifier.Modifiers;
@@ -71,7 +71,7 @@ public final class ComposableBlocks implements TwoArgCallback {
                     composer.skipRest();
                 }
                 // Every branch returns the unit instance, whether it rendered or skipped.
-                UnitType unitType = UnitType.INSTANCE;
+                Unit unitType = Unit.INSTANCE;
                 return unitType;
             }
             case 1 -> {
@@ -104,7 +104,7 @@ public final class ComposableBlocks implements TwoArgCallback {
                 } else {
                     composer.skipRest();
                 }
-                UnitType unitType = UnitType.INSTANCE;
+                Unit unitType = Unit.INSTANCE;
                 return unitType;
             }
             case 2 -> {
@@ -137,7 +137,7 @@ public final class ComposableBlocks implements TwoArgCallback {
                 } else {
                     composer.skipRest();
                 }
-                UnitType unitType = UnitType.INSTANCE;
+                Unit unitType = Unit.INSTANCE;
                 return unitType;
             }
             default -> {
@@ -170,7 +170,7 @@ public final class ComposableBlocks implements TwoArgCallback {
                 } else {
                     composer.skipRest();
                 }
-                UnitType unitType = UnitType.INSTANCE;
+                Unit unitType = Unit.INSTANCE;
                 return unitType;
             }
         }

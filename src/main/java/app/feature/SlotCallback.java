@@ -1,7 +1,7 @@
 package app.feature;
 
 import app.checkout.AddressScreen;
-import base.UnitType;
+import kotlin.Unit;
 import compose.ComposeUtils;
 import compose.Composer;
 import functions.TwoArgCallback;
@@ -46,7 +46,7 @@ public final class SlotCallback implements TwoArgCallback {
                 );
             }
         }
-        UnitType unitType = UnitType.INSTANCE;
+        Unit unitType = Unit.INSTANCE;
         return unitType;
     }
 

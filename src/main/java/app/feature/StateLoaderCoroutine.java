@@ -1,7 +1,7 @@
 package app.feature;
 
 import app.http.request.Resource;
-import base.UnitType;
+import kotlin.Unit;
 import coroutines.ContinuationCallback;
 import functions.TwoArgCallback;
 import lambdas.SuspendBlock;
@@ -68,7 +68,7 @@ public final class StateLoaderCoroutine extends SuspendBlock implements TwoArgCa
             case 0 -> {
                 StateLoaderCoroutine storesKt = (StateLoaderCoroutine) create(resource, container);
 
-                UnitType unitType = UnitType.INSTANCE;
+                Unit unitType = Unit.INSTANCE;
 
                 // The fresh instance runs at once, with the unit value as its incoming result.
                 return storesKt.invokeSuspend(unitType);
@@ -77,7 +77,7 @@ public final class StateLoaderCoroutine extends SuspendBlock implements TwoArgCa
             default -> {
                 StateLoaderCoroutine storesKt = (StateLoaderCoroutine) create(resource, container);
 
-                UnitType unitType = UnitType.INSTANCE;
+                Unit unitType = Unit.INSTANCE;
 
                 return storesKt.invokeSuspend(unitType);
             }
@@ -101,14 +101,14 @@ public final class StateLoaderCoroutine extends SuspendBlock implements TwoArgCa
                                 15
                         )
                 );
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             }
             default -> {
                 CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
                 MessagingUtils.throwOnFailure(obj);
                 Resource resource = (Resource) this.value;
                 store.sendEventLazy(new ResultMapper(resource, 16));
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

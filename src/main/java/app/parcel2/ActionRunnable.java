@@ -1,6 +1,6 @@
 package app.parcel2;
 
-import core.UnitType;
+import kotlin.Unit;
 import functions.Producer;
 
 /**
@@ -51,6 +51,6 @@ public final class ActionRunnable implements Producer {
                 this.screen.getViewModel().showLoading.setValue(Boolean.FALSE);
                 break;
         }
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.parcel2;
 
-import core.UnitType;
+import kotlin.Unit;
 import functions.TwoArgCallback;
 import modifier.Modifiers;
 import runtime.ComposeScope;
@@ -41,7 +41,7 @@ public final class ComposableContent implements TwoArgCallback {
                     // are kept as they are.
                     AppText.Text("کیلوگرم", androidx.compose.foundation.layout.a_2.l(Modifiers.INSTANCE, 16, 0.0f, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 131064);
                 }
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposeScope composer2 = (ComposeScope) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
@@ -50,7 +50,7 @@ public final class ComposableContent implements TwoArgCallback {
                     long textColor2 = ((AppColors) composer2.consume(LocalAppColors.INSTANCE)).text;
                     AppText.Text("تومان", androidx.compose.foundation.layout.a_2.l(Modifiers.INSTANCE, 16, 0.0f, 2), textColor2, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 54, 0, 131064);
                 }
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ComposeScope composer3 = (ComposeScope) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
@@ -59,7 +59,7 @@ public final class ComposableContent implements TwoArgCallback {
                     long textColor3 = ((AppColors) composer3.consume(LocalAppColors.INSTANCE)).text;
                     AppText.Text("کیلوگرم", androidx.compose.foundation.layout.a_2.l(Modifiers.INSTANCE, 16, 0.0f, 2), textColor3, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 54, 0, 131064);
                 }
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
             // Every kind above 2 lands here and draws the toman label.
             default:
                 ComposeScope composer4 = (ComposeScope) obj;
@@ -69,7 +69,7 @@ public final class ComposableContent implements TwoArgCallback {
                     long textColor4 = ((AppColors) composer4.consume(LocalAppColors.INSTANCE)).text;
                     AppText.Text("تومان", androidx.compose.foundation.layout.a_2.l(Modifiers.INSTANCE, 16, 0.0f, 2), textColor4, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 54, 0, 131064);
                 }
-                return UnitType.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.parcel2;
 
-import core.UnitType;
+import kotlin.Unit;
 import app.executor2.AppUtils;
 import functions.TwoArgCallback;
 import runtime.ComposeScope;
@@ -39,6 +39,6 @@ public final class IndexedComposable implements TwoArgCallback {
                 AppUtils.RenderDialogContent(this.screen, (ComposeScope) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
                 break;
         }
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.parcel2;
 
 import app.feature.contacts.ResponseMapper;
-import core.UnitType;
+import kotlin.Unit;
 import coroutines.Resumable;
 import functions.TwoArgCallback;
 import lambdas.SuspendBlock;
@@ -33,7 +33,7 @@ public final class RefreshEffectCoroutine extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshEffectCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitType.INSTANCE);
+        return ((RefreshEffectCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class RefreshEffectCoroutine extends SuspendBlock implements TwoArg
         Resource resource = (Resource) this.value;
         // kind picks which of the two mappers is emitted
         this.viewModel.emit(new ResponseMapper(resource, this.kind == 0 ? 25 : 26));
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.parcel2;
 
-import core.UnitType;
+import kotlin.Unit;
 import coroutines.Resumable;
 import functions.TwoArgCallback;
 import lambdas.SuspendBlock;
@@ -38,7 +38,7 @@ public final class SendEffectCoroutine extends SuspendBlock implements TwoArgCal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendEffectCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(UnitType.INSTANCE);
+        return ((SendEffectCoroutine) create(obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class SendEffectCoroutine extends SuspendBlock implements TwoArgCal
         Resource resource = (Resource) this.value;
         // kind picks which of the two state updates is emitted
         this.viewModel.emit(new ResultReducer(resource, this.event, this.kind == 0 ? 0 : 1));
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import base.PipelineStep;
 import datasource.ListingDetailDataSource;
 import repository.ListingDetailSource;
 import repository.RequestWrapper;
-import result.ResultHandle;
+import app.result.ResultHandle;
 import app.session.SessionHolder;
 
 /** Builds a request from its data source. */

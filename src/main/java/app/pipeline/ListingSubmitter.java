@@ -10,7 +10,7 @@ import datasource.ListingDataSource;
 import errors.ErrorResults;
 import repository.ListingRequestWrapper;
 import repository.ListingSource;
-import result.ResultHandle;
+import app.result.ResultHandle;
 import app.session.SessionHolder;
 
 /** Validates the address fields and builds a request from its data source. */

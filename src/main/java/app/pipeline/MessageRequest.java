@@ -6,7 +6,7 @@ import base.PipelineStep;
 import datasource.SocialDataSource;
 import repository.SocialSource;
 import repository.TaggedRequestWrapper;
-import result.ResultHandle;
+import app.result.ResultHandle;
 import app.session.SessionHolder;
 import social.MessagePayload;
 

@@ -8,7 +8,7 @@ import app.session.SessionHolder;
 import datasource.StatusDataSource;
 import repository.NotificationRequest;
 import repository.ResponseWrapper;
-import result.ResultHandle;
+import app.result.ResultHandle;
 
 /**
  * Builds the get-notifications call, which sends only the stored token.

@@ -8,7 +8,7 @@ import datasource.ListDataSource;
 import payload.TokenBody;
 import repository.ListRequest;
 import repository.RequestWrapper;
-import result.ResultHandle;
+import app.result.ResultHandle;
 
 /**
  * Builds the get-orders call, which sends only the stored token.

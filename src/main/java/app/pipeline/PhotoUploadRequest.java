@@ -7,7 +7,7 @@ import base.PipelineStep;
 import datasource.PhotoDataSource;
 import repository.PhotoSource;
 import repository.TaggedRequestWrapper;
-import result.ResultHandle;
+import app.result.ResultHandle;
 import app.session.SessionHolder;
 
 /** Builds a request from its data source. */

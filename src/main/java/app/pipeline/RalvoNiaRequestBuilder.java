@@ -8,7 +8,7 @@ import app.session.SessionHolder;
 import datasource.OrderDataSource;
 import repository.OrderRequest;
 import repository.RequestWrapper;
-import result.ResultHandle;
+import app.result.ResultHandle;
 
 /**
  * Builds the get-favourite-parcels call, which sends only the stored token.

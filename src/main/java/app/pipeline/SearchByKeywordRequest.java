@@ -8,7 +8,7 @@ import datasource.MediaDataSource;
 import filter.TicketFilter;
 import repository.MediaSource;
 import repository.TaggedRequestWrapper;
-import result.ResultHandle;
+import app.result.ResultHandle;
 import app.session.SessionHolder;
 import text.ToStringHelper;
 

@@ -11,7 +11,7 @@ import order.request.PayOrderOnlineRequest;
 import order.request.PickuPayOrderOnlineRequest;
 import repository.ResponseWrapper;
 import repository.ShipmentRequest;
-import result.ResultHandle;
+import app.result.ResultHandle;
 
 /**
  * Builds the online-payment call for an order.

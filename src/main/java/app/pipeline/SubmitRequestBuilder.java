@@ -11,7 +11,7 @@ import order.request.DraftOrderRequest;
 import order.request.InsertDraftOrderRequest;
 import repository.ResponseWrapper;
 import repository.ShipmentRequest;
-import result.ResultHandle;
+import app.result.ResultHandle;
 
 import java.util.ArrayList;
 

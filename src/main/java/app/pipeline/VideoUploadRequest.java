@@ -7,7 +7,7 @@ import datasource.MediaDataSource;
 import profile.request.ProfileInfoRequest;
 import repository.MediaSource;
 import repository.TaggedRequestWrapper;
-import result.ResultHandle;
+import app.result.ResultHandle;
 import app.session.SessionHolder;
 
 /** Builds a request from its data source. */

@@ -1,6 +1,6 @@
 package serializers.single;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SingleSerializerHolder {
     /**

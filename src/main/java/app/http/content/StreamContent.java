@@ -1,6 +1,6 @@
 package app.http.content;
 
-import base.UnitType;
+import kotlin.Unit;
 
 import coroutine.Continuation;
 
@@ -62,6 +62,6 @@ public final class StreamContent extends SuspendableContent {
         final Object result = source.invoke(k, continuation);
         // Any other completed result is reduced to Unit, because callers only need to know that
         // writing finished.
-        return (result == SuspendState.COROUTINE_SUSPENDED) ? result : UnitType.INSTANCE;
+        return (result == SuspendState.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.model.serializers;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHostB {
     /**
      * Always returns the same shared CancelOrderResponseSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return CancelOrderResponseSerializer.INSTANCE;
     }
 }

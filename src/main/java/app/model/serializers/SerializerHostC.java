@@ -1,12 +1,12 @@
 package app.model.serializers;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHostC {
     /**
      * Always returns the same shared ResponseSerializerB instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ResponseSerializerB.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.model.serializers;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHostF {
     /**
      * Always returns the same shared ParcelOrder serializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ParcelOrder.INSTANCE;
     }
 }

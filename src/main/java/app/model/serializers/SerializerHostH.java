@@ -1,12 +1,12 @@
 package app.model.serializers;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHostH {
     /**
      * Always returns the same shared ChangePickupResponseSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ChangePickupResponseSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.model.serializers;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHostK {
     /**
      * Always returns the same shared FinalOrderListResponseSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return FinalOrderListResponseSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.model.serializers;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHostL {
     /**
      * Always returns the same shared ResponseSerializerK instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return ResponseSerializerK.INSTANCE;
     }
 }

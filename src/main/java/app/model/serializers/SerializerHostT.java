@@ -1,12 +1,12 @@
 package app.model.serializers;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHostT {
     /**
      * Always returns the same shared GetReceivedContractPaymentLinkResponseSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return GetReceivedContractPaymentLinkResponseSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.model.serializers;
 
-import serialization.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHostZ {
     /**
      * Always returns the same shared InsertDelayOrderResponseSerializer instance.
      */
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return InsertDelayOrderResponseSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.input
 
-import base.VoidResult
+import kotlin.Unit
 import callbacks.OneArgCallback
 import focus.FocusHandle
 
@@ -27,7 +27,7 @@ class ClearErrorLambda(
 
             2 -> {
                 callback.requestFocus()
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             4 -> {
@@ -38,7 +38,7 @@ class ClearErrorLambda(
             else -> {
                 // Keyboard action handlers.
                 callback.requestFocus()
-                return VoidResult.INSTANCE
+                return Unit
             }
         }
     }

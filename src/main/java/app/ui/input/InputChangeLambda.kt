@@ -1,6 +1,6 @@
 package app.ui.input
 
-import base.VoidResult
+import kotlin.Unit
 import callbacks.OneArgCallback
 import fields.TextValue
 
@@ -17,7 +17,7 @@ class InputChangeLambda(
         when (kind) {
             0 -> {
                 state.onEvent.invoke(SendCodeEvent)
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -25,7 +25,7 @@ class InputChangeLambda(
                 // The typed text replaces the stored phone number by wrapping it in a new
                 // TextValue. This throws if the argument is not a String.
                 state.viewModel.value.phoneNumber.value = TextValue(text)
-                return VoidResult.INSTANCE
+                return Unit
             }
         }
     }

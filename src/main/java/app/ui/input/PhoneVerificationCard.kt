@@ -1,7 +1,7 @@
 package app.ui.input
 
 import alignment.TextAlignment
-import base.VoidResult
+import kotlin.Unit
 import branding.Banners
 import callbacks.OneArgCallback
 import callbacks.Producer
@@ -143,7 +143,7 @@ class PhoneVerificationCard(
                     Buttons.button("\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f", null,
                             icon, false, 0.0f, 0L, 0L, onSend, composer, 6, 250)
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -161,7 +161,7 @@ class PhoneVerificationCard(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
         }
     }

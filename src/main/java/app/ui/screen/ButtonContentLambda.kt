@@ -1,7 +1,7 @@
 package app.ui.screen
 
 import androidx.compose.foundation.layout.c_2
-import base.VoidResult
+import kotlin.Unit
 import callbacks.TwoArgCallback
 import lambdas.ComposableLambdas
 import material.ColorPalette
@@ -33,7 +33,7 @@ class ButtonContentLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -55,7 +55,7 @@ class ButtonContentLambda(
                     // Elevation 5 while the model asks for a shadow, otherwise 0.
                     Surfaces.surface(modifier, shape, color, 0L, 0f, if (model.shadowVisible.value as Boolean) 5 else 0, null, ComposableLambdas.remember(735009663, ButtonContentLambda(owner, sizeProvider, 0), composer), composer, 0xC00000, 88)
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import base.VoidResult
+import kotlin.Unit
 import callbacks.OneArgCallback
 import drawing.DrawArea
 
@@ -16,6 +16,6 @@ class CanvasDrawLambda(
     override fun invoke(arg: Any?): Any {
         val scope = arg as DrawArea
         DrawArea.draw(scope, color, strokeWidth, 0L, null, 0x7C)
-        return VoidResult.INSTANCE
+        return Unit
     }
 }

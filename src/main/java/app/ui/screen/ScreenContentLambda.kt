@@ -1,7 +1,7 @@
 package app.ui.screen
 
 import androidx.compose.foundation.layout.c_2
-import base.VoidResult
+import kotlin.Unit
 import callbacks.TwoArgCallback
 import helpers.KeyHashes
 import lambdas.ComposableLambdas
@@ -99,7 +99,7 @@ class ScreenContentLambda(
                     // Skipping keeps the existing nodes as they are and moves past this group.
                     composer.skipToGroupEnd()
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -115,7 +115,7 @@ class ScreenContentLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             2 -> {
@@ -167,7 +167,7 @@ class ScreenContentLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -182,7 +182,7 @@ class ScreenContentLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
         }
     }

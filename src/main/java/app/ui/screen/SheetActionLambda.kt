@@ -1,7 +1,7 @@
 package app.ui.screen
 
 import actions.ActionLambda
-import base.VoidResult
+import kotlin.Unit
 import callbacks.Producer
 import model.ScreenModel
 import sheet.SheetScreenModel
@@ -24,7 +24,7 @@ class SheetActionLambda(
                     // Kind 0 dismisses the model's bottom sheet.
                     model.bottomSheet.dismiss()
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -33,7 +33,7 @@ class SheetActionLambda(
                     // The last argument is the default-argument mask.
                     ScreenModel.launchAction(ActionLambda(7), false, 3)
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
         }
     }
