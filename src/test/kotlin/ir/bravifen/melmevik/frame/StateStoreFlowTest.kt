@@ -59,7 +59,7 @@ class StateStoreFlowTest {
     fun handlerStateChangeIsWhatTheScreenReads() {
         val vm = FeedbackViewModel()
         val toast = ToastMessage("x", ToastType.ERROR)
-        with(StateUpdater()) { vm.updateState(isLoading = true, toastMessage = toast) }
+        with(StateUpdater()) { vm.updateState(true, toast) }
 
         val state = vm.currentState.value
         assertTrue(state.isLoading)
