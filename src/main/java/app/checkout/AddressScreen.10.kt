@@ -10,7 +10,7 @@ import changeDestination.response.OrderChangeDestinationResponse
 import app.favourite.AlmeLinModel
 import app.citysearch.state.SetLastFilter
 import app.inquiry.InquiryProvider
-import app.mvi.EffectHandler
+import ui.components.EffectHandler
 import ui.components.StateStore
 import app.order.OrderProvider
 import app.orderflow.OrderFlowProvider

@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.base.BaseViewModel
-import app.base.EffectHandler
+import ui.components.EffectHandler
 import app.base.SectionTitle
 import app.base.state.UiState
 import app.contact.ContactEffectHandler

@@ -4,7 +4,7 @@ import app.complaint2.ComplaintResult
 import toast.ToastMessage
 import ui.components.EffectHandler
 import ui.components.StateStore
-import app.ui.content.ViewEffect
+import contract.UiEffect as ViewEffect
 import app.ui.error.ErrorScreenMessageModel
 
 class ComplaintsReducer: EffectHandler {

@@ -13,7 +13,7 @@ import app.ui.common.VerticalSpace
 import app.ui.content.ComposeBlock
 import ui.components.EffectHandler
 import ui.components.StateStore
-import app.ui.content.ViewEffect
+import contract.UiEffect as ViewEffect
 import app.ui.screen.Refreshable
 import app.ui.screen.ScreenActions
 

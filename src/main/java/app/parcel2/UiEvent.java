@@ -3,5 +3,5 @@ package app.parcel2;
 /**
  * Base type for the user actions of the parcel editor screen.
  */
-public abstract class UiEvent implements mvi.ViewEvent {
+public abstract class UiEvent implements contract.UiEvent {
 }

@@ -7,7 +7,7 @@ import toast.ToastMessage
 import toast.ToastType
 import ui.components.EffectHandler
 import ui.components.StateStore
-import ui.contract.ViewEffect
+import contract.UiEffect as ViewEffect
 
 /**
  * Maps UI effects of the contacts screen onto the view model's State.

@@ -3,7 +3,7 @@ package app.feature.contacts
 import app.ui.error.ErrorScreenMessageModel
 import app.order3.OrderListResult
 import toast.ToastMessage
-import ui.contract.ViewState
+import contract.ScreenState as ViewState
 
 /**
  * Screen state; toastMessage is a var so it can be cleared in place after display.

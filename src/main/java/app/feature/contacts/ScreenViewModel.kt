@@ -19,7 +19,7 @@ import app.sheet.SuggestObject
 import app.suggest.suggestDialog
 import toast.ToastType
 import ui.components.StateStore
-import ui.contract.ViewEvent
+import contract.UiEvent as ViewEvent
 
 /**
  * Holds contacts screen state; the injected lookups are invoked as functions returning result

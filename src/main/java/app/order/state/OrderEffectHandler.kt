@@ -2,7 +2,7 @@ package app.order.state
 
 import ui.components.EffectHandler
 import ui.components.StateStore
-import app.ui.contract.ViewEffect
+import contract.UiEffect as ViewEffect
 import app.ui.error.ErrorScreenMessageModel
 import toast.ToastMessage
 import app.support.SharedUtils
