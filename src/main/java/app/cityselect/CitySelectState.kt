@@ -20,7 +20,7 @@ data class State(
     /**
      * Mutates in place rather than through copy, so the toast is cleared on this same instance.
      */
-    override fun dismissToast() {
+    override fun clearToastMessage() {
         toastMessage = null
     }
 }

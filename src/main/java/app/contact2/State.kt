@@ -21,7 +21,7 @@ data class State(
      * Mutates this instance in place instead of copying, so observers of the flow are not
      * notified.
      */
-    override fun dismissToast() {
+    override fun clearToastMessage() {
         toastMessage = null
     }
 }

@@ -19,7 +19,7 @@ data class ViewState(
     /**
      * Clears the toast in place so it is shown only once.
      */
-    override fun dismissToast() {
+    override fun clearToastMessage() {
         toastMessage = null
     }
 }

@@ -25,7 +25,7 @@ data class OrderState(
     val stateParcelManager: ParcelStateManager
 ) : ScreenState {
 
-    override fun dismissToast() {
+    override fun clearToastMessage() {
         toastMessage = null
     }
 
