@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ticket3
 
 import kotlinx.serialization.InternalSerializationApi
