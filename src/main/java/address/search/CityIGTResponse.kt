@@ -20,7 +20,7 @@ data class CityIGTResponse(
 
     // Used by the serializer; seen has one bit set per decoded field
     constructor(seen: Int, id: Int, provinceId: Int, provinceTitle: String?, title: String?) : this(
-        run {
+        kotlin.run {
             // Masking with 0xf keeps only the four field bits; any bit missing throws before the
             // !! below can be reached.
             if (15 != (seen and 0xf)) throwMissingFieldException(seen, 15, CityIGTResponseSerializer.descriptor)

@@ -41,7 +41,7 @@ data class GeoNamesResponse(
         supportFirstMile: String?,
         type: String?
     ) : this(
-        run {
+        kotlin.run {
             // 0x1ff keeps bits 0..8; 511 means every key was seen, so the !! on non-null fields
             // cannot fail once this passes.
             if (511 != (seen and 0x1ff)) throwMissingFieldException(seen, 511, GeoNamesResponseSerializer.descriptor)

@@ -133,7 +133,8 @@ object OrderChangeDestinationResponseSerializer : GeneratedSerializer<OrderChang
         // Elements may arrive in any order; -1 ends the structure and an index outside 0 to 28
         // throws UnknownFieldException.
         loop@ while (true) {
-            when (val i = inputClass.decodeElementIndex(descriptor)) {
+            val i = inputClass.decodeElementIndex(descriptor)
+            when (i) {
                 -1 -> break@loop
                 0 -> destinationCity = inputClass.decodeStringElement(descriptor, 0)
                 1 -> destinationCityCode = inputClass.decodeStringElement(descriptor, 1)

@@ -72,7 +72,8 @@ object OrderInquiryResponseItemSerializer : kotlinx.serialization.internal.Gener
         var state: String? = null
         var pickupOptions: String? = null
         loop@ while (true) {
-            when (val i = dec.decodeElementIndex(descriptor)) {
+            val i = dec.decodeElementIndex(descriptor)
+            when (i) {
                 kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> canceled = dec.decodeStringElement(descriptor, i)
                 1 -> countryId = dec.decodeStringElement(descriptor, i)

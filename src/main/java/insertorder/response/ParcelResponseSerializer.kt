@@ -49,7 +49,8 @@ object ParcelResponseSerializer : kotlinx.serialization.internal.GeneratedSerial
         var weight: String? = null
         var width: String? = null
         loop@ while (true) {
-            when (val i = dec.decodeElementIndex(descriptor)) {
+            val i = dec.decodeElementIndex(descriptor)
+            when (i) {
                 kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> count = dec.decodeStringElement(descriptor, i)
                 // Nullable elements go through the nullable String serializer; decodeStringElement

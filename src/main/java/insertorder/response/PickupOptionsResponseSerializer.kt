@@ -31,7 +31,8 @@ object PickupOptionsResponseSerializer : kotlinx.serialization.internal.Generate
         var tax: String? = null
         var description: String? = null
         loop@ while (true) {
-            when (val i = dec.decodeElementIndex(descriptor)) {
+            val i = dec.decodeElementIndex(descriptor)
+            when (i) {
                 kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> id = dec.decodeStringElement(descriptor, i)
                 1 -> finalAmount = dec.decodeStringElement(descriptor, i)

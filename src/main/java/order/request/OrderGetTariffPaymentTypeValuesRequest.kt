@@ -72,7 +72,7 @@ data class OrderGetTariffPaymentTypeValuesRequest(
         senderLastName: String?,
         senderName: String?,
     ) : this(
-        run {
+        kotlin.run {
             // All 25 elements are required; fail before building the instance if any was not decoded.
             if (0x1ffffff != (seen1 and 0x1ffffff)) {
                 // Reports which bits of the required mask 0x1ffffff are absent from seen1, so the

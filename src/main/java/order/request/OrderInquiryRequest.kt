@@ -22,7 +22,7 @@ data class OrderInquiryRequest(
         order: OrderInquiryRequestItem?,
         token: String?,
     ) : this(
-        run {
+        kotlin.run {
             // Both elements are required; fail before building the instance if one was not decoded.
             if (3 != (seen1 and 3)) {
                 // Raises a missing-field error naming the absent element before any non-null

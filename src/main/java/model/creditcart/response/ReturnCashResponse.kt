@@ -32,7 +32,7 @@ data class ReturnCashResponse(
         registerDate: String?,
         settled: String?
     ) : this(
-        run {
+        kotlin.run {
             // 511 is 0x1ff, the nine field bits; e.g. a mask of 0x1bf means settledAmount (bit
             // 0x40 clear) is missing... the missing bit is index 6, id.
             if (511 != (seen and 0x1ff)) {
