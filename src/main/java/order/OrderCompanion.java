@@ -1,6 +1,7 @@
 package order;
 
 import kotlinx.serialization.KSerializer;
+import order.request2.OrderSerializer;
 
 public final class OrderCompanion {
     /**

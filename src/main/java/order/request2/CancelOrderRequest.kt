@@ -1,11 +1,11 @@
 package order.request2
 
-import Wb.g_2
+import kotlinx.serialization.Serializable
 
 /**
  * Body of an order cancellation; all fields are required strings.
  */
-@g_2
+@Serializable(with = CancelOrderRequestSerializer::class)
 data class CancelOrderRequest(
     val orderId: String,
     val reasonId: String,

@@ -1,11 +1,11 @@
 package order.request2
 
-import Wb.g_2
+import kotlinx.serialization.Serializable
 
 /**
  * Body for moving an order to another pickup; all fields are required.
  */
-@g_2
+@Serializable(with = ChangePickupRequestSerializer::class)
 data class ChangePickupRequest(
     val orderId: String,
     val pickupId: String,

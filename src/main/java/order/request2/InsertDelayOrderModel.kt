@@ -1,11 +1,11 @@
 package order.request2
 
-import Wb.g_2
+import kotlinx.serialization.Serializable
 
 /**
  * Body of an insert-delay call: the order to delay plus token.
  */
-@g_2
+@Serializable
 data class InsertDelayOrderModel(
     val order: Order,
     val token: String

@@ -1,11 +1,11 @@
 package order.request2
 
-import Wb.g_2
+import kotlinx.serialization.Serializable
 
 /**
  * pl and pn fall back to 10 and "1" when absent; filter and token are required.
  */
-@g_2
+@Serializable(with = OngoingOrderListRequestSerializer::class)
 data class OngoingOrderListRequest(
     val pl: Int,
     val pn: String,

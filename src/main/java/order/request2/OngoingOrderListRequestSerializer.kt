@@ -1,35 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package order.request2
 
-import Wb.a_2
-import Wb.k_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 
-import Yb.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-import Zb.b_2
+import kotlinx.serialization.encoding.Decoder
 
-import ac.D_2
-import ac.K
-import ac.b0_2
-import ac.d0_2
-import ac.o0_2
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
-import cc.B_2
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Fields are pl, pn, filter and token, with indices 0 to 3. Bit i of seen0 marks that field i was
  * read, so 12 (4+8) covers the two required fields.
  */
-object OngoingOrderListRequestSerializer : D_2<OngoingOrderListRequest> {
-    private val descriptor: g_2 =
-            d0_2("ir.bravifen.melmevik.data.model.orderList.request.OngoingOrderListRequest", this, 4).apply {
-        k("pl", true)
-        k("pn", true)
-        k("filter", false)
-        k("token", false)
+object OngoingOrderListRequestSerializer : GeneratedSerializer<OngoingOrderListRequest> {
+    override val descriptor: SerialDescriptor =
+            PluginGeneratedSerialDescriptor("ir.bravifen.melmevik.data.model.orderList.request.OngoingOrderListRequest", this, 4).apply {
+        addElement("pl", true)
+        addElement("pn", true)
+        addElement("filter", false)
+        addElement("token", false)
     }
 
-    override fun b(decoder: b_2): OngoingOrderListRequest {
-        val dec = decoder.n(descriptor)
+    override fun deserialize(decoder: Decoder): OngoingOrderListRequest {
+        val dec = decoder.beginStructure(descriptor)
         var seen0 = 0
         var local0: Int? = null
         var local1: String? = null
@@ -37,32 +40,32 @@ object OngoingOrderListRequestSerializer : D_2<OngoingOrderListRequest> {
         var local3: String? = null
         var index = 0
         // Fields may come in any order. A value of -1 ends the loop, and an unknown index throws.
-        while (dec.B(descriptor).also { index = it } != -1) {
+        while (dec.decodeElementIndex(descriptor).also { index = it } != -1) {
             when (index) {
                 0 -> {
-                    local0 = dec.h(descriptor, 0)
+                    local0 = dec.decodeIntElement(descriptor, 0)
                     seen0 = seen0 or 1
                 }
                 1 -> {
-                    local1 = dec.k(descriptor, 1)
+                    local1 = dec.decodeStringElement(descriptor, 1)
                     seen0 = seen0 or 2
                 }
                 2 -> {
                     local2 =
-                            dec.u(descriptor, 2, FilterOrderListRequestSerializer, local2)
+                            dec.decodeSerializableElement(descriptor, 2, FilterOrderListRequestSerializer, local2)
                     seen0 = seen0 or 4
                 }
                 3 -> {
-                    local3 = dec.k(descriptor, 3)
+                    local3 = dec.decodeStringElement(descriptor, 3)
                     seen0 = seen0 or 8
                 }
-                else -> throw k_2(index)
+                else -> throw UnknownFieldException(index)
             }
         }
-        dec.A(descriptor)
+        dec.endStructure(descriptor)
         // "filter" and "token" are required
         if (12 != (seen0 and 12)) {
-            b0_2.k(seen0, 12, descriptor)
+            throwMissingFieldException(seen0, 12, descriptor)
         }
         // A missing field gets its default. For example, seen0 = 12 gives pl 10 and pn "1".
         return OngoingOrderListRequest(
@@ -72,25 +75,25 @@ object OngoingOrderListRequestSerializer : D_2<OngoingOrderListRequest> {
                 local3!!
         )
     }
-    override fun c(): Array<a_2<*>> = arrayOf(
-            K,
-            o0_2,
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+            IntSerializer,
+            StringSerializer,
             FilterOrderListRequestSerializer,
-            o0_2
+            StringSerializer
     )
 
-    override fun d(encoder: B_2, value: OngoingOrderListRequest) {
-        val comp = encoder.a(descriptor)
+    override fun serialize(encoder: Encoder, value: OngoingOrderListRequest) {
+        val comp = encoder.beginStructure(descriptor)
         // A default value is left out unless the encoder asks for defaults. That keeps encoding
         // and decoding symmetric.
-        if(comp.w(descriptor) || value.pl != 10)
-            comp.m(0, value.pl, descriptor)
-        if(comp.w(descriptor) || value.pn != "1")
-            comp.u(descriptor, 1, value.pn)
-        comp.q(descriptor, 2, FilterOrderListRequestSerializer, value.filter)
-        comp.u(descriptor, 3, value.token)
-        comp.v(descriptor)
+        if(comp.shouldEncodeElementDefault(descriptor, 0) || value.pl != 10)
+            comp.encodeIntElement(descriptor, 0, value.pl)
+        if(comp.shouldEncodeElementDefault(descriptor, 1) || value.pn != "1")
+            comp.encodeStringElement(descriptor, 1, value.pn)
+        comp.encodeSerializableElement(descriptor, 2, FilterOrderListRequestSerializer, value.filter)
+        comp.encodeStringElement(descriptor, 3, value.token)
+        comp.endStructure(descriptor)
     }
 
-    override fun e(): g_2 = descriptor
+    fun e(): SerialDescriptor = descriptor
 }

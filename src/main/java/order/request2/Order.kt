@@ -1,11 +1,11 @@
 package order.request2
 
-import Wb.g_2
+import kotlinx.serialization.Serializable
 
 /**
  * Order reference sent inside an insert-delay request.
  */
-@g_2
+@Serializable(with = OrderSerializer::class)
 data class Order(
     val id: String
 )
