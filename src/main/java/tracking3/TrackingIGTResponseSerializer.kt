@@ -1,17 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package tracking3
 
-import ac.DoubleSerializer
-import ac.GeneratedSerializer
-import ac.IntSerializer
-import ac.PluginGeneratedSerialDescriptor
-import ac.StringSerializer
-import ac.throwMissingFieldException
-import cc.B_2
-import Wb.KSerializer
-import Wb.UnknownFieldException
-import Yb.SerialDescriptor
-import Zb.CompositeDecoder
-import Zb.Decoder
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
 
 object TrackingIGTResponseSerializer : GeneratedSerializer<TrackingIGTResponse> {
     /**
@@ -86,21 +90,21 @@ object TrackingIGTResponseSerializer : GeneratedSerializer<TrackingIGTResponse> 
         StringSerializer, // hasCOD
         StringSerializer, // hasCollectService
         DoubleSerializer, // onlineSales
-        Hc.d.C(StringSerializer), // orderNo
+        StringSerializer.nullable, // orderNo
         DoubleSerializer, // packageService
         DoubleSerializer, // payInPlaceAmount
         StringSerializer, // paymentKindName
         StringSerializer, // receiverAddress
         StringSerializer, // receiverCityName
         StringSerializer, // receiverFullName
-        Hc.d.C(StringSerializer), // receiverIdentityCode
+        StringSerializer.nullable, // receiverIdentityCode
         StringSerializer, // receiverMobileNumber
         StringSerializer, // senderAddress
         StringSerializer, // senderBranch
         StringSerializer, // senderCityName
         StringSerializer, // senderFullName
         StringSerializer, // senderMobileNumber
-        Hc.d.C(StringSerializer), // senderPhoneNumber
+        StringSerializer.nullable, // senderPhoneNumber
         DoubleSerializer, // shippingCost
         DoubleSerializer, // specialService
         TrackingIGTResponse.childSerializers[35]!!, // states
@@ -278,7 +282,7 @@ object TrackingIGTResponseSerializer : GeneratedSerializer<TrackingIGTResponse> 
      * Writes all 38 elements in index order, with null values for the three nullable strings
      * included. The output therefore always carries every key the deserializer requires.
      */
-    override fun serialize(encoder: B_2, value: TrackingIGTResponse) {
+    override fun serialize(encoder: Encoder, value: TrackingIGTResponse) {
         val enc = encoder.beginStructure(descriptor)
         val childSerializers = TrackingIGTResponse.childSerializers
         enc.encodeStringElement(descriptor, 0, value.barcode)

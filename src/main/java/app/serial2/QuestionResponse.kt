@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.serial2
 
-import Wb.KSerializer
-import Wb.Serializable
-import ac.ArrayListSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.ArrayListSerializer
 
 @Serializable
 data class QuestionResponse(
@@ -28,7 +31,7 @@ data class QuestionResponse(
         @JvmField
         val childSerializers: Array<KSerializer<*>?> = arrayOf(
             null, null, null, null, null, null, null, null, null, null,
-            ArrayListSerializer(QuestionOptionResponseSerializer),
+            ArrayListSerializer(QuestionOptionResponse.serializer()),
             null, null, null, null, null
         )
     }

@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.serial2
 
-import Wb.KSerializer
-import Wb.UnknownFieldException
-import Yb.SerialDescriptor
-import Zb.Decoder
-import cc.Encoder
-import ac.BooleanSerializer
-import ac.GeneratedSerializer
-import ac.IntSerializer
-import ac.PluginGeneratedSerialDescriptor
-import ac.StringSerializer
-import ac.throwMissingFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object QuestionResponseSerializer : GeneratedSerializer<QuestionResponse> {
     /**

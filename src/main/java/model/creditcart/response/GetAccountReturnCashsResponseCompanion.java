@@ -1,13 +1,13 @@
 package model.creditcart.response;
 
-import Wb.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class GetAccountReturnCashsResponseCompanion {
 
    /**
     * Always returns the same shared serializer instance; no object is created per call.
     */
-   public final a_2 serializer() {
+   public final KSerializer serializer() {
       return GetAccountReturnCashsResponseSerializer.INSTANCE;
    }
 }
