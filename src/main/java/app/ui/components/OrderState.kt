@@ -9,7 +9,7 @@ import contract.ScreenState
 import toast.ToastMessage
 
 /**
- * Every field is fixed except toastMessage, which is a var so that dismissToast can clear it on
+ * Every field is fixed except toastMessage, which is a var so that clearToastMessage can clear it on
  * this same instance without building a new state.
  */
 data class OrderState(
