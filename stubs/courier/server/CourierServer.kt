@@ -94,7 +94,9 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         val release = data.releases[request.applicationTypeId]
             ?: return envelope(false, "نوع برنامه شناخته نشد")
         return envelope(true, "", buildJsonObject {
-            put("isLastUpdate", request.versionCode >= release.versionCode)
+            // isLastUpdate: a newer release is out (the app then offers it); isForceUpdate: this version
+            // is below the release's minimum.
+            put("isLastUpdate", request.versionCode < release.versionCode)
             put("isForceUpdate", request.versionCode < release.minimumVersionCode)
             put("fileUrl", release.fileUrl)
             put("downloadLink", release.downloadLink)

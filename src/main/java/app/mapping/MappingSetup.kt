@@ -2,6 +2,8 @@ package app.mapping
 
 import app.network.ApiClient
 import app.network.ApiConfig
+import app.splash.SplashEffectHandler
+import app.startup.SplashViewModel
 import org.koin.core.module.Module
 
 /**
@@ -13,5 +15,9 @@ object MappingSetup {
         // DefinitionFactory kind 15: one HTTP client for every request class, built from the
         // scope's ApiConfig.
         module.single<ApiClient> { ApiClient(get<ApiConfig>()) }
+        // ServiceResolver index 5: the splash's view model, on the client and the app's version.
+        module.factory { SplashViewModel(get(), get()) }
+        // SecondModuleDefinitions kind 19.
+        module.factory { SplashEffectHandler() }
     }
 }

@@ -6,6 +6,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.navigation.compose.rememberNavController
 import app.estimate.ui.Navigator
+import app.network.ApiConfig
+import di.appModule
+import ir.bravifen.melmevik.CourierStandIn
+import org.junit.After
+import org.junit.Before
+import org.koin.dsl.module
 import app.startup.SplashScreen
 import ir.bravifen.melmevik.ui.main.AppDestination
 import ir.bravifen.melmevik.ui.main.ContainerActivity
@@ -26,6 +32,18 @@ import ui.components.NavigationHost
 class ContainerActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    // The splash's view model comes from Koin; the stand-in holds no release for client type 99, so
+    // its version check only ends in an error toast.
+    @Before
+    fun startKoin() {
+        org.koin.core.context.startKoin {
+            modules(appModule, module { single { CourierStandIn.appConfig().let { ApiConfig(it.omApiBaseUrl, it.integrationApiBaseUrl, it.backOfficeBaseUrl, it.gatewayApiBaseUrl, it.versionName, it.versionCode, 99) } } })
+        }
+    }
+
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
 
     @Test
     fun showsTheSplashFirst() {

@@ -25,6 +25,6 @@ class VersionCheckTest {
         val response = ApiRequest(ApiUrls.IS_VALID_VERSION, ApiClient(config), request, null, 52).post()
             .body<ApiModelResponse<IsValidVersionResponse>>()
         assertTrue(response.isSuccess)
-        assertEquals(IsValidVersionResponse(false, false, null, "https://courier.example/app.apk"), response.data)
+        assertEquals(IsValidVersionResponse(true, false, null, "https://courier.example/app.apk"), response.data)
     }
 }

@@ -3,11 +3,13 @@ package ir.bravifen.melmevik.ui.main
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.estimate.ui.Navigator
+import app.sheet.SuggestDialogState
 import ui.components.NavigationHost
 
 /**
@@ -37,4 +39,6 @@ private fun ScreenStack(destination: AppDestination) {
         top.onStart()
     }
     top.Content()
+    // The dialog shown (SuggestDialog.show), over whichever screen is on top.
+    SuggestDialogState.current.value?.showIfVisible(null, currentComposer, 0)
 }
