@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.navigation.compose.rememberNavController
 import app.estimate.ui.Navigator
-import app.network.ApiConfig
 import di.appModule
 import ir.bravifen.melmevik.CourierStandIn
 import org.junit.After
@@ -33,13 +32,12 @@ class ContainerActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    // The splash's view model comes from Koin; the stand-in holds no release for client type 99, so
-    // its version check only ends in an error toast.
+    // The splash's view model comes from Koin; with no release published, its version check only
+    // ends in an error toast.
     @Before
     fun startKoin() {
-        org.koin.core.context.startKoin {
-            modules(appModule, module { single { CourierStandIn.appConfig().let { ApiConfig(it.omApiBaseUrl, it.integrationApiBaseUrl, it.backOfficeBaseUrl, it.gatewayApiBaseUrl, it.versionName, it.versionCode, 99) } } })
-        }
+        CourierStandIn.server.data.releases.clear()
+        org.koin.core.context.startKoin { modules(appModule, module { single { CourierStandIn.appConfig() } }) }
     }
 
     @After
