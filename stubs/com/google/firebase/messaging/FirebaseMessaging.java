@@ -11,6 +11,9 @@ import java.util.Set;
 import java.util.UUID;
 
 public class FirebaseMessaging {
+    /** The data transport factory for delivery metrics; no transport exists here, so it gives null. */
+    public static com.google.firebase.inject.Provider<E2.e_2> m = () -> null;
+
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
     private final String token = UUID.randomUUID().toString();
