@@ -177,9 +177,9 @@ class MainActivity : ComponentActivity() {
                         3
                     )
 
-                    SessionHolder.settings?.report("Show Success Insert OrderInquiryRequestItem From Online Pay")
+                    SessionHolder.settings?.reportEvent("Show Success Insert OrderInquiryRequestItem From Online Pay")
                 } else {
-                    SessionHolder.settings?.report("Show Success Increase Credit")
+                    SessionHolder.settings?.reportEvent("Show Success Increase Credit")
 
                     SessionHolder.currentScreen.viewModel().refresh()
 

@@ -1,0 +1,4 @@
+// Compose runtime's CompositionLocal under its shortened name.
+package Q
+
+typealias k0_2 = androidx.compose.runtime.CompositionLocal<*>
