@@ -428,20 +428,20 @@ abstract class MessagingUtils {
         @JvmStatic
         fun toLayoutState(response: PackageValidationResponse): PackageValidationResult {
             return PackageValidationResult(
-                response.id,
-                response.packageName,
-                response.status,
-                response.message,
-                response.code,
-                response.type,
-                response.title,
-                response.description,
-                response.price,
-                response.currency,
-                response.duration,
-                response.startDate,
-                response.endDate,
-                response.active
+                response.envelopMaxValue,
+                response.envelopMaxWeight,
+                response.envelopMinValue,
+                response.envelopMinWeight,
+                response.packageMaxHeight,
+                response.packageMaxLength,
+                response.packageMaxValue,
+                response.packageMaxWeight,
+                response.packageMaxWidth,
+                response.packageMinHeight,
+                response.packageMinLength,
+                response.packageMinValue,
+                response.packageMinWeight,
+                response.packageMinWidth
             )
         }
 
@@ -450,7 +450,7 @@ abstract class MessagingUtils {
             // The output keeps input order and has exactly one result per response.
             val results = ArrayList<CityIGTResult>(responses.size)
             for (response in responses) {
-                results.add(CityIGTResult(response.name, response.id, response.code, response.description))
+                results.add(CityIGTResult(response.id, response.provinceId, response.provinceTitle, response.title))
             }
             return results
         }
@@ -464,13 +464,13 @@ abstract class MessagingUtils {
                 for (response in responses) {
                     results.add(
                         if (response != null) HistoryResult(
-                            response.id,
-                            response.title,
-                            response.description,
-                            response.amount,
                             response.date,
-                            response.status,
-                            response.type
+                            response.id,
+                            response.isFirst,
+                            response.isLast,
+                            response.orderState,
+                            response.time,
+                            response.username
                         ) else null
                     )
                 }
