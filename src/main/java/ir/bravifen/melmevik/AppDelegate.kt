@@ -47,6 +47,6 @@ class AppDelegate : Application() {
         var geoPoint: GeoPoint? = null
         var rootState: RootWindow? = null
 
-        var mainActivity: MainActivity? = null
+        lateinit var mainActivity: MainActivity
     }
 }
