@@ -1,5 +1,34 @@
 package app.messaging2
 
+import D.b
+import Db.g
+import N.n
+import Q.C
+import Q.L
+import Q.O
+import Q.P
+import Q.U
+import Q.V
+import Q.X
+import Q.d
+import Q.d0
+import Q.e
+import Q.g
+import Q.g0
+import Q.i
+import Q.j
+import Q.k
+import Q.l
+import Q.m
+import Q.n
+import Q.q
+import Q.u
+import Q0.a
+import Q0.b
+import i0.a
+import i0.b
+import i0.c
+import Y.d
 import app.ui.callbacks.ViewActionFunction
 import app.checkout.AddressScreen
 import app.checkout.CheckoutAction
@@ -428,20 +457,20 @@ abstract class MessagingUtils {
         @JvmStatic
         fun toLayoutState(response: PackageValidationResponse): PackageValidationResult {
             return PackageValidationResult(
-                response.id,
-                response.packageName,
-                response.status,
-                response.message,
-                response.code,
-                response.type,
-                response.title,
-                response.description,
-                response.price,
-                response.currency,
-                response.duration,
-                response.startDate,
-                response.endDate,
-                response.active
+                response.envelopMaxValue,
+                response.envelopMaxWeight,
+                response.envelopMinValue,
+                response.envelopMinWeight,
+                response.packageMaxHeight,
+                response.packageMaxLength,
+                response.packageMaxValue,
+                response.packageMaxWeight,
+                response.packageMaxWidth,
+                response.packageMinHeight,
+                response.packageMinLength,
+                response.packageMinValue,
+                response.packageMinWeight,
+                response.packageMinWidth
             )
         }
 
@@ -450,7 +479,7 @@ abstract class MessagingUtils {
             // The output keeps input order and has exactly one result per response.
             val results = ArrayList<CityIGTResult>(responses.size)
             for (response in responses) {
-                results.add(CityIGTResult(response.name, response.id, response.code, response.description))
+                results.add(CityIGTResult(response.id, response.provinceId, response.provinceTitle, response.title))
             }
             return results
         }
@@ -464,13 +493,13 @@ abstract class MessagingUtils {
                 for (response in responses) {
                     results.add(
                         if (response != null) HistoryResult(
-                            response.id,
-                            response.title,
-                            response.description,
-                            response.amount,
                             response.date,
-                            response.status,
-                            response.type
+                            response.id,
+                            response.isFirst,
+                            response.isLast,
+                            response.orderState,
+                            response.time,
+                            response.username
                         ) else null
                     )
                 }
