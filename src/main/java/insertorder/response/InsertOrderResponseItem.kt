@@ -1,6 +1,6 @@
 package insertorder.response
 
-import history.HistoryResponse
+import app.model.serializers.HistoryResponse
 import kotlinx.serialization.Serializable
 
 /**

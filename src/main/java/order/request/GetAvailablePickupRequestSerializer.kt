@@ -58,8 +58,8 @@ object GetAvailablePickupRequestSerializer : GeneratedSerializer<GetAvailablePic
      * defaults; token is always written.
      */
     override fun serialize(encoder: Encoder, value: GetAvailablePickupRequest) = encoder.encodeStructure(descriptor) {
-        if (shouldEncodeElementDefault(descriptor, 0) || value.pageNumber != "1") encodeStringElement(descriptor, 0, value.pageNumber)
-        if (shouldEncodeElementDefault(descriptor, 1) || value.pageSize != "1000") encodeStringElement(descriptor, 1, value.pageSize)
+        if (shouldEncodeElementDefault(descriptor, 0) || value.pn != "1") encodeStringElement(descriptor, 0, value.pn)
+        if (shouldEncodeElementDefault(descriptor, 1) || value.pl != "1000") encodeStringElement(descriptor, 1, value.pl)
         encodeStringElement(descriptor, 2, value.token)
     }
 

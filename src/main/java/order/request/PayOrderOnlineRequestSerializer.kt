@@ -41,7 +41,7 @@ object PayOrderOnlineRequestSerializer : GeneratedSerializer<PayOrderOnlineReque
         String.serializer(),
         String.serializer().nullable,
         OptionPayOrderOnlineRequestSerializer,
-        PickuPayOrderOnlineRequestSerializer,
+        PickuPayOrderOnlineRequest.serializer(),
         String.serializer()
     )
 
@@ -64,7 +64,7 @@ object PayOrderOnlineRequestSerializer : GeneratedSerializer<PayOrderOnlineReque
                 encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.discountCode)
             }
             encodeSerializableElement(descriptor, 4, OptionPayOrderOnlineRequestSerializer, value.option)
-            encodeSerializableElement(descriptor, 5, PickuPayOrderOnlineRequestSerializer, value.pickup)
+            encodeSerializableElement(descriptor, 5, PickuPayOrderOnlineRequest.serializer(), value.pickup)
             encodeStringElement(descriptor, 6, value.token)
         }
     }
@@ -107,7 +107,7 @@ object PayOrderOnlineRequestSerializer : GeneratedSerializer<PayOrderOnlineReque
                     seen = seen or 0x10
                 }
                 5 -> {
-                    pickup = decodeSerializableElement(descriptor, 5, PickuPayOrderOnlineRequestSerializer, pickup)
+                    pickup = decodeSerializableElement(descriptor, 5, PickuPayOrderOnlineRequest.serializer(), pickup)
                     seen = seen or 0x20
                 }
                 6 -> {

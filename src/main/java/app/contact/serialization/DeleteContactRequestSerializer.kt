@@ -44,9 +44,9 @@ object DeleteContactRequestSerializer : GeneratedSerializer<DeleteContactRequest
             when (index) {
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> token = input.decodeStringElement(descriptor, 0)
-                // The nested object is decoded by ContactDeleteRequestSerializer. The current
+                // The nested object is decoded by ContactDeleteRequest.serializer(). The current
                 // value is passed in, so a repeated key goes to that serializer.
-                1 -> contact = input.decodeSerializableElement(descriptor, 1, ContactDeleteRequestSerializer, contact)
+                1 -> contact = input.decodeSerializableElement(descriptor, 1, ContactDeleteRequest.serializer(), contact)
                 else -> throw UnknownFieldException(index)
             }
             seen = seen or (1 shl index)
@@ -66,7 +66,7 @@ object DeleteContactRequestSerializer : GeneratedSerializer<DeleteContactRequest
      * Order matches the descriptor: index 0 is token, index 1 is contact.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(StringSerializer, ContactDeleteRequestSerializer)
+        return arrayOf(StringSerializer, ContactDeleteRequest.serializer())
     }
 
     /**
@@ -75,7 +75,7 @@ object DeleteContactRequestSerializer : GeneratedSerializer<DeleteContactRequest
     override fun serialize(encoder: Encoder, value: DeleteContactRequest) {
         val output = encoder.beginStructure(descriptor)
         output.encodeStringElement(descriptor, 0, value.token)
-        output.encodeSerializableElement(descriptor, 1, ContactDeleteRequestSerializer, value.contact)
+        output.encodeSerializableElement(descriptor, 1, ContactDeleteRequest.serializer(), value.contact)
         output.endStructure(descriptor)
     }
 }

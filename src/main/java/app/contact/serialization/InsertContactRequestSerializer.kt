@@ -42,9 +42,9 @@ object InsertContactRequestSerializer : GeneratedSerializer<InsertContactRequest
             val index = input.decodeElementIndex(descriptor)
             when (index) {
                 CompositeDecoder.DECODE_DONE -> break@loop
-                // The nested object is decoded by ContactInsertRequestSerializer. The previous
+                // The nested object is decoded by ContactInsertRequest.serializer(). The previous
                 // value is passed in, so a repeated key goes to that serializer.
-                0 -> contact = input.decodeSerializableElement(descriptor, 0, ContactInsertRequestSerializer, contact)
+                0 -> contact = input.decodeSerializableElement(descriptor, 0, ContactInsertRequest.serializer(), contact)
                 1 -> token = input.decodeStringElement(descriptor, 1)
                 else -> throw UnknownFieldException(index)
             }
@@ -65,7 +65,7 @@ object InsertContactRequestSerializer : GeneratedSerializer<InsertContactRequest
      * Order must follow the descriptor: contact serializer first, then token.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(ContactInsertRequestSerializer, StringSerializer)
+        return arrayOf(ContactInsertRequest.serializer(), StringSerializer)
     }
 
     /**
@@ -73,7 +73,7 @@ object InsertContactRequestSerializer : GeneratedSerializer<InsertContactRequest
      */
     override fun serialize(encoder: Encoder, value: InsertContactRequest) {
         val output = encoder.beginStructure(descriptor)
-        output.encodeSerializableElement(descriptor, 0, ContactInsertRequestSerializer, value.contact)
+        output.encodeSerializableElement(descriptor, 0, ContactInsertRequest.serializer(), value.contact)
         output.encodeStringElement(descriptor, 1, value.token)
         output.endStructure(descriptor)
     }
