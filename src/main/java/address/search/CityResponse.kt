@@ -32,7 +32,7 @@ data class CityResponse(
         persianMessage: String?,
         status: Int
     ) : this(
-        run {
+        kotlin.run {
             // 0x1f masks the five field bits; count must be present even though its value may be
             // null.
             if (31 != (seen and 0x1f)) throwMissingFieldException(seen, 31, CityResponseSerializer.descriptor)

@@ -21,7 +21,7 @@ data class LatLongDescResponse(
 
     // Used by the serializer; seen has one bit set per decoded field
     constructor(seen: Int, status: Int, message: String?, persianMessage: String?, text: String?) : this(
-        run {
+        kotlin.run {
             // All four bits (15) are required; after this check message, persianMessage and text
             // are non-null.
             if (15 != (seen and 0xf)) throwMissingFieldException(seen, 15, LatLongDescResponseSerializer.descriptor)

@@ -52,7 +52,8 @@ object InsertSecondReceiverOrderResponseSerializer : GeneratedSerializer<InsertS
         val inputClass = decoder.beginStructure(descriptor)
         // Fields may arrive in any order; decodeElementIndex returns -1 when the structure ends.
         loop@ while (true) {
-            when (val i = inputClass.decodeElementIndex(descriptor)) {
+            val i = inputClass.decodeElementIndex(descriptor)
+            when (i) {
                 -1 -> break@loop
                 0 -> message = inputClass.decodeStringElement(descriptor, 0)
                 1 -> persianMessage = inputClass.decodeStringElement(descriptor, 1)

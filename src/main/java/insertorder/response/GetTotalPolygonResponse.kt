@@ -21,7 +21,7 @@ data class GetTotalPolygonResponse(
          */
         val CHILD_SERIALIZERS: Array<KSerializer<*>?> = arrayOf(
                 null,
-                ListSerializer(PickupPolygonResponseSerializer),
+                ListSerializer(PickupPolygonResponse.serializer()),
                 null,
                 null,
                 null
