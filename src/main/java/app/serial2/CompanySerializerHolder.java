@@ -5,7 +5,7 @@ public final class CompanySerializerHolder {
     /**
      * Returns a single shared serializer instance, never a new one.
      */
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return QuestionResponseSerializer.INSTANCE;
     }
 }

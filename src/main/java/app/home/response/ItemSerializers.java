@@ -4,7 +4,7 @@ package app.home.response;
  * Returns the single shared BannerResultSerializer instance on every call.
  */
 public final class ItemSerializers {
-    public final Wb.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return BannerResultSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.home.response;
  * Returns the single shared GetUnreadNotificationsResponseSerializer instance on every call.
  */
 public final class ShipmentSerializers {
-    public final Wb.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return GetUnreadNotificationsResponseSerializer.INSTANCE;
     }
 }

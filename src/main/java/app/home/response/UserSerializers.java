@@ -4,7 +4,7 @@ package app.home.response;
  * Returns the single shared GetWheelsResponseSerializer instance on every call.
  */
 public final class UserSerializers {
-    public final Wb.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return GetWheelsResponseSerializer.INSTANCE;
     }
 }
