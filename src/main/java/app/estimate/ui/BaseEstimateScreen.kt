@@ -6,33 +6,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import contract.ScreenState
-import ui.components.EffectHandler
-import ui.components.StateStore
 
 /**
  * A screen with a header above the content of its view model's state and a bar below it.
  */
-abstract class BaseEstimateScreen : BaseScreen() {
-
-    abstract val viewModel: StateStore
-
-    abstract val effectHandler: EffectHandler
-
-    open val title: String
-        get() = ""
-
-    override fun onStart() {
-        viewModel.onStart()
-    }
-
-    @Composable
-    open fun Header() {
-        TitleBar(title)
-    }
-
-    @Composable
-    open fun Content(state: ScreenState) {}
+abstract class BaseEstimateScreen : BaseTitleScreen() {
 
     @Composable
     open fun BottomBar() {}
