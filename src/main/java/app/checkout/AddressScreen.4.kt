@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.estimate.ui.BaseEstimateScreen
 import app.screen.Screen
-import app.screen.ScreenContract
+import app.contract.ScreenContract
 import app.support.*
 
 class AddressScreen(val screenId: Int) : BaseEstimateScreen(), Screen, ScreenContract {

@@ -1,6 +1,6 @@
 package ui.compose;
 
-import Q.W_2;
+import androidx.compose.runtime.MutableState;
 
 import app.flow.MainScreen;
 
@@ -15,11 +15,12 @@ import tasks.SuspendTask;
  */
 public final class OnceSetterLambda implements Function2 {
     public final MainScreen store;
-    public final W_2 isHandled;
-    public final W_2 newValue;
-    public final W_2 oldValue;
+    public final MutableState isHandled;
+    public final MutableState newValue;
+    public final MutableState oldValue;
 
-    public OnceSetterLambda(MainScreen mainScreen, W_2 isHandled, W_2 newValue, W_2 oldValue) {
+    public OnceSetterLambda(MainScreen mainScreen, MutableState isHandled, MutableState newValue,
+            MutableState oldValue) {
         this.store = mainScreen;
         this.isHandled = isHandled;
         this.newValue = newValue;
@@ -33,7 +34,7 @@ public final class OnceSetterLambda implements Function2 {
         num.getClass();
         Integer num2 = (Integer) obj2;
         num2.getClass();
-        W_2 handledState = this.isHandled;
+        MutableState handledState = this.isHandled;
         // Only the first call stores the values and starts the task
         if (!((Boolean) handledState.getValue()).booleanValue()) {
             // The flag is set before the launch, so a call arriving during the launch is still

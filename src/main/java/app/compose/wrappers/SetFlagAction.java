@@ -1,7 +1,7 @@
 package app.compose.wrappers;
 
-import Q.W_2;
-import Q.b0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import bb.B_2;
 
@@ -9,14 +9,14 @@ import bb.B_2;
  * Acción: escribe `key` en el estado entero y pone a `true` el estado
  * booleano.
  */
-public final class SetFlagAction implements qb.a_2 {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
 
     /** Estado entero que recibe `key`. */
-    public final b0_2 state;
+    public final MutableIntState state;
     public final int key;
 
     /** Estado booleano que se pone a `true`. */
-    public final W_2 mutableState;
+    public final MutableState mutableState;
 
     /** Variante según el constructor usado; ambas hacen lo mismo. */
     public final int kind;
@@ -25,7 +25,7 @@ public final class SetFlagAction implements qb.a_2 {
      * This constructor sets kind 1 and the other sets 0. The different argument order keeps the
      * two signatures apart, and both kinds run the same steps.
      */
-    public SetFlagAction(int key, b0_2 state, W_2 mutableState) {
+    public SetFlagAction(int key, MutableIntState state, MutableState mutableState) {
         this.kind = 1;
         this.key = key;
         this.state = state;
@@ -37,13 +37,13 @@ public final class SetFlagAction implements qb.a_2 {
         switch (kind) {
             case 0 -> {
                 // The integer state is written before the boolean is set to true, in every kind.
-                state.k(key);
+                state.setIntValue(key);
                 Boolean value = Boolean.TRUE;
                 mutableState.setValue(value);
                 return B_2.a;
             }
             default -> {
-                state.k(key);
+                state.setIntValue(key);
                 Boolean value = Boolean.TRUE;
                 mutableState.setValue(value);
                 return B_2.a;
@@ -51,7 +51,7 @@ public final class SetFlagAction implements qb.a_2 {
         }
     }
 
-    public SetFlagAction(b0_2 state, int key, W_2 mutableState) {
+    public SetFlagAction(MutableIntState state, int key, MutableState mutableState) {
         this.kind = 0;
         this.state = state;
         this.key = key;

@@ -37,6 +37,8 @@ import app.order4.OrderScreen
 import results.DestinationViewModel
 
 import app.estimate.ui.BaseScreen
+import app.estimate.ui.Navigator
+import app.contract.ScreenContract
 
 import app.session.SessionHolder
 
@@ -181,7 +183,7 @@ class MainActivity : ComponentActivity() {
                 } else {
                     SessionHolder.settings?.reportEvent("Show Success Increase Credit")
 
-                    SessionHolder.currentScreen.viewModel().refresh()
+                    (Navigator.currentScreen() as? ScreenContract)?.refresh()
 
 
                     val sheet = SuggestDialog()
