@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.messaging2
 
 import D.b
@@ -29,6 +31,7 @@ import i0.a
 import i0.b
 import i0.c
 import Y.d
+import c0.d
 import app.ui.callbacks.ViewActionFunction
 import app.checkout.AddressScreen
 import app.checkout.CheckoutAction
@@ -81,6 +84,7 @@ import app.ui.util.ResourceProvider
 import app.session.SessionHolder
 import app.packaging.PackageValidationResult
 import app.packages.validation.PackageValidationResponse
+import androidx.compose.ui.zIndex
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 
@@ -423,10 +427,10 @@ abstract class MessagingUtils {
 
         @JvmStatic
         fun throwOnFailure(value: Any?) {
-            // A bb.m_2 value holds a throwable in a, which is rethrown. Any other value, including
-            // null, passes through.
-            if (value is bb.m_2) {
-                throw value.a
+            // A Result.Failure value holds a throwable in exception, which is rethrown. Any other
+            // value, including null, passes through.
+            if (value is Result.Failure) {
+                throw value.exception
             }
         }
 
@@ -586,10 +590,10 @@ abstract class MessagingUtils {
                 }
                 val expandedState = expandedSlot as Q.W_2
                 composer.q(false)
-                // While SessionHolder.activeState is true, the expanded flag is forced to false on
+                // While SessionHolder.connectedState is true, the expanded flag is forced to false on
                 // each composition and the selector is not drawn. It is therefore collapsed when
                 // that state turns false.
-                if (SessionHolder.activeState.value as Boolean) {
+                if (SessionHolder.connectedState.value as Boolean) {
                     composer.U(1889695350)
                     expandedState.value = false
                     w7.a_2.c(0, composer)
@@ -653,8 +657,9 @@ abstract class MessagingUtils {
                     val onClick = clickSlot as Function0<*>
                     composer.q(false)
                     val modifierCompanion = c0.n_2.a
-                    val columnModifier = c0.a_2.d(
-                        androidx.compose.foundation.a_2.d(modifierCompanion, interactionSource, null, false, null, onClick, 28),
+                    val columnModifier = (
+                        androidx.compose.foundation.a_2.d(modifierCompanion, interactionSource, null, false, null, onClick, 28)
+                    ).zIndex(
                         1.0f
                     ).d(fillModifier)
                     // Inner column node
@@ -702,7 +707,7 @@ abstract class MessagingUtils {
                     )
                     composer.q(true)
                     ParcelComposeUtils.AnimatedEffect(
-                        c0.a_2.d(modifierCompanion, 0.0f).d(fillModifier),
+                        modifierCompanion.zIndex(0.0f).d(fillModifier),
                         300,
                         500.0f,
                         1000.0f,
@@ -1034,8 +1039,8 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun failureOf(exception: Throwable): bb.m_2 {
-            return bb.m_2(exception)
+        fun failureOf(exception: Throwable): Result.Failure {
+            return Result.Failure(exception)
         }
 
         @JvmStatic
