@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.messaging2
 
@@ -85,6 +85,11 @@ import app.session.SessionHolder
 import app.packaging.PackageValidationResult
 import app.packages.validation.PackageValidationResponse
 import androidx.compose.ui.zIndex
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 
@@ -985,49 +990,50 @@ abstract class MessagingUtils {
         @JvmStatic
         fun buildClassDescriptor(
             serialName: String,
-            parameterDescriptors: Array<Yb.g_2>,
-            configure: (Yb.a_2) -> Unit
-        ): Yb.i_2 {
+            parameterDescriptors: Array<SerialDescriptor>,
+            configure: (ClassSerialDescriptorBuilder) -> Unit
+        ): SerialDescriptorImpl {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
-            val builder = Yb.a_2(serialName)
+            val builder = ClassSerialDescriptorBuilder(serialName)
             configure.invoke(builder)
-            // configure runs before builder.c.size is read, so the element count includes
-            // everything configure added.
-            return Yb.i_2(serialName, Yb.n_2.d, builder.c.size, parameterDescriptors.toList(), builder)
+            // configure runs before builder.elementNames.size is read, so the element count
+            // includes everything configure added.
+            return SerialDescriptorImpl(serialName, StructureKind.CLASS, builder.elementNames.size, parameterDescriptors.toList(), builder)
         }
 
         @JvmStatic
         fun buildSerialDescriptor(
             serialName: String,
-            kind: w7.a_2,
-            parameterDescriptors: Array<Yb.g_2>,
-            configure: (Yb.a_2) -> Unit
-        ): Yb.i_2 {
+            kind: SerialKind,
+            parameterDescriptors: Array<SerialDescriptor>,
+            configure: (ClassSerialDescriptorBuilder) -> Unit
+        ): SerialDescriptorImpl {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
             // The class kind is refused here; buildClassDescriptor handles it.
-            if (kind == Yb.n_2.d) {
+            if (kind == StructureKind.CLASS) {
                 throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
             }
-            val builder = Yb.a_2(serialName)
+            val builder = ClassSerialDescriptorBuilder(serialName)
             configure.invoke(builder)
-            return Yb.i_2(serialName, kind, builder.c.size, parameterDescriptors.toList(), builder)
+            return SerialDescriptorImpl(serialName, kind, builder.elementNames.size, parameterDescriptors.toList(), builder)
         }
 
         @JvmStatic
-        fun buildEmptySerialDescriptor(serialName: String, kind: w7.a_2, parameterDescriptors: Array<Yb.g_2>): Yb.i_2 {
+        fun buildEmptySerialDescriptor(serialName: String, kind: SerialKind, parameterDescriptors: Array<SerialDescriptor>): SerialDescriptorImpl {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
-            if (kind == Yb.n_2.d) {
+            if (kind == StructureKind.CLASS) {
                 throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
             }
-            val builder = Yb.a_2(serialName)
-            // No configure step runs, so the element count is whatever Yb.a_2 starts with.
-            return Yb.i_2(serialName, kind, builder.c.size, parameterDescriptors.toList(), builder)
+            val builder = ClassSerialDescriptorBuilder(serialName)
+            // No configure step runs, so the element count is whatever ClassSerialDescriptorBuilder
+            // starts with.
+            return SerialDescriptorImpl(serialName, kind, builder.elementNames.size, parameterDescriptors.toList(), builder)
         }
 
         @JvmStatic
