@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.messaging2
 
 import D.b
@@ -29,6 +31,7 @@ import i0.a
 import i0.b
 import i0.c
 import Y.d
+import c0.d
 import app.ui.callbacks.ViewActionFunction
 import app.checkout.AddressScreen
 import app.checkout.CheckoutAction
@@ -81,6 +84,12 @@ import app.ui.util.ResourceProvider
 import app.session.SessionHolder
 import app.packaging.PackageValidationResult
 import app.packages.validation.PackageValidationResponse
+import androidx.compose.ui.zIndex
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 
@@ -423,10 +432,10 @@ abstract class MessagingUtils {
 
         @JvmStatic
         fun throwOnFailure(value: Any?) {
-            // A bb.m_2 value holds a throwable in a, which is rethrown. Any other value, including
-            // null, passes through.
-            if (value is bb.m_2) {
-                throw value.a
+            // A Result.Failure value holds a throwable in exception, which is rethrown. Any other
+            // value, including null, passes through.
+            if (value is Result.Failure) {
+                throw value.exception
             }
         }
 
@@ -586,10 +595,10 @@ abstract class MessagingUtils {
                 }
                 val expandedState = expandedSlot as Q.W_2
                 composer.q(false)
-                // While SessionHolder.activeState is true, the expanded flag is forced to false on
+                // While SessionHolder.connectedState is true, the expanded flag is forced to false on
                 // each composition and the selector is not drawn. It is therefore collapsed when
                 // that state turns false.
-                if (SessionHolder.activeState.value as Boolean) {
+                if (SessionHolder.connectedState.value as Boolean) {
                     composer.U(1889695350)
                     expandedState.value = false
                     w7.a_2.c(0, composer)
@@ -653,8 +662,9 @@ abstract class MessagingUtils {
                     val onClick = clickSlot as Function0<*>
                     composer.q(false)
                     val modifierCompanion = c0.n_2.a
-                    val columnModifier = c0.a_2.d(
-                        androidx.compose.foundation.a_2.d(modifierCompanion, interactionSource, null, false, null, onClick, 28),
+                    val columnModifier = (
+                        androidx.compose.foundation.a_2.d(modifierCompanion, interactionSource, null, false, null, onClick, 28)
+                    ).zIndex(
                         1.0f
                     ).d(fillModifier)
                     // Inner column node
@@ -702,7 +712,7 @@ abstract class MessagingUtils {
                     )
                     composer.q(true)
                     ParcelComposeUtils.AnimatedEffect(
-                        c0.a_2.d(modifierCompanion, 0.0f).d(fillModifier),
+                        modifierCompanion.zIndex(0.0f).d(fillModifier),
                         300,
                         500.0f,
                         1000.0f,
@@ -980,49 +990,50 @@ abstract class MessagingUtils {
         @JvmStatic
         fun buildClassDescriptor(
             serialName: String,
-            parameterDescriptors: Array<Yb.g_2>,
-            configure: (Yb.a_2) -> Unit
-        ): Yb.i_2 {
+            parameterDescriptors: Array<SerialDescriptor>,
+            configure: (ClassSerialDescriptorBuilder) -> Unit
+        ): SerialDescriptorImpl {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
-            val builder = Yb.a_2(serialName)
+            val builder = ClassSerialDescriptorBuilder(serialName)
             configure.invoke(builder)
-            // configure runs before builder.c.size is read, so the element count includes
-            // everything configure added.
-            return Yb.i_2(serialName, Yb.n_2.d, builder.c.size, parameterDescriptors.toList(), builder)
+            // configure runs before builder.elementNames.size is read, so the element count
+            // includes everything configure added.
+            return SerialDescriptorImpl(serialName, StructureKind.CLASS, builder.elementNames.size, parameterDescriptors.toList(), builder)
         }
 
         @JvmStatic
         fun buildSerialDescriptor(
             serialName: String,
-            kind: w7.a_2,
-            parameterDescriptors: Array<Yb.g_2>,
-            configure: (Yb.a_2) -> Unit
-        ): Yb.i_2 {
+            kind: SerialKind,
+            parameterDescriptors: Array<SerialDescriptor>,
+            configure: (ClassSerialDescriptorBuilder) -> Unit
+        ): SerialDescriptorImpl {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
             // The class kind is refused here; buildClassDescriptor handles it.
-            if (kind == Yb.n_2.d) {
+            if (kind == StructureKind.CLASS) {
                 throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
             }
-            val builder = Yb.a_2(serialName)
+            val builder = ClassSerialDescriptorBuilder(serialName)
             configure.invoke(builder)
-            return Yb.i_2(serialName, kind, builder.c.size, parameterDescriptors.toList(), builder)
+            return SerialDescriptorImpl(serialName, kind, builder.elementNames.size, parameterDescriptors.toList(), builder)
         }
 
         @JvmStatic
-        fun buildEmptySerialDescriptor(serialName: String, kind: w7.a_2, parameterDescriptors: Array<Yb.g_2>): Yb.i_2 {
+        fun buildEmptySerialDescriptor(serialName: String, kind: SerialKind, parameterDescriptors: Array<SerialDescriptor>): SerialDescriptorImpl {
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
-            if (kind == Yb.n_2.d) {
+            if (kind == StructureKind.CLASS) {
                 throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
             }
-            val builder = Yb.a_2(serialName)
-            // No configure step runs, so the element count is whatever Yb.a_2 starts with.
-            return Yb.i_2(serialName, kind, builder.c.size, parameterDescriptors.toList(), builder)
+            val builder = ClassSerialDescriptorBuilder(serialName)
+            // No configure step runs, so the element count is whatever ClassSerialDescriptorBuilder
+            // starts with.
+            return SerialDescriptorImpl(serialName, kind, builder.elementNames.size, parameterDescriptors.toList(), builder)
         }
 
         @JvmStatic
@@ -1034,8 +1045,8 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun failureOf(exception: Throwable): bb.m_2 {
-            return bb.m_2(exception)
+        fun failureOf(exception: Throwable): Result.Failure {
+            return Result.Failure(exception)
         }
 
         @JvmStatic
