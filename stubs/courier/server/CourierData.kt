@@ -15,6 +15,12 @@ data class Release(
     val downloadLink: String?,
 )
 
+/** A text message the servers sent to a mobile: the stand-in for the SMS gateway. */
+data class SentMessage(val cellNumber: String, val text: String, val code: String)
+
+/** A registration waiting for its code; the account exists once the code is checked. */
+data class PendingAccount(val name: String, val lastName: String, val password: String)
+
 data class IssuedToken(val token: String, val username: String, val expiresAt: LocalDateTime)
 
 class CourierData {
@@ -28,6 +34,35 @@ class CourierData {
     val tokens = ConcurrentHashMap<String, IssuedToken>()
 
     var tokenMinutes = 60
+
+    /** cellNumber to the one-time code last sent to it. */
+    val codes = ConcurrentHashMap<String, String>()
+
+    /** cellNumber to its registration waiting for the code. */
+    val pendingAccounts = ConcurrentHashMap<String, PendingAccount>()
+
+    /** Every text message sent, oldest first. */
+    val outbox: MutableList<SentMessage> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Forgotten-password resets: token (given once the code is checked) to its cellNumber. */
+    val resetTokens = ConcurrentHashMap<String, String>()
+
+    private val random = java.security.SecureRandom()
+
+    /** Makes a new five-digit code for the mobile, sends it by text message and returns it. */
+    fun sendCode(cellNumber: String): String {
+        val code = (10000 + random.nextInt(90000)).toString()
+        codes[cellNumber] = code
+        outbox += SentMessage(cellNumber, "کد تایید شما: $code", code)
+        println("Courier server stand-in: text message to $cellNumber: code $code")
+        return code
+    }
+
+    /** True once, when code is the one last sent to the mobile. */
+    fun checkCode(cellNumber: String, code: String): Boolean = codes.remove(cellNumber, code)
+
+    /** The code last sent to the mobile (what its owner reads from the text message). */
+    fun lastCode(cellNumber: String): String? = outbox.lastOrNull { it.cellNumber == cellNumber }?.code
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

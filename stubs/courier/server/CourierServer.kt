@@ -35,6 +35,13 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         ApiUrls.IS_VALID_VERSION to { body, _ -> isValidVersion(json.decodeFromString(body)) },
         ApiUrls.TOKEN to { body, _ -> token(json.decodeFromString(body)) },
         ApiUrls.TOKEN_IGT to { body, _ -> tokenIgt(json.decodeFromString(body)) },
+        ApiUrls.LOGIN to { body, _ -> login(json.decodeFromString(body)) },
+        ApiUrls.SEND_OTP to { body, _ -> sendOtp(json.decodeFromString(body)) },
+        ApiUrls.REGISTER to { body, _ -> register(json.decodeFromString(body)) },
+        ApiUrls.VERIFICATION_REGISTER_CODE to { body, _ -> verificationCode(json.decodeFromString(body)) },
+        ApiUrls.FORGET_PASSWORD_SEND_MOBILE to { body, _ -> forgetSendMobile(json.decodeFromString(body)) },
+        ApiUrls.FORGET_PASSWORD_VERIFICATION_RESET to { body, _ -> forgetVerificationReset(json.decodeFromString(body)) },
+        ApiUrls.FORGET_CONFIRM_PASSWORD to { body, _ -> forgetConfirmPassword(json.decodeFromString(body)) },
     )
 
     val port: Int get() = server.address.port
@@ -89,6 +96,96 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
 
     @Serializable
     class TokenIGTRequest(val grant_type: String, val username: String, val password: String)
+
+    @Serializable
+    class Account(val cellNumber: String, val password: String = "")
+
+    /** LoginRequest, SendOtpRequest, VerificationRegisterCodeRequest and the forgotten password's first two steps. */
+    @Serializable
+    class AccountRequest(val account: Account)
+
+    @Serializable
+    class AccountRegister(val name: String, val lastName: String, val cellNumber: String, val password: String, val registerReferralCode: String = "")
+
+    @Serializable
+    class RegisterRequest(val account: AccountRegister)
+
+    @Serializable
+    class ForgetConfirmPasswordRequest(val cellNumber: String, val newPassword: String, val verificationCode: String, val token: String = "")
+
+    /** BaseResponse's replies (RegisterResponse, SendOtpResponse, ...): message, persianMessage, status (0 is success). */
+    private fun status(status: Int, persianMessage: String, extra: JsonObject = JsonObject(emptyMap())) =
+        Reply(200, buildJsonObject {
+            extra.forEach { (key, value) -> put(key, value) }
+            put("message", persianMessage)
+            put("persianMessage", persianMessage)
+            put("status", status)
+        })
+
+    /** LoginResponse: token, tp, message, persianMessage, status. */
+    private fun login(request: AccountRequest): Reply {
+        val account = request.account
+        if (!data.accounts.containsKey(account.cellNumber)) {
+            return status(1, "حساب کاربری با این شماره موبایل یافت نشد", buildJsonObject { put("token", JsonNull); put("tp", JsonNull) })
+        }
+        if (!data.canLogIn(account.cellNumber, account.password)) {
+            return status(1, "رمز عبور اشتباه است", buildJsonObject { put("token", JsonNull); put("tp", JsonNull) })
+        }
+        val issued = data.issueToken(account.cellNumber)
+        return status(0, "ورود موفق", buildJsonObject { put("token", issued.token); put("tp", "Bearer") })
+    }
+
+    private fun sendOtp(request: AccountRequest): Reply {
+        val cellNumber = request.account.cellNumber
+        if (!data.accounts.containsKey(cellNumber)) return status(1, "حساب کاربری با این شماره موبایل یافت نشد")
+        data.sendCode(cellNumber)
+        return status(0, "کد تایید ارسال شد")
+    }
+
+    private fun register(request: RegisterRequest): Reply {
+        val account = request.account
+        if (data.accounts.containsKey(account.cellNumber)) return status(1, "این شماره موبایل قبلا ثبت شده است")
+        data.pendingAccounts[account.cellNumber] = PendingAccount(account.name, account.lastName, account.password)
+        data.sendCode(account.cellNumber)
+        return status(0, "کد تایید ارسال شد")
+    }
+
+    /**
+     * The code sent after registration (the account is made) or after SEND_OTP; either way the
+     * mobile is logged in: ApiModelResponse with VerificationRegisterCodeResult (token).
+     */
+    private fun verificationCode(request: AccountRequest): Reply {
+        val account = request.account
+        if (!data.checkCode(account.cellNumber, account.password)) return envelope(false, "کد تایید اشتباه است")
+        data.pendingAccounts.remove(account.cellNumber)?.let { data.register(account.cellNumber, it.password) }
+        if (!data.accounts.containsKey(account.cellNumber)) return envelope(false, "حساب کاربری با این شماره موبایل یافت نشد")
+        return envelope(true, "", buildJsonObject { put("token", data.issueToken(account.cellNumber).token) })
+    }
+
+    private fun forgetSendMobile(request: AccountRequest): Reply {
+        val cellNumber = request.account.cellNumber
+        if (!data.accounts.containsKey(cellNumber)) return status(1, "حساب کاربری با این شماره موبایل یافت نشد")
+        data.sendCode(cellNumber)
+        return status(0, "کد تایید ارسال شد")
+    }
+
+    /** ApiModelResponse with ForgetPasswordVerificationResetResult (token): the token lets the new password be set. */
+    private fun forgetVerificationReset(request: AccountRequest): Reply {
+        val account = request.account
+        if (!data.codes[account.cellNumber].equals(account.password)) return envelope(false, "کد تایید اشتباه است")
+        val token = java.util.UUID.randomUUID().toString()
+        data.resetTokens[token] = account.cellNumber
+        return envelope(true, "", buildJsonObject { put("token", token) })
+    }
+
+    private fun forgetConfirmPassword(request: ForgetConfirmPasswordRequest): Reply {
+        if (data.resetTokens[request.token] != request.cellNumber || !data.checkCode(request.cellNumber, request.verificationCode)) {
+            return status(1, "کد تایید اشتباه است")
+        }
+        data.resetTokens.remove(request.token)
+        data.accounts[request.cellNumber] = request.newPassword
+        return status(0, "رمز عبور تغییر کرد")
+    }
 
     private fun isValidVersion(request: IsValidVersionRequest): Reply {
         val release = data.releases[request.applicationTypeId]

@@ -9,8 +9,8 @@ import app.validation.input.PhoneNumber
  */
 @ConsistentCopyVisibility
 public data class Logined internal constructor(
-  private val phoneNumber: PhoneNumber,
-  private val password: Password,
+  val phoneNumber: String,
+  val password: String,
 ) {
   override fun toString(): String = "Logined(phoneNumber=$phoneNumber, password=$password)"
 }

@@ -7,8 +7,8 @@ import app.validation.input.PhoneNumber
  */
 @ConsistentCopyVisibility
 public data class LoginedOtp internal constructor(
-  private val phoneNumber: PhoneNumber,
-  private val token: String,
+  val phoneNumber: String,
+  val token: String,
 ) {
   override fun toString(): String = "LoginedOtp(phoneNumber=$phoneNumber, token=$token)"
 }

@@ -18,7 +18,7 @@ class FieldActionHandler(
             }
             1 -> {
                 // The IME action submits the login instead of writing any field state.
-                viewModel.onEvent(SubmitLogin)
+                viewModel.onEvent(LoginClickedEvent)
             }
             else -> {
                 val value = o as String

@@ -28,7 +28,7 @@ import app.ui.components.PrimaryButton
 import app.ui.components.UIRoundedCard
 import app.ui.input.textField
 import app.ui.launch.LaunchHeader
-import app.ui.spacing.VerticalSpacer
+import app.ui.common.VerticalSpacer
 import app.verification.FocusRequestAction
 import org.jetbrains.compose.resources.painterResource
 

@@ -1,18 +1,20 @@
 package app.login2
 
-import app.checkout.ui.MessageKind
+import toast.ToastType
 import toast.ToastMessage
 import app.home.BottomNav
-import app.session.Session
+import app.session.SessionHolder
+import ui.components.StateStore
+import contract.UiEffect
 import ui.components.EffectHandler
-import app.ui.bridge.navigate
+import app.estimate.ui.BaseScreen.Companion.navigate
 import app.ui.error.ErrorScreenMessageModel
 import app.ui.input.createToastMessage
 import app.ui.input.VerificationScreen
 
-class LoginReducer : EffectHandler<LoginEffect, LoginViewModel2> {
+class LoginReducer : EffectHandler {
 
-    override fun LoginViewModel2.updateState(
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
         errorScreen: ErrorScreenMessageModel?,
@@ -28,8 +30,8 @@ class LoginReducer : EffectHandler<LoginEffect, LoginViewModel2> {
         }
     }
 
-    override fun handleEffect(effect: LoginEffect, viewModel: LoginViewModel2) {
-        val userState = viewModel.userState
+    override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
+        val userState = (viewModel as LoginViewModel2).userState
         when (effect) {
 
             ShowLoading -> {
@@ -58,18 +60,18 @@ class LoginReducer : EffectHandler<LoginEffect, LoginViewModel2> {
                 // The token is stored in Session before it is sent, so Session already holds it at
                 // send time.
                 val token = effect.response.response
-                Session.token = token
+                SessionHolder.accessToken = token
                 viewModel.sendToken(token)
-                Session.phoneNumber = userState.value.phoneNumber
+                SessionHolder.userName = userState.value.phoneNumber
                 navigate(BottomNav(), false, 3)
             }
 
             is SuccessLogin -> {
                 val token = effect.response.response
-                Session.token = token
+                SessionHolder.accessToken = token
                 // A password login sends an empty token, unlike the auto-login branch above.
                 viewModel.sendToken("")
-                Session.phoneNumber = userState.value.phoneNumber
+                SessionHolder.userName = userState.value.phoneNumber
                 navigate(BottomNav(), false, 3)
             }
 
@@ -87,7 +89,7 @@ class LoginReducer : EffectHandler<LoginEffect, LoginViewModel2> {
                 viewModel.updateState(
                     toastMessage = createToastMessage(
                         "\u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f \u0628\u0647 \u062d\u0633\u0627\u0628 \u062e\u0648\u062f \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f",
-                        MessageKind.ERROR,
+                        ToastType.ERROR,
                     ),
                 )
             }

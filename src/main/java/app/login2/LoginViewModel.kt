@@ -9,15 +9,20 @@ import ui.components.EffectHandler
 import app.estimate.ui.BaseEstimateScreen
 import app.ui.launch.UIGradientLuanch
 import app.ui.screen.StateHolder
+import app.ui.screen.StateContent
+import androidx.compose.foundation.layout.e
 import org.koin.core.component.get
 
-class LoginViewModel : BaseEstimateScreen<State>(), StateHolder {
+class LoginViewModel : BaseEstimateScreen(), StateHolder<State> {
     /**
      * Both objects are resolved through Koin on first use and reused afterwards.
      */
     private val loginViewModel: LoginViewModel2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     private val loginReducer: LoginReducer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    @Composable
+    override fun Body() = StateContent()
 
     @Composable
     override fun renderState(state: State) {
@@ -30,7 +35,7 @@ class LoginViewModel : BaseEstimateScreen<State>(), StateHolder {
         }
     }
 
-    override fun getReducer(): EffectHandler<LoginEffect, LoginViewModel2> = loginReducer
+    override fun getReducer(): EffectHandler = loginReducer
 
     override fun getViewModel(): LoginViewModel2 = loginViewModel
 }

@@ -6,12 +6,11 @@ import app.auth.CredentialStorage
 import ui.components.StateStore
 import contract.ScreenState
 import contract.UiEvent
-import app.pipeline.NotificationSource
-import app.pipeline.SearchByKeywordRequest
+import app.pipeline.OtpRequestHandler
 import app.pipeline.TrackingRequestHandler
 import app.prefs.PrefsStore
 import app.token.SessionToken
-import app.ui.map.MapController
+import app.session.SessionHolder
 import app.validation.input.Password
 import app.validation.input.PhoneNumber
 import kotlinx.serialization.json.Json
@@ -21,18 +20,18 @@ import login.LoginedOtp
 import login.NotLogined
 
 class LoginViewModel2(
-    val initialState: TrackingRequestHandler,
-    val effectHandler: NotificationSource,
-    val navigator: SearchByKeywordRequest,
+    val loginUseCase: TrackingRequestHandler,
+    val phoneNumberUseCase: OtpRequestHandler,
+    val sendOtpUseCase: OtpRequestHandler,
     val tokenStorage: CredentialStorage,
 ) : StateStore() {
 
-    val sessionState: MutableState<Password?> = mutableStateOf(Password(""))
+    val passwordState: MutableState<Password> = mutableStateOf(Password(""))
 
     val userState: MutableState<PhoneNumber> =
         mutableStateOf(PhoneNumber(""))
 
-    override fun createInitialState(): ScreenState = LoginState(null, null, true)
+    override fun createInitialState(): ScreenState = State(null, true, null)
 
     override fun onStart() {
         val tokenStore = tokenStorage as PrefsStore
@@ -53,23 +52,23 @@ class LoginViewModel2(
         }
         when (result) {
             NotLogined -> {
-                dispatchUiEffect(ViewEffect)
-                MapController.tracker?.trackEvent("ufhba", null)
-                MapController.tracker?.reportEvent("Show Login Screen Page")
+                sendUiEffect(HideLoading)
+                SessionHolder.settings?.trackEvent("ufhba", null)
+                SessionHolder.settings?.reportEvent("Show Login Screen Page")
             }
 
             is LoginedOtp -> {
                 userState.value = PhoneNumber(result.phoneNumber)
-                MapController.tracker?.reportEvent("Login Auto OTP")
-                dispatchUiEffect(SuccessAutoLoginEffect(SessionToken(result.token)))
+                SessionHolder.settings?.reportEvent("Login Auto OTP")
+                sendUiEffect(SuccessAutoLogin(SessionToken(result.token)))
             }
 
             is Logined -> {
                 userState.value = PhoneNumber(result.phoneNumber)
-                sessionState.value = Password(result.password)
-                MapController.tracker?.reportEvent("Login Auto")
+                passwordState.value = Password(result.password)
+                SessionHolder.settings?.reportEvent("Login Auto")
 
-                onUserAction(OrderEffect)
+                sendAction(OrderEffect)
             }
         }
     }
@@ -80,14 +79,14 @@ class LoginViewModel2(
             LoginClickedEvent -> {
                 val tokenStore = tokenStorage as PrefsStore
                 tokenStore.putString2("LOGIN_KEY", "")
-                launchIfValid {
-                    LoginCoroutine(this@LoginViewModel2, 0)()
+                launch {
+                    loginWithPhone(this@LoginViewModel2, 1)
                 }
             }
 
-            OtpLoginEvent -> launchIfValid { LoginCoroutine(this@LoginViewModel2, 2)() }
-            OrderEffect -> launchIfValid {
-                LoginCoroutine(this@LoginViewModel2, 1)()
+            OtpLoginEvent -> launch { loginWithPhone(this@LoginViewModel2, 2) }
+            OrderEffect -> launch {
+                loginWithPhone(this@LoginViewModel2, 1)
             }
         }
     }
@@ -95,7 +94,7 @@ class LoginViewModel2(
     fun sendToken(token: String) {
         val data = LoginModel(
             userState.value.phoneNumber,
-            sessionState.value?.password,
+            passwordState.value.password,
             token
         )
 

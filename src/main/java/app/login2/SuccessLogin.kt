@@ -1,10 +1,10 @@
 package app.login2
 
-import app.model.otplogin.LoginResponse
+import app.token.SessionToken
 
 /**
  * Effect that carries the response of a password login.
  */
 data class SuccessLogin(
-    val response: LoginResponse,
+    val response: SessionToken,
 ) : LoginEffect()

@@ -1,9 +1,11 @@
 package app.mapping
 
+import app.datasource.TrackingDataSource
 import app.network.ApiClient
 import app.network.ApiConfig
 import app.splash.SplashEffectHandler
 import app.startup.SplashViewModel
+import app.pipeline.OtpRequestHandler
 import org.koin.core.module.Module
 
 /**
@@ -19,5 +21,10 @@ object MappingSetup {
         module.factory { SplashViewModel(get(), get()) }
         // SecondModuleDefinitions kind 19.
         module.factory { SplashEffectHandler() }
+
+        // Sign-in: the requests go through the one client (LambdaDefinitionFactory kind 13 gives
+        // TrackingRequestHandler this data source).
+        module.single { TrackingDataSource(get()) }
+        module.factory { OtpRequestHandler(get()) }
     }
 }

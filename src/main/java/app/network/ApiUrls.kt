@@ -12,6 +12,18 @@ object ApiUrls {
     const val INSERT_CONTACT = "api/Contact/InsertContact"
     const val INSERT_FAVOURITE_PARCELS = "api/Parcel/InsertFavouriteParcels"
 
+    /** Sign-in: a one-time code for an existing account's mobile (SendOtpRequest). */
+    const val SEND_OTP = "api/Account/SendOtp"
+    const val REGISTER = "api/Account/Register"
+
+    /** The code sent to the mobile after registration or SEND_OTP (VerificationRegisterCodeRequest). */
+    const val VERIFICATION_REGISTER_CODE = "api/Account/VerificationRegisterCode"
+
+    /** Forgotten password: send the mobile, check the code, set the new password. */
+    const val FORGET_PASSWORD_SEND_MOBILE = "api/Account/ForgetPasswordSendMobile"
+    const val FORGET_PASSWORD_VERIFICATION_RESET = "api/Account/ForgetPasswordVerificationReset"
+    const val FORGET_CONFIRM_PASSWORD = "api/Account/ForgetConfirmPassword"
+
     /** The splash's version check. */
     const val IS_VALID_VERSION = "api/Version/IsValidVersion"
 

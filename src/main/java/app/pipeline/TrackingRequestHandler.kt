@@ -5,6 +5,7 @@ import app.login.request.LoginAccountRequest
 import app.login.request.LoginRequest
 import login.LoginModel
 import app.validation.input.Password
+import app.validation.input.PhoneNumber
 import app.validation.rules.isValidPassword
 import app.validation.rules.passwordErrorMessage
 import app.datasource.TrackingDataSource
@@ -22,7 +23,7 @@ import app.session.SessionHolder
 class TrackingRequestHandler(val dataSource: TrackingDataSource) : ComposeUtils(0) {
 
     fun execute(loginModel: LoginModel): ResultHandle {
-        val phoneFormat = loginModel.phoneNumber
+        val phoneFormat = PhoneNumber(loginModel.phoneNumber)
         val passwordFormat = loginModel.password
         // The password is asserted non-null before it is checked, so a missing password throws
         // instead of giving a validation error.
@@ -32,13 +33,13 @@ class TrackingRequestHandler(val dataSource: TrackingDataSource) : ComposeUtils(
             // The phone is sent as its raw input and the password as given, and the login token is
             // not included.
             val loginRequest = LoginRequest(
-                loginAccountRequest = LoginAccountRequest(
-                    phoneFormat.input,
+                account = LoginAccountRequest(
+                    phoneFormat.phoneNumber,
                     passwordFormat
                 )
             )
 
-            val requestWrapper = buildRequest(ApiUrls.LOGIN, dataSource.token, loginRequest, SessionHolder.authorizationHeader())
+            val requestWrapper = buildRequest(ApiUrls.LOGIN, dataSource.client, loginRequest, SessionHolder.authorizationHeader())
 
             val response = ResponseWrapper(requestWrapper)
 

@@ -13,10 +13,8 @@ class LoginResponse(
     val tp: String?,
     val message: String,
     val persianMessage: String,
-    private val status: Int
+    override val status: Int
 ) : BaseResponse() {
-
-    override fun getStatus(): Int = status
 
     override fun toString(): String = "LoginResponse(token=$token, tp=$tp, message=$message, persianMessage=$persianMessage, status=$status)"
 

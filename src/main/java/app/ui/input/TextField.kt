@@ -1,0 +1,52 @@
+package app.ui.input
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import app.checkout.ui.FieldType
+import app.validation.Validatable
+
+/**
+ * A labelled field for one typed input: its title is the label and its hint the placeholder;
+ * text longer than maxLength is not taken.
+ */
+@Composable
+fun textField(
+    value: Validatable,
+    modifier: Modifier = Modifier,
+    text: String,
+    fieldType: FieldType = FieldType.TEXT,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    maxLength: Int = Int.MAX_VALUE,
+    imeAction: ImeAction = ImeAction.Default,
+    onValueChange: (String) -> Unit,
+) {
+    OutlinedTextField(
+        value = text,
+        onValueChange = { if (it.length <= maxLength) onValueChange(it) },
+        modifier = modifier.fillMaxWidth().padding(vertical = 8.dp),
+        label = { Text(value.title) },
+        placeholder = { Text(value.hint) },
+        singleLine = true,
+        visualTransformation = if (fieldType == FieldType.PASSWORD) PasswordVisualTransformation() else VisualTransformation.None,
+        keyboardOptions = KeyboardOptions(
+            keyboardType = when (fieldType) {
+                FieldType.PHONE_NUMBER -> KeyboardType.Phone
+                FieldType.PASSWORD -> KeyboardType.Password
+                else -> KeyboardType.Text
+            },
+            imeAction = imeAction,
+        ),
+        keyboardActions = keyboardActions,
+    )
+}

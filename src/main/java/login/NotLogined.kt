@@ -1,0 +1,4 @@
+package login
+
+/** No login is stored: the login screen shows. */
+object NotLogined
