@@ -14,7 +14,7 @@ class FieldActionHandler(
                 // Value-change callbacks hand over the new text; a non-String argument throws
                 // ClassCastException.
                 val value = o as String
-                viewModel.getViewModel().userState.value = PhoneNumber(value)
+                viewModel.viewModel.userState.value = PhoneNumber(value)
             }
             1 -> {
                 // The IME action submits the login instead of writing any field state.
@@ -22,7 +22,7 @@ class FieldActionHandler(
             }
             else -> {
                 val value = o as String
-                viewModel.getViewModel().passwordState.value = Password(value)
+                viewModel.viewModel.passwordState.value = Password(value)
             }
         }
     }

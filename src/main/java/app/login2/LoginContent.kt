@@ -49,9 +49,9 @@ class LoginContent(
                 // Both the shown text and the validation value come from userState, so every
                 // keystroke must pass through FieldActionHandler kind 0.
                 textField(
-                    value = viewModel.getViewModel().userState.value,
+                    value = viewModel.viewModel.userState.value,
                     modifier = Modifier.focusRequester(phoneFocusRequester).testTag("LOGIN_MOBILE_TEXTFIELD"),
-                    text = viewModel.getViewModel().userState.value.phoneNumber,
+                    text = viewModel.viewModel.userState.value.phoneNumber,
                     fieldType = FieldType.PHONE_NUMBER,
                     keyboardActions = KeyboardActions(onAny = remember { FocusRequestAction(passwordFocusRequester, 3) }),
                     maxLength = 11,
@@ -62,9 +62,9 @@ class LoginContent(
                 // The password field has no length limit; its IME Done action submits through
                 // FieldActionHandler kind 1.
                 textField(
-                    value = viewModel.getViewModel().passwordState.value,
+                    value = viewModel.viewModel.passwordState.value,
                     modifier = Modifier.testTag("LOGIN_PASSWORD_TEXTFIELD").focusRequester(passwordFocusRequester),
-                    text = viewModel.getViewModel().passwordState.value.password,
+                    text = viewModel.viewModel.passwordState.value.password,
                     fieldType = FieldType.PASSWORD,
                     keyboardActions = KeyboardActions(onAny = remember(viewModel) { FieldActionHandler(viewModel, 1) }),
                     imeAction = ImeAction.Done,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import ui.components.EffectHandler
+import contract.ScreenState
 import app.estimate.ui.BaseEstimateScreen
 import app.ui.launch.UIGradientLuanch
 import app.ui.screen.StateHolder
@@ -21,8 +22,10 @@ class LoginViewModel : BaseEstimateScreen(), StateHolder<State> {
 
     private val loginReducer: LoginReducer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
+    override val effectHandler: EffectHandler get() = loginReducer
+
     @Composable
-    override fun Body() = StateContent()
+    override fun Content(state: ScreenState) = StateContent(state)
 
     @Composable
     override fun renderState(state: State) {
@@ -37,5 +40,5 @@ class LoginViewModel : BaseEstimateScreen(), StateHolder<State> {
 
     override fun getReducer(): EffectHandler = loginReducer
 
-    override fun getViewModel(): LoginViewModel2 = loginViewModel
+    override val viewModel: LoginViewModel2 get() = loginViewModel
 }

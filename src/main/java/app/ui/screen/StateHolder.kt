@@ -11,7 +11,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,12 +28,12 @@ import ui.components.EffectHandler
 import ui.components.StateStore
 
 /**
- * A screen run by a view model (StateStore) and its reducer (EffectHandler): the view model's
- * effects go to the reducer, the state it sets is drawn by renderState, and its toast and
- * loading flag are shown over it.
+ * A screen run by a view model (StateStore) and its reducer (EffectHandler), as BaseEstimateScreen
+ * hosts them: renderState draws the state the view model sets, with its toast and loading flag
+ * shown over it (StateContent).
  */
 interface StateHolder<S : ScreenState> : KoinComponent {
-    fun getViewModel(): StateStore
+    val viewModel: StateStore
 
     fun getReducer(): EffectHandler
 
@@ -42,7 +41,7 @@ interface StateHolder<S : ScreenState> : KoinComponent {
     fun renderState(state: S)
 
     fun onEvent(event: UiEvent) {
-        getViewModel().onEvent(event)
+        viewModel.onEvent(event)
     }
 
     /** The screen's height in dp. */
@@ -55,13 +54,7 @@ const val TOAST_MILLIS = 3_000L
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun <S : ScreenState> StateHolder<S>.StateContent() {
-    val viewModel = getViewModel()
-    val state by viewModel.currentState.collectAsState()
-    LaunchedEffect(viewModel) {
-        viewModel.onStart()
-        viewModel.effects.collect { getReducer().handleEffect(it, viewModel) }
-    }
+fun <S : ScreenState> StateHolder<S>.StateContent(state: ScreenState) {
     Box(Modifier.fillMaxSize()) {
         renderState(state as S)
         if (state.isLoading) {
