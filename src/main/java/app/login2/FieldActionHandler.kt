@@ -14,15 +14,15 @@ class FieldActionHandler(
                 // Value-change callbacks hand over the new text; a non-String argument throws
                 // ClassCastException.
                 val value = o as String
-                viewModel.getViewModel().userState.value = PhoneNumber(value)
+                viewModel.viewModel.userState.value = PhoneNumber(value)
             }
             1 -> {
                 // The IME action submits the login instead of writing any field state.
-                viewModel.onEvent(SubmitLogin)
+                viewModel.onEvent(LoginClickedEvent)
             }
             else -> {
                 val value = o as String
-                viewModel.getViewModel().passwordState.value = Password(value)
+                viewModel.viewModel.passwordState.value = Password(value)
             }
         }
     }

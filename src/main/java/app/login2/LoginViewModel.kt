@@ -6,18 +6,26 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import ui.components.EffectHandler
+import contract.ScreenState
 import app.estimate.ui.BaseEstimateScreen
 import app.ui.launch.UIGradientLuanch
 import app.ui.screen.StateHolder
+import app.ui.screen.StateContent
+import androidx.compose.foundation.layout.e
 import org.koin.core.component.get
 
-class LoginViewModel : BaseEstimateScreen<State>(), StateHolder {
+class LoginViewModel : BaseEstimateScreen(), StateHolder<State> {
     /**
      * Both objects are resolved through Koin on first use and reused afterwards.
      */
     private val loginViewModel: LoginViewModel2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     private val loginReducer: LoginReducer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    override val effectHandler: EffectHandler get() = loginReducer
+
+    @Composable
+    override fun Content(state: ScreenState) = StateContent(state)
 
     @Composable
     override fun renderState(state: State) {
@@ -30,7 +38,7 @@ class LoginViewModel : BaseEstimateScreen<State>(), StateHolder {
         }
     }
 
-    override fun getReducer(): EffectHandler<LoginEffect, LoginViewModel2> = loginReducer
+    override fun getReducer(): EffectHandler = loginReducer
 
-    override fun getViewModel(): LoginViewModel2 = loginViewModel
+    override val viewModel: LoginViewModel2 get() = loginViewModel
 }
