@@ -1,0 +1,6 @@
+package app.model
+
+/** An item known by its id. */
+interface Identifiable {
+    val id: String
+}

@@ -1,0 +1,6 @@
+package datasource
+
+import app.network.ApiClient
+
+/** What the FAQ's requests are sent through. */
+class ShareDataSource(val client: ApiClient)
