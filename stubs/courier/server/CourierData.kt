@@ -64,6 +64,9 @@ class CourierData {
     /** The code last sent to the mobile (what its owner reads from the text message). */
     fun lastCode(cellNumber: String): String? = outbox.lastOrNull { it.cellNumber == cellNumber }?.code
 
+    /** The support jobs' data (SupportData.kt). */
+    val support = SupportData()
+
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release
     }

@@ -49,6 +49,10 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
     /** The base URL to give the app through the courier.server setting. */
     val url: String get() = "http://127.0.0.1:$port/"
 
+    init {
+        supportRoutes()
+    }
+
     fun start(): CourierServer {
         server.createContext("/") { exchange -> handle(exchange) }
         server.executor = executor
@@ -225,7 +229,8 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
  * Starts the stand-in until the process ends.
  * Arguments: --port N (default 8080); --release TYPE:VERSION:MINIMUM[:DOWNLOAD_LINK] publishes a
  * release for an application type (default 6:78:0, the version MainActivity writes);
- * --account USER:PASSWORD adds an account; --delay MILLIS delays every answer.
+ * --account USER:PASSWORD adds an account; --delay MILLIS delays every answer; --faq-title TEXT
+ * adds an FAQ title.
  */
 fun main(args: Array<String>) {
     var port = 8080
@@ -244,6 +249,7 @@ fun main(args: Array<String>) {
             }
             "--account" -> value.split(":", limit = 2).let { data.register(it[0], it[1]) }
             "--delay" -> delay = value.toLong()
+            "--faq-title" -> data.support.addFaqTitle(value)
             else -> error("unknown argument ${args[i]}")
         }
         i += 2

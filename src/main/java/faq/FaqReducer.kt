@@ -11,7 +11,7 @@ import toast.ToastMessage
  * State, otherwise the casts throw.
  */
 public class FaqReducer : EffectHandler {
-    public override fun StateStore.setState(
+    public override fun StateStore.updateState(
         loading: Boolean,
         toast: ToastMessage?,
         error: ErrorScreenMessageModel?
@@ -29,13 +29,13 @@ public class FaqReducer : EffectHandler {
      * Every branch except IdleEffect and ClearEffect also resets loading, toast and error together
      * so no stale flag survives a new effect.
      */
-    public override fun handle(effect: UiEffect, viewModel: StateStore) {
+    public override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
         val vm = viewModel as FaqViewModel
         when (effect) {
             is ErrorPage -> {
                 val err = ErrorScreenMessageModel(
-                    effect.event,
-                    effect.message
+                    effect.message,
+                    effect.event
                 )
                 vm.setState {
                     (this as State).copy(
@@ -58,7 +58,7 @@ public class FaqReducer : EffectHandler {
             IdleEffect -> Unit
             is ClearEffect -> {
                 // Only drops the toast; loading and error keep their values.
-                vm.setState(toast = null)
+                vm.setState { (this as State).copy(toastMessage = null) }
             }
             is FailEffect -> {
                 vm.setState {

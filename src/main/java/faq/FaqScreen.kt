@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.dp
 import app.content.faqQuestions
 import app.pipeline.Screen
 import app.search.SearchResults
-import app.transition.ScopeKeys
+import androidx.compose.ui.platform.LocalConfiguration
 import app.estimate.ui.BaseTitleScreen
-import app.ui.helpers.ComposeUtils
 import app.ui.input.SearchField
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ui.components.EffectHandler
 import contract.ScreenState
@@ -23,8 +23,8 @@ import contract.ScreenState
 /**
  * FAQ screen: a search field above either search results or a grid of question tiles.
  */
-public class FaqScreen : BaseTitleScreen(), Screen {
-    private val viewModel: FaqViewModel by inject()
+public class FaqScreen : BaseTitleScreen(), Screen, KoinComponent {
+    override val viewModel: FaqViewModel by inject()
 
     private val reducer: FaqReducer by inject()
 
@@ -33,7 +33,7 @@ public class FaqScreen : BaseTitleScreen(), Screen {
 
     @Composable
     override fun Header() {
-        ComposeUtils.Header()
+        super.Header()
     }
 
     @Composable
@@ -42,7 +42,7 @@ public class FaqScreen : BaseTitleScreen(), Screen {
         val screenWidth = 350f
         // Columns that fit the window at 350 dp each, never fewer than one; a width of 1000 gives
         // 2 columns, 300 gives 1.
-        val cellCount = maxOf((ScopeKeys.width.value.width / screenWidth).toInt(), 1)
+        val cellCount = maxOf((LocalConfiguration.current.screenWidthDp / screenWidth).toInt(), 1)
         val query by vm.query
         SearchField(
             value = vm.query,
@@ -69,7 +69,7 @@ public class FaqScreen : BaseTitleScreen(), Screen {
         }
     }
 
-    override fun getViewModel(): FaqViewModel = viewModel
+    @JvmName("faqViewModel") fun getViewModel(): FaqViewModel = viewModel
 
-    override fun getReducer(): EffectHandler = reducer
+    override val effectHandler: EffectHandler get() = reducer
 }

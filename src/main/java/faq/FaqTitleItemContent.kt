@@ -14,10 +14,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.painterResource
+import org.jetbrains.compose.resources.painterResource
 import androidx.compose.ui.unit.dp
 import app.content.Question
-import app.ui.helpers.VerticalSpacer
+import app.ui.common.VerticalSpacer
 
 /**
  * Draws one FAQ tile for items[index]; index must be within items or the lookup throws.

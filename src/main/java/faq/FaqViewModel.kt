@@ -20,11 +20,13 @@ public class FaqViewModel(api: TimeoutSetting, dataSource: ShareSource) : StateS
 
     public var eventBuffer: SnapshotStateList<Any> = mutableStateListOf()
 
+    public override fun onStart() = onEvent(FaqEvent.Load)
+
     public override fun onEvent(event: UiEvent) {
         // Only Load is handled; any other FaqEvent throws.
         when (event as FaqEvent) {
             FaqEvent.Load -> launch {
-                dataSource.getFaqTitles(event)
+                getFaqTitles(event)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -33,7 +35,7 @@ public class FaqViewModel(api: TimeoutSetting, dataSource: ShareSource) : StateS
     /**
      * Starts idle with nothing loaded; titles appear only after a Load event succeeds.
      */
-    public override fun initialState(): ScreenState {
+    public override fun createInitialState(): ScreenState {
         return State(
             errorScreen = null,
             isLoading = false,

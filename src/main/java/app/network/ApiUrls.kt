@@ -24,6 +24,9 @@ object ApiUrls {
     const val FORGET_PASSWORD_VERIFICATION_RESET = "api/Account/ForgetPasswordVerificationReset"
     const val FORGET_CONFIRM_PASSWORD = "api/Account/ForgetConfirmPassword"
 
+    /** The FAQ's titles (GetFaqTitlesRequest gives a list of FaqTitleResult). */
+    const val GET_FAQ_TITLES = "api/Question/GetFaqTitles"
+
     /** The splash's version check. */
     const val IS_VALID_VERSION = "api/Version/IsValidVersion"
 
