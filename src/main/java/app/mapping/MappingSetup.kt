@@ -26,5 +26,6 @@ object MappingSetup {
         // TrackingRequestHandler this data source).
         module.single { TrackingDataSource(get()) }
         module.factory { OtpRequestHandler(get()) }
+        supportDefinitions(module)
     }
 }
