@@ -39,7 +39,8 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         ApiUrls.SEND_OTP to { body, _ -> sendOtp(json.decodeFromString(body)) },
         ApiUrls.REGISTER to { body, _ -> register(json.decodeFromString(body)) },
         ApiUrls.VERIFICATION_REGISTER_CODE to { body, _ -> verificationCode(json.decodeFromString(body)) },
-        ApiUrls.FORGET_PASSWORD_SEND_MOBILE to { body, _ -> forgetSendMobile(json.decodeFromString(body)) },
+        // The forgotten password's first step sends a code to a known mobile, as SEND_OTP does.
+        ApiUrls.FORGET_PASSWORD_SEND_MOBILE to { body, _ -> sendOtp(json.decodeFromString(body)) },
         ApiUrls.FORGET_PASSWORD_VERIFICATION_RESET to { body, _ -> forgetVerificationReset(json.decodeFromString(body)) },
         ApiUrls.FORGET_CONFIRM_PASSWORD to { body, _ -> forgetConfirmPassword(json.decodeFromString(body)) },
     )
@@ -164,13 +165,6 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         data.pendingAccounts.remove(account.cellNumber)?.let { data.register(account.cellNumber, it.password) }
         if (!data.accounts.containsKey(account.cellNumber)) return envelope(false, "حساب کاربری با این شماره موبایل یافت نشد")
         return envelope(true, "", buildJsonObject { put("token", data.issueToken(account.cellNumber).token) })
-    }
-
-    private fun forgetSendMobile(request: AccountRequest): Reply {
-        val cellNumber = request.account.cellNumber
-        if (!data.accounts.containsKey(cellNumber)) return status(1, "حساب کاربری با این شماره موبایل یافت نشد")
-        data.sendCode(cellNumber)
-        return status(0, "کد تایید ارسال شد")
     }
 
     /** ApiModelResponse with ForgetPasswordVerificationResetResult (token): the token lets the new password be set. */
