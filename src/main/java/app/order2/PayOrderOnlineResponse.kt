@@ -8,12 +8,12 @@ data class PayOrderOnlineResponse(
     val bankUrl: String,
     val message: String,
     val persianMessage: String,
-    val status: Int
+    override val status: Int
 ) : BaseResponse() {
     /**
      * Reports the decoded status element as the response status code for BaseResponse.
      */
-    override fun statusCode(): Int {
+    fun statusCode(): Int {
         return status
     }
 }

@@ -14,7 +14,7 @@ data class ConfirmOrderResponse(
     val orderNumber: String?,
     val pickupTime: String?,
     val serial: String?,
-    override val message: String,
-    override val persianMessage: String,
+    val message: String,
+    val persianMessage: String,
     override val status: Int
 ) : BaseResponse()

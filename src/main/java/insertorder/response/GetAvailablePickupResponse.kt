@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @SerialName("ir.bravifen.melmevik.data.model.insertOrder.response.GetAvailablePickupResponse")
 data class GetAvailablePickupResponse(
     val pickups: List<PickupResponse>,
-    override val message: String,
-    override val persianMessage: String,
+    val message: String,
+    val persianMessage: String,
     override val status: Int
 ) : BaseResponse()

@@ -13,6 +13,6 @@ import kotlinx.serialization.Serializable
 data class GetLockerResponse(
     val count: String?,
     val lockers: List<LockerResponse>,
-    override val message: String,
-    override val persianMessage: String,
+    val message: String,
+    val persianMessage: String,
     override val status: Int):BaseResponse()

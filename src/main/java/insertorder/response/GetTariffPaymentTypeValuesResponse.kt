@@ -11,8 +11,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("ir.bravifen.melmevik.data.model.insertOrder.response.GetTariffPaymentTypeValuesResponse")
 data class GetTariffPaymentTypeValuesResponse(
-    override val message: String,
-    override val persianMessage: String,
+    val message: String,
+    val persianMessage: String,
     override val status: Int,
     val creditOrderAmount: String,
     val linkOrderAmount: String,

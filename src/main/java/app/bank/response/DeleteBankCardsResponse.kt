@@ -10,12 +10,12 @@ import kotlinx.serialization.Serializable
 data class DeleteBankCardsResponse(
     val message: String,
     val persianMessage: String,
-    val status: Int
+    override val status: Int
 ) : BaseResponse() {
     
     /**
      * Exposes the decoded status through BaseResponse.
      */
-    override val getStatus: Int
+    val getStatus: Int
         get() = status
 }

@@ -10,13 +10,13 @@ import kotlinx.serialization.Serializable
 data class GetBankCardsResponse(
     val message: String,
     val persianMessage: String,
-    val status: Int,
+    override val status: Int,
     val accountBankCards: List<AccountBankCardsResponse>
 ) : BaseResponse() {
     
     /**
      * Exposes the decoded status to BaseResponse consumers.
      */
-    override val getStatus: Int
+    val getStatus: Int
         get() = status
 }

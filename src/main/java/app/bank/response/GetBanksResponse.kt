@@ -10,13 +10,13 @@ import kotlinx.serialization.Serializable
 data class GetBanksResponse(
     val message: String,
     val persianMessage: String,
-    val status: Int,
+    override val status: Int,
     val banks: List<BankResponse>
 ) : BaseResponse() {
     
     /**
      * Exposes the decoded status through BaseResponse.
      */
-    override val getStatus: Int
+    val getStatus: Int
         get() = status
 }

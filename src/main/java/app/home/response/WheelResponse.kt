@@ -7,12 +7,12 @@ import kotlinx.serialization.Serializable
 data class WheelResponse(
     val message : String,
     val persianMessage : String,
-    val status : Int,
+    override val status : Int,
     val title : String?,
 )
     : BaseResponse() {
     /**
      * The status field doubles as the status code BaseResponse reports.
      */
-    override fun statusCode() = status
+    fun statusCode() = status
 }

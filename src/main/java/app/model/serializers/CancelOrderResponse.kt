@@ -7,12 +7,12 @@ import kotlinx.serialization.Serializable
 data class CancelOrderResponse(
     val message: String,
     val persianMessage: String,
-    val status: Int
+    override val status: Int
 ) : BaseResponse() {
     /**
      * The status element is exposed as the BaseResponse status code.
      */
-    override fun getStatusCode(): Int {
+    fun getStatusCode(): Int {
         return status
     }
 }

@@ -7,12 +7,12 @@ import kotlinx.serialization.Serializable
 data class ChangePickupResponse(
     val message: String,
     val persianMessage: String,
-    val status: Int
+    override val status: Int
 ) : BaseResponse() {
     /**
      * Exposes status as the BaseResponse status code.
      */
-    override fun getStatusCode(): Int {
+    fun getStatusCode(): Int {
         return status
     }
 }

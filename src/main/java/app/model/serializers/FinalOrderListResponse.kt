@@ -13,12 +13,12 @@ data class FinalOrderListResponse(
     val orders: ArrayList<OrderListResponse>?,
     val message: String,
     val persianMessage: String,
-    val status: Int
+    override val status: Int
 ) : BaseResponse() {
     /**
      * Exposes status as the BaseResponse status code.
      */
-    override fun getStatusCode(): Int {
+    fun getStatusCode(): Int {
         return status
     }
 }

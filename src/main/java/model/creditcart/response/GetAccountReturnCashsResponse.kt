@@ -15,7 +15,7 @@ data class GetAccountReturnCashsResponse(
     val returnCashs: List<ReturnCashResponse>,
     val message: String,
     val persianMessage: String,
-    private val status: Int
+    override val status: Int
 ) : BaseResponse() {
 
     // used by the serializer; fails when any field was missing in the input
@@ -42,8 +42,6 @@ data class GetAccountReturnCashsResponse(
         persianMessage!!,
         status
     )
-
-    override fun getStatus(): Int = status
 
     /**
      * Only index 1 needs a non-primitive serializer; null entries stand for fields encoded with

@@ -103,7 +103,7 @@ object GetAccountReturnCashsResponseSerializer :
                 encodeStringElement(descriptor, 2, value.message)
                 encodeStringElement(descriptor, 3, value.persianMessage)
                 // status is private in the model, so the value comes from getStatus().
-                encodeIntElement(descriptor, 4, value.getStatus())
+                encodeIntElement(descriptor, 4, value.status)
             }
         }    
     }

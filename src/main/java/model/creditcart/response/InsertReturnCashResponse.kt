@@ -12,7 +12,7 @@ data class InsertReturnCashResponse(
     val returnCash: ReturnCashResponse?,
     val message: String,
     val persianMessage: String,
-    private val status: Int
+    override val status: Int
 ) : BaseResponse() {
 
     // used by the serializer; fails when any field was missing in the input
@@ -36,6 +36,4 @@ data class InsertReturnCashResponse(
         persianMessage!!,
         status
     )
-
-    override fun getStatus(): Int = status
 }

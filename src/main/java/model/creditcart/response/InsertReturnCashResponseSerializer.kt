@@ -37,7 +37,7 @@ object InsertReturnCashResponseSerializer : GeneratedSerializer<InsertReturnCash
                 encodeNullableSerializableElement(descriptor, 0, ReturnCashResponse.serializer(), value.returnCash)
                 encodeStringElement(descriptor, 1, value.message)
                 encodeStringElement(descriptor, 2, value.persianMessage)
-                encodeIntElement(descriptor, 3, value.getStatus())
+                encodeIntElement(descriptor, 3, value.status)
             }
         }
 

@@ -12,7 +12,7 @@ data class SelriMexResponse(
     val bankUrl: String,
     val message: String,
     val persianMessage: String,
-    private val status: Int
+    override val status: Int
 ) : BaseResponse() {
 
     // used by the serializer; fails when any field was missing in the input
@@ -37,6 +37,4 @@ data class SelriMexResponse(
         persianMessage!!,
         status
     )
-
-    override fun getStatus(): Int = status
 }

@@ -33,7 +33,7 @@ object SelriMexResponseSerializer : GeneratedSerializer<SelriMexResponse> {
             encodeStringElement(descriptor, 0, value.bankUrl)
             encodeStringElement(descriptor, 1, value.message)
             encodeStringElement(descriptor, 2, value.persianMessage)
-            encodeIntElement(descriptor, 3, value.getStatus())
+            encodeIntElement(descriptor, 3, value.status)
         }
     }
 
