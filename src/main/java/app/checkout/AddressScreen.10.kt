@@ -41,38 +41,6 @@ import app.shipment.ShipmentProvider
 //   fun getDeliveryModel(): AlmeLinViewModel
 class AddressScreen : BaseEstimateScreen, Screen, HasViewModel {
 
-    @JvmField
-    val screenFlowType: Int
-
-    @JvmField
-    val viewModel: Lazy<Any?>
-
-    @JvmField
-    val handler: Lazy<Any?>
-
-    /**
-     * Every branch returns the same handler cast, so the flow type does not change which object is
-     * used. The cast fails if the lazy provider yields something that is not an EffectHandler.
-     */
-    override fun getEffectHandler(): EffectHandler {
-        return when (screenFlowType) {
-            13 -> handler.value as EffectHandler
-            9 -> handler.value as EffectHandler
-            12 -> handler.value as EffectHandler
-            11 -> handler.value as EffectHandler
-            2 -> handler.value as EffectHandler
-            1 -> handler.value as EffectHandler
-            6 -> handler.value as EffectHandler
-            10 -> handler.value as EffectHandler
-            4 -> handler.value as EffectHandler
-            5 -> handler.value as EffectHandler
-            8 -> handler.value as EffectHandler
-            3 -> handler.value as EffectHandler
-            7 -> handler.value as EffectHandler
-            else -> handler.value as EffectHandler
-        }
-    }
-
     /**
      * Types 1 and 2 read the lazy holder directly. Type 0 and every type above 12, including 13,
      * go through the named accessors.

@@ -385,29 +385,6 @@ class AddressScreen(
     }
 
     /**
-     * Returns a fixed title per index. Indices 8, 10 and 12 share one title, and any index above
-     * 12 falls through to the last string.
-     */
-    override fun getTitle(): String {
-        return when (index) {
-            0 -> "\u062b\u0628\u062a \u0633\u0641\u0627\u0631\u0634 \u0645\u062c\u062f\u062f"
-            1 -> "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062c\u0645\u0639‌\u0622\u0648\u0631\u06cc"
-            2 -> "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0641\u0631\u0648\u0634\u06af\u0627\u0647 \u0646\u0648\u0627"
-            3 -> "\u062a\u062d\u0648\u06cc\u0644 \u0628\u0647 \u06af\u06cc\u0631\u0646\u062f\u0647 \u062f\u0648\u0645"
-            4 -> "\u0641\u06cc\u0644\u062a\u0631 \u0633\u0641\u0627\u0631\u0634\u200c\u0647\u0627"
-            5 -> "\u0628\u0631\u0622\u0648\u0631\u062f \u0647\u0632\u06cc\u0646\u0647"
-            6 -> "\u062b\u0628\u062a \u0645\u062e\u0627\u0637\u0628 \u062c\u062f\u06cc\u062f"
-            7 -> "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u062e\u0627\u0637\u0628"
-            8 -> "\u062b\u0628\u062a \u0633\u0641\u0627\u0631\u0634"
-            9 -> "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u06a9\u0627\u0631\u0628\u0631\u06cc"
-            10 -> "\u062b\u0628\u062a \u0633\u0641\u0627\u0631\u0634"
-            11 -> "\u062b\u0628\u062a \u0628\u0633\u062a\u0647 \u062c\u062f\u06cc\u062f"
-            12 -> "\u062b\u0628\u062a \u0633\u0641\u0627\u0631\u0634"
-            else -> "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0628\u0633\u062a\u0647"
-        }
-    }
-
-    /**
      * Each of these getters reads the one firstLazy and casts its value to a different view model
      * type. Only the getter that matches the type actually held succeeds; calling any other one
      * throws ClassCastException. The first call also forces the Lazy to initialise.
