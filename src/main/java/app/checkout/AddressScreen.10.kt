@@ -161,17 +161,6 @@ class AddressScreen : BaseEstimateScreen, Screen, HasViewModel {
     }
 
     /**
-     * This constructor fixes the flow type at 3 and stores the given order on the customer model.
-     */
-    constructor(order: OrderChangeDestinationResponse) : super() {
-        screenFlowType = 3
-        val mode = LazyThreadSafetyMode.SYNCHRONIZED
-        viewModel = lazy(mode, OrderFlowProvider(this, 22))
-        handler = lazy(mode, OrderFlowProvider(this, 23))
-        getCustomerModel().order = order
-    }
-
-    /**
      * Type 2 or 3 sets isTypeRestricted to true, and any other value such as 1 sets it to false.
      * The filter may be null and is dispatched as given.
      */

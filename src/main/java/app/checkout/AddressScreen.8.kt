@@ -397,10 +397,6 @@ class AddressScreen(
         return (this.firstLazy as Lazy<*>).value as CitySearchViewModel
     }
 
-    fun getCustomerModel(): ContactViewModel {
-        return (this.firstLazy as Lazy<*>).value as ContactViewModel
-    }
-
     fun getDeliveryModel(): AlmeLinViewModel {
         return (this.firstLazy as Lazy<*>).value as AlmeLinViewModel
     }

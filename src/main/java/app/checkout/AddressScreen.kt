@@ -1,6 +1,8 @@
 package app.checkout
 
+import app.contact.ContactViewModel
 import app.contract.Screen
+import changeDestination.response.OrderChangeDestinationResponse
 import app.estimate.ui.BaseEstimateScreen
 import ui.components.EffectHandler
 import ui.components.StateStore
@@ -72,6 +74,21 @@ class AddressScreen : BaseEstimateScreen, Screen {
      * typed accessor per flow type), the view model is the lazy holder's value.
      */
     override val viewModel: StateStore get() = firstLazy.value as StateStore
+
+    fun getCustomerModel(): ContactViewModel {
+        return (this.firstLazy as Lazy<*>).value as ContactViewModel
+    }
+
+    /**
+     * This constructor fixes the flow type at 3 and stores the given order on the customer model.
+     */
+    constructor(order: OrderChangeDestinationResponse) : super() {
+        screenFlowType = 3
+        val mode = LazyThreadSafetyMode.SYNCHRONIZED
+        firstLazy = lazy(mode, OrderFlowProvider(this, 22))
+        handler = lazy(mode, OrderFlowProvider(this, 23))
+        getCustomerModel().order = order
+    }
 
     /**
      * A variant built from its three fields: payload is its view model holder and extra its

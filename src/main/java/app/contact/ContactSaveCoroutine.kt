@@ -26,7 +26,7 @@ class ContactSaveCoroutine(
         val id = viewModel.order.id
         // MYSELF sends only the order id and the type tag; name, mobile, plate and location stay
         // null, so no field is checked here.
-        val result = viewModel.myselfApi.client.execute(
+        val result = viewModel.myselfApi.source.client.execute(
           InsertSecondReceiverOrderRequest(
             ApiConstants.method,
             InsertSecondReceiverOrderRequestItem(id, null, null, null, null, null, "MYSELF")
@@ -54,7 +54,7 @@ class ContactSaveCoroutine(
           errorFlow("\u067e\u0644\u0627\u06a9 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f")
         } else {
           // NEIGHBOR requires a plate but sends no location; latitude and longitude stay null.
-          viewModel.neighborApi.client.execute(
+          viewModel.neighborApi.source.client.execute(
             InsertSecondReceiverOrderRequest(
               ApiConstants.method,
               InsertSecondReceiverOrderRequestItem(id, null, null, name, plate, mobile, "NEIGHBOR")
@@ -77,7 +77,7 @@ class ContactSaveCoroutine(
         } else if (isInvalidMobile(mobile)) {
           errorFlow("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0631\u0627 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f")
         } else {
-          viewModel.familyApi.client.execute(
+          viewModel.familyApi.source.client.execute(
             InsertSecondReceiverOrderRequest(
               ApiConstants.method,
               InsertSecondReceiverOrderRequestItem(id, null, null, name, null, mobile, "FAMILY")
@@ -98,7 +98,7 @@ class ContactSaveCoroutine(
         } else if (isInvalidMobile(mobile)) {
           errorFlow("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0631\u0627 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f")
         } else {
-          viewModel.guardApi.client.execute(
+          viewModel.guardApi.source.client.execute(
             InsertSecondReceiverOrderRequest(
               ApiConstants.method,
               InsertSecondReceiverOrderRequestItem(id, null, null, name, null, mobile, "GUARD")
@@ -112,7 +112,7 @@ class ContactSaveCoroutine(
 
       else -> {
         // STORE is the only type that sends coordinates, read from the view model, which hold the
-        // order's location after onInit unless changed since.
+        // order's location after onStart unless changed since.
         val id = viewModel.order.id
         val name = viewModel.fullName.value
         val mobile = viewModel.mobile.value
@@ -126,7 +126,7 @@ class ContactSaveCoroutine(
         } else if (plate.isEmpty()) {
           errorFlow("\u067e\u0644\u0627\u06a9 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f")
         } else {
-          viewModel.storeApi.client.execute(
+          viewModel.storeApi.source.client.execute(
             InsertSecondReceiverOrderRequest(
               ApiConstants.method,
               InsertSecondReceiverOrderRequestItem(id, latitude, longitude, name, plate, mobile, "STORE")

@@ -3,12 +3,14 @@ package app.contact
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import changeDestination.response.OrderChangeDestinationResponse
-import app.model.ContactType
+import contact.ContactType
 import app.pipeline.ImageLoader
 import app.pipeline.LocationLoader
 import app.pipeline.MapLoader
 import app.pipeline.RatingLoader
 import app.pipeline.ScheduleLoader
+import contract.ScreenState
+import contract.UiEvent
 import ui.components.StateStore
 
 class ContactViewModel(
@@ -17,9 +19,9 @@ class ContactViewModel(
   @JvmField val myselfApi: ImageLoader,
   @JvmField val neighborApi: LocationLoader,
   @JvmField val familyApi: RatingLoader
-) : StateStore<CheckoutItem, ErrorEvent, ErrorEffect>() {
+) : StateStore() {
   /**
-   * Must be set before onInit and before any save runs; both read it, and reading it unset throws.
+   * Must be set before onStart and before any save runs; both read it, and reading it unset throws.
    */
   lateinit var order: OrderChangeDestinationResponse
 
@@ -33,7 +35,7 @@ class ContactViewModel(
   val plate: MutableState<String> = mutableStateOf("")
 
   /**
-   * Fallback coordinates used until onInit copies the order's location over them.
+   * Fallback coordinates used until onStart copies the order's location over them.
    */
   @JvmField
   val latitude: MutableState<Double> = mutableStateOf(35.699913)
@@ -44,17 +46,19 @@ class ContactViewModel(
   @JvmField
   val contactType: MutableState<ContactType> = mutableStateOf(ContactType.MY_SELF)
 
-  override fun createInitialState(): CheckoutItem {
-    return CheckoutItem(null, false, null, false)
+  override fun createInitialState(): ScreenState {
+    return State(null, false, null, false)
   }
 
-  override fun onInit() {
+  override fun onStart() {
     // Needs order already assigned; the order's coordinates replace the defaults here.
-    latitude.value = order.latitude.toDouble()
-    longitude.value = order.longitude.toDouble()
+    latitude.value = order.oldDestinationLat.toDouble()
+    longitude.value = order.oldDestinationLon.toDouble()
   }
 
-  override fun onEvent(event: ErrorEvent) {
+  override fun onEvent(event: UiEvent) = onEvent(event as ErrorEvent)
+
+  fun onEvent(event: ErrorEvent) {
     if (event == SubmitClicked) {
       // Ordinal 0 is MY_SELF; the other four types only update the state.
       val ordinal = contactType.value.ordinal
@@ -63,11 +67,11 @@ class ContactViewModel(
           throw NoWhenBranchMatchedException()
         }
         // Non-MY_SELF types only hide the sheet on submit; saving them needs their own Save event.
-        setState { copy(isSheetVisible = false) }
+        setState { (this as State).copy(showDialogInsertInfo = false) }
         return
       }
       // MY_SELF is saved straight from submit, passing SaveMyself on to the step that saves it.
-      clearToastMessage(SaveMyself)
+      sendEvent(SaveMyself)
     } else if (event == SaveMyself) {
       launch(ContactSaveCoroutine(this, event, 0))
     } else if (event == SaveNeighbor) {

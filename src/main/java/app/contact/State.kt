@@ -9,17 +9,11 @@ import toast.ToastMessage
  * only through copy.
  */
 internal data class State(
-  private val errorScreen: ErrorScreenMessageModel?,
-  private val isLoading: Boolean,
-  private var toastMessage: ToastMessage?,
-  private val showDialogInsertInfo: Boolean
+  override val errorScreen: ErrorScreenMessageModel?,
+  override val isLoading: Boolean,
+  override var toastMessage: ToastMessage?,
+  val showDialogInsertInfo: Boolean
 ) : ScreenState {
-
-  override fun getErrorScreen(): ErrorScreenMessageModel? = errorScreen
-
-  override fun isLoading(): Boolean = isLoading
-
-  override fun getToastMessage(): ToastMessage? = toastMessage
 
   override fun clearToastMessage() {
     // Mutates this instance rather than emitting a new state, so observers comparing states see no

@@ -12,7 +12,7 @@ class StateHandler : EffectHandler {
     val screenEffect = effect as ScreenEffect
     val contactViewModel = viewModel as ContactViewModel
     when (screenEffect) {
-      is ErrorPage -> contactViewModel.setState(
+      is ErrorPage -> contactViewModel.updateState(
         errorScreen = ErrorScreenMessageModel(
           event = screenEffect.event,
           message = screenEffect.message
@@ -20,14 +20,14 @@ class StateHandler : EffectHandler {
       )
       // Hiding loading leaves the state unchanged, so isLoading stays true after a ShowLoading.
       ScreenEffect.HideLoading -> {}
-      ScreenEffect.ShowLoading -> contactViewModel.setState(
+      ScreenEffect.ShowLoading -> contactViewModel.updateState(
         isLoading = true
       )
       ScreenEffect.UnknownEffect -> TODO()
     }
   }
 
-  override fun StateStore.setState(
+  override fun StateStore.updateState(
     isLoading: Boolean,
     toastMessage: ToastMessage?,
     errorScreen: ErrorScreenMessageModel?
@@ -35,8 +35,8 @@ class StateHandler : EffectHandler {
     val contactViewModel = this as ContactViewModel
     // Assumes the current state is State; every field not passed in is overwritten, so a toast or
     // error not supplied is cleared.
-    val state = contactViewModel.state.value as State
-    val mutableState = contactViewModel.mutableState
+    val state = contactViewModel.currentState.value as State
+    val mutableState = contactViewModel.stateHolder
     mutableState.value = state.copy(
       errorScreen = errorScreen,
       isLoading = isLoading,
