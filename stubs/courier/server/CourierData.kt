@@ -67,6 +67,9 @@ class CourierData {
     /** The support jobs' data (SupportData.kt). */
     val support = SupportData()
 
+    /** The order-placing screens' data (AddressData.kt). */
+    val address = AddressData()
+
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release
     }
