@@ -1,7 +1,7 @@
 package homeui
 
 import app.messaging2.MessagingUtils
-import home.HomeViewModel
+import app.flow.MainScreen
 
 /**
  * The restart block of MessagingUtils.RenderSelector: runs it again with the same view model and
@@ -9,7 +9,7 @@ import home.HomeViewModel
  * case called.
  */
 class HomeRestartLambda(
-    val viewModel: HomeViewModel,
+    val viewModel: MainScreen,
     val changed: Int,
     val code: Int,
 ) : (Q.p_2, Int) -> Unit {

@@ -2,7 +2,7 @@ package homeui
 
 import app.flow.HomeScreenState
 import app.messaging2.MessagingUtils
-import home.HomeViewModel
+import app.flow.MainScreen
 
 /**
  * The restart block of MessagingUtils.renderStateBox: runs it again with the same view model and
@@ -10,7 +10,7 @@ import home.HomeViewModel
  * the only case called.
  */
 class StateBoxRestartLambda(
-    val viewModel: HomeViewModel,
+    val viewModel: MainScreen,
     val state: HomeScreenState,
     val changed: Int,
     val code: Int,

@@ -30,6 +30,7 @@ import Q0.b
 import i0.a
 import i0.b
 import i0.c
+import i0.d
 import Y.d
 import c0.d
 import app.ui.callbacks.ViewActionFunction
@@ -73,7 +74,7 @@ import helpers.UiHelpersSb
 import app.order2.HistoryResult
 import app.model.serializers.HistoryResponse
 import app.flow.HomeScreenState
-import home.HomeViewModel
+import app.flow.MainScreen
 import homeui.HomeRestartLambda
 import homeui.StateBoxRestartLambda
 import listui.ListLayouts
@@ -85,11 +86,19 @@ import app.session.SessionHolder
 import app.packaging.PackageValidationResult
 import app.packages.validation.PackageValidationResponse
 import androidx.compose.ui.zIndex
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.internal.BUILTIN_SERIALIZERS
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
+import org.jetbrains.compose.resources.ResourceReader
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 
@@ -518,10 +527,10 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun toRectF(coordinates: z0.n_2): i0.d {
-            val bounds = z0.S_2.e(coordinates)
-            val topLeft = coordinates.E(UiHelpersSb.offset(bounds.a, bounds.b))
-            val bottomRight = coordinates.E(UiHelpersSb.offset(bounds.c, bounds.d))
+        fun toRectF(coordinates: LayoutCoordinates): i0.d {
+            val bounds = coordinates.boundsInWindow()
+            val topLeft = coordinates.windowToLocal(Offset(bounds.a, bounds.b)).packedValue
+            val bottomRight = coordinates.windowToLocal(Offset(bounds.c, bounds.d)).packedValue
             return i0.d(i0.c_2.d(topLeft), i0.c_2.e(topLeft), i0.c_2.d(bottomRight), i0.c_2.e(bottomRight))
         }
 
@@ -579,7 +588,7 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun RenderSelector(viewModel: HomeViewModel, composer: Q.p_2, changed: Int) {
+        fun RenderSelector(viewModel: MainScreen, composer: Q.p_2, changed: Int) {
             val policy = Q.P_2.f
             composer.V(2045656366)
             val dirty = changed or (if (composer.i(viewModel)) 4 else 2)
@@ -856,7 +865,7 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun renderStateBox(viewModel: HomeViewModel, state: HomeScreenState, composer: Q.p_2, changed: Int) {
+        fun renderStateBox(viewModel: MainScreen, state: HomeScreenState, composer: Q.p_2, changed: Int) {
             composer.V(303293922)
             val dirty = if ((changed and 6) == 0) (if (composer.i(viewModel)) 4 else 2) or changed else changed
             val checkedDirty = if ((changed and 0x30) == 0) dirty or (if (composer.i(state)) 32 else 16) else dirty
@@ -923,16 +932,16 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun primitiveDescriptor(serialName: String): ac.h0_2 {
-            val kind = Yb.e_2.l
-            // Blank names are rejected. A name already used by a serializer in ac.i0_2.a is
+        fun primitiveDescriptor(serialName: String): PrimitiveSerialDescriptor {
+            val kind = PrimitiveKind.STRING
+            // Blank names are rejected. A name already used by a serializer in BUILTIN_SERIALIZERS is
             // rejected too, so each name resolves to one serializer.
             if (serialName.isBlank()) {
                 throw IllegalArgumentException("Blank serial names are prohibited")
             }
-            for (value in ac.i0_2.a.values) {
-                val serializer = value as Wb.a_2
-                if (serialName == serializer.e().a()) {
+            for (value in BUILTIN_SERIALIZERS.values) {
+                val serializer = value as KSerializer<*>
+                if (serialName == serializer.descriptor.serialName) {
                     throw IllegalArgumentException(
                         ("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name " +
                                 serialName + " there already exists " + serializer::class.simpleName +
@@ -940,7 +949,7 @@ abstract class MessagingUtils {
                     )
                 }
             }
-            return ac.h0_2(serialName, kind)
+            return PrimitiveSerialDescriptor(serialName, kind)
         }
 
         @JvmStatic
@@ -1122,10 +1131,10 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun currentOf(local: Q.k0_2, composer: Q.p_2): ic.x_2 {
+        fun currentOf(local: Q.k0_2, composer: Q.p_2): ResourceReader {
             composer.U(-1260790148)
             ic.b_2.a(0, composer)
-            val current = composer.l(local) as ic.x_2
+            val current = composer.l(local) as ResourceReader
             composer.q(false)
             return current
         }

@@ -14,10 +14,10 @@ data class InsertContactResponse(
     val contact: ContactResponse?,
     val message: String,
     val persianMessage: String,
-    val status: Int
+    override val status: Int
 ) : ApiResponse() {
     /**
      * Reports the status field sent in the body, not a transport-level code.
      */
-    override fun statusCode(): Int = status
+    fun statusCode(): Int = status
 }
