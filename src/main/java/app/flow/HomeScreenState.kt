@@ -3,6 +3,9 @@ package app.flow
 import app.home.response.GetBannersResult
 import app.model.result.GetCountOngoingOrdersResult
 import app.ui.error.ErrorScreenMessageModel
+import app.model.result.GetWheelsResult
+import contract.ScreenState
+import toast.ToastMessage
 
 /**
  * Screen state for the home flow. Every field without a default must be supplied on construction;
