@@ -2,7 +2,7 @@ package app.di
 
 import app.complaint.ComplaintReducer
 import app.complaint3.ComplaintsReducer
-import app.feedback.FeedbackEffectHandler
+import app.feedback.StateUpdater as FeedbackEffectHandler
 import app.order.ReviewEffectHandler
 import app.pipeline.CountryLookup
 import app.pipeline.TokenSource

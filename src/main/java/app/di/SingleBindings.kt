@@ -12,7 +12,7 @@ import app.pipeline.BlockListLoader
 import app.pipeline.CalendarLoader
 import app.envelope.ShippingEffectHandler
 import app.events.ChoiceEffectHandler
-import app.feedback.FeedbackStateUpdater
+import app.feedback.StateUpdater as FeedbackStateUpdater
 import app.flow.HomeEffectHandler
 import app.locker.LockerStateReducer
 import app.lockerorder.LockerOrderReducer

@@ -17,40 +17,43 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import appcore.AppGlobals
+import app.session.SessionHolder as AppGlobals
 import components.CopyableField
 import components.Navigator
-import components.PrimaryButton
-import coreresources.Res as CoreRes
-import coreresources.ic_copy
-import dialogs.activeDialog
+import app.estimate.ui.openOrderList
+import app.estimate.ui.resetToTab
+import app.estimate.ui.startNewOrder
+import app.ui.components.PrimaryButton
+import app.generated.resources.Res as CoreRes
+import app.generated.resources.ic_copy
+import app.sheet.SuggestDialogState.current as activeDialog
 import org.jetbrains.compose.resources.painterResource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import orderflow.OrderViewModel
-import orderhistory.OrderHistoryScreen
+import app.order.state.OrdersScreen as OrderHistoryScreen
 import app.feedback.FeedbackViewModel
-import app.feedback.ScreenState
+import contract.ScreenState
 import app.feedback.StateUpdater
-import resources.Res
-import resources.ic_new_order
-import resources.img_order_success
+import app.generated.resources.Res
+import app.generated.resources.ic_new_order
+import app.generated.resources.img_order_success
 import app.estimate.ui.BaseEstimateScreen
 import screen.hideKeyboard
 import screen.navigateHome
 import widgets.BulletText
-import widgets.SecondaryButton
+import app.ui.base.SecondaryButton
 
 /**
  * A non-null userOrderCode shows an existing order; null shows the order just submitted.
  */
 class OrderScreen(
     private val userOrderCode: String?,
-) : BaseEstimateScreen<ScreenState, FeedbackViewModel, StateUpdater>(), KoinComponent {
+) : BaseEstimateScreen(), KoinComponent {
 
     override val viewModel: FeedbackViewModel by inject()
 
-    override val updater: StateUpdater by inject()
+    override val effectHandler: StateUpdater by inject()
 
     private val orderViewModel: OrderViewModel by inject()
 
@@ -88,7 +91,7 @@ class OrderScreen(
     }
 
     @Composable
-    override fun ResultContent(state: ScreenState) {
+    override fun Content(state: ScreenState) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -135,7 +138,7 @@ class OrderScreen(
                     textColor = MaterialTheme.colorScheme.primary,
                     icon = CoreRes.drawable.ic_copy,
                     onCopy = {
-                        AppGlobals.clipboard!!.copy(
+                        AppGlobals.settings!!.copyToClipboard(
                             userOrderCode
                                 ?: orderViewModel.orderState.insertResult?.item?.orderNumber
                                 ?: ""
