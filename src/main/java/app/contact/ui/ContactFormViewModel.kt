@@ -2,7 +2,7 @@ package app.contact.ui
 
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
-import app.common.hideKeyboard
+import screen.hideKeyboard
 import app.compose.ComposeHelpers
 import app.compose.DeliveryRequestWrapperCarouselHolder
 import app.pipeline.CityValidationSource
