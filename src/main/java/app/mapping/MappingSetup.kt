@@ -28,5 +28,6 @@ object MappingSetup {
         module.factory { OtpRequestHandler(get()) }
         supportDefinitions(module)
         addressDefinitions(module)
+        orderResultDefinitions(module)
     }
 }
