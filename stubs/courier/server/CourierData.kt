@@ -67,6 +67,9 @@ class CourierData {
     /** The support jobs' data (SupportData.kt). */
     val support = SupportData()
 
+    /** The surveys and their answers (SurveyData.kt). */
+    val survey = SurveyData()
+
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release
     }

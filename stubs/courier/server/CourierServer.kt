@@ -52,6 +52,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
 
     init {
         supportRoutes()
+        surveyRoutes()
     }
 
     fun start(): CourierServer {

@@ -27,5 +27,6 @@ object MappingSetup {
         module.single { TrackingDataSource(get()) }
         module.factory { OtpRequestHandler(get()) }
         supportDefinitions(module)
+        surveyDefinitions(module)
     }
 }

@@ -27,6 +27,10 @@ object ApiUrls {
     /** The FAQ's titles (GetFaqTitlesRequest gives a list of FaqTitleResult). */
     const val GET_FAQ_TITLES = "api/Question/GetFaqTitles"
 
+    /** The survey: GetSurveyRequest gives a GetSurveyResponse; SubmitSurveyRequest sends the answers. */
+    const val GET_SURVEY = "api/Survey/GetSurvey"
+    const val SUBMIT_SURVEY = "api/Survey/SubmitSurvey"
+
     /** The splash's version check. */
     const val IS_VALID_VERSION = "api/Version/IsValidVersion"
 
