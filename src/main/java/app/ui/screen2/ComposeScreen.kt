@@ -24,10 +24,10 @@ import notification.ui.NotificationData
 import org.koin.core.component.get
 import screen.Labeled
 import screen.StatefulScreen
-import ui.button.PrimaryButton
+import app.ui.components.PrimaryButton
 import ui.card.InfoCard
 import ui.common.DefaultFooter
-import ui.common.VerticalSpacer
+import app.ui.common.VerticalSpacer
 import ui.components.EffectHandler
 import ui.components.StateStore
 import ui.input.RatingBar
@@ -79,8 +79,19 @@ class ComposeScreen : BaseTitleScreen, StatefulScreen, Labeled {
         }
     }
 
+    override val title: String
+        get() = getLabel()
+
+    /** The state's body, the actions under it and the footer. */
     @Composable
-    override fun Content() {
+    override fun Content(state: ScreenState) {
+        Render(state)
+        Actions()
+        Footer()
+    }
+
+    @Composable
+    override fun Actions() {
         when (mode) {
             0 -> {
                 Column(
@@ -201,7 +212,7 @@ class ComposeScreen : BaseTitleScreen, StatefulScreen, Labeled {
         }
     }
 
-    override fun getEffectHandler(): EffectHandler {
+    override val effectHandler: EffectHandler get() {
         return when (mode) {
             0 -> (effectHandlerHolder.value as SurveyEffectHandler)
             else -> (effectHandlerHolder.value as ChangeAddressEffectHandler)
@@ -228,6 +239,9 @@ class ComposeScreen : BaseTitleScreen, StatefulScreen, Labeled {
         }
         sheet.finish()
     }
+
+    /** The survey's store (MessagingUtils.RenderDetailList lists its items); mode 0 only. */
+    fun uiState(): SurveyViewModel = mainViewModel
 
     /**
      * Valid only in mode 0; in the other mode the holder holds a ChangeAddressViewModel and this
