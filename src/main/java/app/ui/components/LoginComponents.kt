@@ -9,14 +9,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** The top of a card: a gap above its first field. */
@@ -27,9 +25,8 @@ fun CardHeader() {
 
 /** The screen's main action: a full-width filled button with its icon. */
 @Composable
-fun PrimaryButton(text: String, modifier: Modifier = Modifier, icon: Painter? = null, elevation: Dp? = null, onClick: () -> Unit) {
-    val shadow = if (elevation == null) ButtonDefaults.buttonElevation() else ButtonDefaults.buttonElevation(defaultElevation = elevation)
-    Button(onClick = onClick, modifier = modifier.fillMaxWidth().padding(top = 16.dp), elevation = shadow) {
+fun PrimaryButton(text: String, modifier: Modifier = Modifier, icon: Painter? = null, onClick: () -> Unit) {
+    Button(onClick = onClick, modifier = modifier.fillMaxWidth().padding(top = 16.dp)) {
         if (icon != null) {
             Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp))
             Spacer(Modifier.size(8.dp))
