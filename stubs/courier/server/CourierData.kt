@@ -69,6 +69,8 @@ class CourierData {
 
     /** The order-placing screens' data (AddressData.kt). */
     val address = AddressData()
+    /** The surveys and their answers (SurveyData.kt). */
+    val survey = SurveyData()
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

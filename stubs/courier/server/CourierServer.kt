@@ -53,6 +53,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
     init {
         supportRoutes()
         addressRoutes()
+        surveyRoutes()
     }
 
     fun start(): CourierServer {

@@ -29,5 +29,6 @@ object MappingSetup {
         supportDefinitions(module)
         addressDefinitions(module)
         orderResultDefinitions(module)
+        surveyDefinitions(module)
     }
 }
