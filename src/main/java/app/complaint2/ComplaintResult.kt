@@ -1,6 +1,6 @@
 package app.complaint2
 
-import app.common.Identifiable
+import app.model.Identifiable
 
 /**
  * Every field is nullable so partial server records still map; callers must handle missing values.

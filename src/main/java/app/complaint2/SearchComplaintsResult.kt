@@ -1,6 +1,6 @@
 package app.complaint2
 
-import app.common.Identifiable
+import app.model.Identifiable
 
 /**
  * Same shape as ComplaintResult, so code mapping one to the other relies on identical fields.

@@ -2,5 +2,5 @@ package app.model
 
 /** An item known by its id. */
 interface Identifiable {
-    val id: String
+    val id: String?
 }

@@ -1,6 +1,6 @@
 package app.data.ticket
 
-import common.Identifiable
+import app.model.Identifiable
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package app.ticket.response
 
-import app.apimodel.BaseResponse
+import apimodel.BaseResponse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
