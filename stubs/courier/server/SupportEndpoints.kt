@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -25,8 +26,110 @@ private fun supportEnvelope(isSuccess: Boolean, message: String, data: JsonEleme
 @Serializable
 class FaqTitlesRequest(val pl: Int = 1000, val pn: Int = 1, val token: String)
 
+/** GetTicketsRequest and GetTicketReasonRequest: a page and the session's token. */
+@Serializable
+class TicketPageRequest(val pl: Int = 1000, val pn: String = "1", val token: String)
+
+@Serializable
+class TicketBody(val description: String, val ticketReasonId: String)
+
+/** InsertTicketRequest. */
+@Serializable
+class InsertTicketBody(val ticket: TicketBody, val token: String)
+
 internal fun CourierServer.supportRoutes() {
     routes[ApiUrls.GET_FAQ_TITLES] = { body, _ -> faqTitles(supportJson.decodeFromString(body)) }
+    routes[ApiUrls.GET_TICKETS] = { body, _ -> tickets(supportJson.decodeFromString(body)) }
+    routes[ApiUrls.GET_TICKET_REASONS] = { body, _ -> ticketReasons(supportJson.decodeFromString(body)) }
+    routes[ApiUrls.INSERT_TICKET] = { body, _ -> insertTicket(supportJson.decodeFromString(body)) }
+}
+
+/** BaseResponse's replies: message, persianMessage, status (0 is success), and the reply's own fields. */
+private fun supportStatus(status: Int, persianMessage: String, fields: Map<String, JsonElement> = emptyMap()) =
+    CourierServer.Reply(200, buildJsonObject {
+        fields.forEach { (key, value) -> put(key, value) }
+        put("message", persianMessage)
+        put("persianMessage", persianMessage)
+        put("status", status)
+    })
+
+/** GetTicketsResponse: the tickets (TicketsResponse, answers as ResponseTicketResponse), newest first. */
+private fun CourierServer.tickets(request: TicketPageRequest): CourierServer.Reply {
+    val page = data.support.tickets.reversed().drop(((request.pn.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * request.pl).take(request.pl)
+    return supportStatus(0, "", mapOf("tickets" to buildJsonArray {
+        page.forEach { ticket ->
+            add(buildJsonObject {
+                put("id", ticket.id.toString())
+                put("subject", ticket.reason.description)
+                put("registerDate", ticket.registerDate)
+                put("registerTime", ticket.registerTime)
+                put("description", ticket.description)
+                put("orderNumber", ticket.orderNumber)
+                put("ticketReasonId", ticket.reason.id.toString())
+                put("ticketReasonDescription", ticket.reason.description)
+                put("accountName", "")
+                put("accountLastName", "")
+                put("accountCellNumber", "")
+                put("state", ticket.state)
+                put("stateText", ticketStateTitle(ticket.state))
+                put("fromDate", JsonNull)
+                put("toDate", JsonNull)
+                put("stateTitle", ticketStateTitle(ticket.state))
+                put("responses", buildJsonArray {
+                    ticket.answers.forEach { answer ->
+                        add(buildJsonObject {
+                            put("id", answer.id.toString())
+                            put("description", answer.description)
+                            put("ticketId", ticket.id.toString())
+                            put("stateTitle", ticketStateTitle(ticket.state))
+                            put("registerDate", answer.registerDate)
+                            put("registerTime", answer.registerTime)
+                        })
+                    }
+                })
+            })
+        }
+    }))
+}
+
+private fun ticketStateTitle(state: String) = if (state == "REVIEWING") "در حال بررسی" else "پاسخ داده شده"
+
+/** GetTicketReasonResponse: count and the reasons (TicketReasonResponse). */
+private fun CourierServer.ticketReasons(request: TicketPageRequest): CourierServer.Reply {
+    val reasons = data.support.ticketReasons
+    return supportStatus(0, "", mapOf(
+        "count" to JsonPrimitive(reasons.size.toString()),
+        "ticketReasons" to buildJsonArray {
+            reasons.drop(((request.pn.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * request.pl).take(request.pl).forEach { reason ->
+                add(buildJsonObject {
+                    put("description", reason.description)
+                    put("hasOrderNumber", reason.hasOrderNumber.toString())
+                    put("id", reason.id.toString())
+                    put("tickets", JsonNull)
+                })
+            }
+        },
+    ))
+}
+
+/** InsertTicketResponse: the ticket filed (InsertTicketResponseTicket), or status 1 for an unknown reason or an empty text. */
+private fun CourierServer.insertTicket(request: InsertTicketBody): CourierServer.Reply {
+    val noTicket = mapOf("ticket" to JsonNull)
+    if (request.ticket.description.isBlank()) return supportStatus(1, "متن درخواست را وارد کنید", noTicket)
+    val ticket = request.ticket.ticketReasonId.toIntOrNull()?.let { data.support.insertTicket(it, request.ticket.description) }
+        ?: return supportStatus(1, "موضوع درخواست یافت نشد", noTicket)
+    return supportStatus(0, "درخواست شما ثبت شد", mapOf("ticket" to buildJsonObject {
+        put("accountCellNumber", "")
+        put("accountLastName", "")
+        put("accountName", "")
+        put("description", ticket.description)
+        put("id", ticket.id.toString())
+        put("orderNumber", ticket.orderNumber)
+        put("state", ticket.state)
+        put("stateText", ticketStateTitle(ticket.state))
+        put("ticketReasonDescription", ticket.reason.description)
+        put("ticketReasonId", ticket.reason.id.toString())
+    }))
 }
 
 /** GetFaqTitlesResult: count and faqTitles (FaqTitleResult), every field a string. */

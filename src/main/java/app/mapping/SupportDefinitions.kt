@@ -1,7 +1,11 @@
 package app.mapping
 
+import app.order.ReviewEffectHandler
+import app.order.ReviewViewModel
+import app.pipeline.CurrencyLoader
 import app.pipeline.ShareSource
 import app.pipeline.TimeoutSetting
+import datasource.CurrencyDataSource
 import datasource.ShareDataSource
 import faq.FaqReducer
 import faq.FaqViewModel
@@ -17,4 +21,10 @@ fun supportDefinitions(module: Module) {
     module.factory { FaqViewModel(get(), get()) }
     // SecondModuleDefinitions kind 8.
     module.factory { FaqReducer() }
+    // The tickets ("my requests"): the loader and the data source their requests go through.
+    module.factory { CurrencyDataSource(get()) }
+    module.factory { CurrencyLoader(get()) }
+    module.factory { ReviewViewModel(get()) }
+    // SecondModuleDefinitions' ReviewEffectHandler.
+    module.factory { ReviewEffectHandler() }
 }

@@ -27,6 +27,15 @@ object ApiUrls {
     /** The FAQ's titles (GetFaqTitlesRequest gives a list of FaqTitleResult). */
     const val GET_FAQ_TITLES = "api/Question/GetFaqTitles"
 
+    /** Tickets: the account's tickets (GetTicketsRequest), the reasons (GetTicketReasonRequest), a new one (InsertTicketRequest). */
+    const val GET_TICKETS = "api/Ticket/GetTickets"
+    const val GET_TICKET_REASONS = "api/Ticket/GetTicketReasons"
+    const val INSERT_TICKET = "api/Ticket/InsertTicket"
+
+    /** Complaints: a page of the account's complaints (GetListComplaintsRequest), one by its number (SearchComplaintsRequest). */
+    const val GET_LIST_COMPLAINTS = "api/Complaint/GetListComplaints"
+    const val SEARCH_COMPLAINTS = "api/Complaint/SearchComplaints"
+
     /** The splash's version check. */
     const val IS_VALID_VERSION = "api/Version/IsValidVersion"
 

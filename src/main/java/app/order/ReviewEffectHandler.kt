@@ -1,6 +1,10 @@
 package app.order
 
 import app.ui.error.ErrorScreenMessageModel
+import contract.UiEffect
+import toast.ToastMessage
+import ui.components.EffectHandler
+import ui.components.StateStore
 
 class ReviewEffectHandler : EffectHandler {
 
@@ -14,7 +18,7 @@ class ReviewEffectHandler : EffectHandler {
         // Both casts throw ClassCastException if this handler is paired with another store or
         // state type.
         this as ReviewViewModel
-        val oldState = state.value as State
+        val oldState = currentState.value as State
         // Keeps the loaded list but replaces loading, toast and error together, so omitted
         // arguments reset them.
         val newState = State(
@@ -23,7 +27,7 @@ class ReviewEffectHandler : EffectHandler {
             response = oldState.response,
             errorScreen = errorScreen
         )
-        stateFlow.setValue(newState)
+        stateHolder.value = newState
     }
 
     override fun handleEffect(
@@ -37,7 +41,7 @@ class ReviewEffectHandler : EffectHandler {
             is ErrorPage -> viewModel.updateState(
                 errorScreen = ErrorScreenMessageModel(
                     message = effect.message,
-                    eventOnClick = effect.event,
+                    event = effect.event,
                 )
             )
 
@@ -51,7 +55,7 @@ class ReviewEffectHandler : EffectHandler {
                     response = effect.reviews,
                 )
 
-                viewModel.stateFlow.setValue(newState)
+                viewModel.stateHolder.value = newState
             }
         }
     }

@@ -2,6 +2,10 @@ package app.order
 
 import app.data.ticket.TicketsResult
 import app.pipeline.CurrencyLoader
+import app.pipeline.getTickets
+import contract.ScreenState
+import contract.UiEvent
+import ui.components.StateStore
 
 class ReviewViewModel(
     private val repository : CurrencyLoader
@@ -11,7 +15,7 @@ class ReviewViewModel(
         return State()
     }
 
-    override fun handleEvent(event: UiEvent) {
+    override fun onEvent(event: UiEvent) {
         event as ReviewEvent
         return when (event) {
             // On error, the ErrorPage keeps this Load event, so a retry repeats the same fetch.
