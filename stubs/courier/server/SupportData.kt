@@ -25,6 +25,22 @@ data class Ticket(
     val answers: MutableList<TicketAnswer> = CopyOnWriteArrayList(),
 )
 
+/** A reason a complaint can be filed for; a parent reason may have children, one of which is then chosen. */
+data class ComplaintReason(val id: Int, val description: String, val parentId: Int?)
+
+/** A state a complaint went through. */
+data class ComplaintStatus(val stateTitle: String, val operationDateTime: String)
+
+/** A complaint as the server keeps it: its tracking number, reason, the order's number and text. */
+data class Complaint(
+    val id: Int,
+    val trackNumber: String,
+    val reason: ComplaintReason,
+    val contractNumber: String,
+    val description: String?,
+    val statuses: MutableList<ComplaintStatus> = CopyOnWriteArrayList(),
+)
+
 class SupportData {
     private val ids = AtomicInteger()
 
@@ -47,6 +63,33 @@ class SupportData {
         return Ticket(ids.incrementAndGet(), reason, description, orderNumber, now.toLocalDate().toString(),
             now.toLocalTime().withNano(0).toString(), "REVIEWING").also { tickets += it }
     }
+
+    /** Complaint reasons, parents and children, in the order they were added. */
+    val complaintReasons = CopyOnWriteArrayList<ComplaintReason>()
+
+    /** Complaints filed, oldest first. */
+    val complaints = CopyOnWriteArrayList<Complaint>()
+
+    fun addComplaintReason(description: String, parent: ComplaintReason? = null): ComplaintReason =
+        ComplaintReason(ids.incrementAndGet(), description, parent?.id).also { complaintReasons += it }
+
+    /**
+     * Files a complaint about the order for the reason (a child reason, or a parent without
+     * children), registered now; null when the reason is unknown or has children to choose from.
+     */
+    fun insertComplaint(reasonId: Int, contractNumber: String, description: String?): Complaint? {
+        val reason = complaintReasons.firstOrNull { it.id == reasonId } ?: return null
+        if (complaintReasons.any { it.parentId == reason.id }) return null
+        val id = ids.incrementAndGet()
+        return Complaint(id, (900000 + id).toString(), reason, contractNumber, description).also {
+            it.statuses += ComplaintStatus("ثبت شکایت", java.time.LocalDateTime.now().withNano(0).toString())
+            complaints += it
+        }
+    }
+
+    /** Page pn (from 1) of pl complaints, newest first, and how many there are. */
+    fun complaintsPage(pl: Int, pn: Int): Pair<List<Complaint>, Int> =
+        complaints.reversed().drop((pn - 1).coerceAtLeast(0) * pl).take(pl) to complaints.size
 
     fun addFaqTitle(description: String, isActive: Boolean = true): FaqTitle =
         FaqTitle(ids.incrementAndGet(), description, isActive).also { faqTitles += it }

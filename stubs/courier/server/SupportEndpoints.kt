@@ -37,7 +37,17 @@ class TicketBody(val description: String, val ticketReasonId: String)
 @Serializable
 class InsertTicketBody(val ticket: TicketBody, val token: String)
 
+/** GetListComplaintsRequest: the filter (empty), a page and the session's token. */
+@Serializable
+class ComplaintsPageRequest(val pl: Int = 10, val pn: String, val token: String)
+
+/** SearchComplaintsRequest. */
+@Serializable
+class SearchComplaintRequest(val complaintNumber: String, val token: String)
+
 internal fun CourierServer.supportRoutes() {
+    routes[ApiUrls.GET_LIST_COMPLAINTS] = { body, _ -> complaints(supportJson.decodeFromString(body)) }
+    routes[ApiUrls.SEARCH_COMPLAINTS] = { body, _ -> searchComplaint(supportJson.decodeFromString(body)) }
     routes[ApiUrls.GET_FAQ_TITLES] = { body, _ -> faqTitles(supportJson.decodeFromString(body)) }
     routes[ApiUrls.GET_TICKETS] = { body, _ -> tickets(supportJson.decodeFromString(body)) }
     routes[ApiUrls.GET_TICKET_REASONS] = { body, _ -> ticketReasons(supportJson.decodeFromString(body)) }
@@ -147,4 +157,40 @@ private fun CourierServer.faqTitles(request: FaqTitlesRequest): CourierServer.Re
             }
         })
     })
+}
+
+/** ComplaintResponse; a missing complaint has every field null. */
+private fun complaintJson(complaint: Complaint?) = buildJsonObject {
+    put("complaintReason", complaint?.reason?.description)
+    put("complaintReasonId", complaint?.reason?.id?.toString())
+    put("contractNumber", complaint?.contractNumber)
+    put("description", complaint?.description)
+    put("id", complaint?.id?.toString())
+    put("statuses", complaint?.let {
+        buildJsonArray {
+            it.statuses.forEach { status ->
+                add(buildJsonObject {
+                    put("stateTitle", status.stateTitle)
+                    put("operationDateTime", status.operationDateTime)
+                })
+            }
+        }
+    } ?: JsonNull)
+    put("trackNumber", complaint?.trackNumber)
+}
+
+/** GetListComplaintsResponse: a page of complaints, newest first, and how many there are. */
+private fun CourierServer.complaints(request: ComplaintsPageRequest): CourierServer.Reply {
+    val (page, count) = data.support.complaintsPage(request.pl, request.pn.toIntOrNull() ?: 1)
+    return supportStatus(0, "", mapOf(
+        "complaints" to buildJsonArray { page.forEach { add(complaintJson(it)) } },
+        "count" to JsonPrimitive(count.toString()),
+    ))
+}
+
+/** SearchComplaintsResponse: the complaint with that tracking number, or status 1 (and an empty complaint). */
+private fun CourierServer.searchComplaint(request: SearchComplaintRequest): CourierServer.Reply {
+    val complaint = data.support.complaints.firstOrNull { it.trackNumber == request.complaintNumber.trim() }
+        ?: return supportStatus(1, "شکایتی با این کد پیگیری یافت نشد", mapOf("complaint" to complaintJson(null)))
+    return supportStatus(0, "", mapOf("complaint" to complaintJson(complaint)))
 }

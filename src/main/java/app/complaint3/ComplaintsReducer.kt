@@ -13,7 +13,7 @@ class ComplaintsReducer: EffectHandler {
         // Assumes the store is a ComplaintUiState holding a State; any other type throws
         // ClassCastException.
         val viewModel = this as ComplaintUiState
-        val state = viewModel.state.value as State
+        val state = viewModel.currentState.value as State
         // The list is carried over so loading, toast and error changes keep the complaints already
         // shown.
         val currentState = state.listComplaintsResult // حفظ لیست قبلی
@@ -25,21 +25,21 @@ class ComplaintsReducer: EffectHandler {
             listComplaintsResult = currentState // نگه داشتن لیست قبلی
         )
         // به‌روزرسانی وضعیت
-        viewModel.mutableState.value = newState
+        viewModel.stateHolder.value = newState
     }
 
     override fun handleEffect(viewEffect: ViewEffect, state: StateStore) {
         val viewEffect = viewEffect as ComplaintState
         val viewModel  = state as ComplaintUiState
-        val currentState = viewModel.state
+        val currentState = viewModel.currentState
         when (viewEffect) {
             is ErrorPage -> {
                 val message = viewEffect.message
                 val event = viewEffect.event
                 viewModel.updateState(
                     e = ErrorScreenMessageModel(
-                        event,
-                        message
+                        message,
+                        event
                     )
                 )
             }
@@ -62,7 +62,7 @@ class ComplaintsReducer: EffectHandler {
                 temp.toCollection(tempList)
                 // Replaces the whole state, so any error, toast and loading flag are cleared at
                 // the same time.
-                viewModel.mutableState.value = State(null, false, null, tempList)
+                viewModel.stateHolder.value = State(null, false, null, tempList)
             }
 
             is SuccessSearchComplaints -> {}

@@ -1,5 +1,6 @@
 package app.mapping
 
+import app.complaint3.ComplaintsReducer
 import app.order.ReviewEffectHandler
 import app.order.ReviewViewModel
 import app.pipeline.CurrencyLoader
@@ -27,4 +28,6 @@ fun supportDefinitions(module: Module) {
     module.factory { ReviewViewModel(get()) }
     // SecondModuleDefinitions' ReviewEffectHandler.
     module.factory { ReviewEffectHandler() }
+    // SecondModuleDefinitions' ComplaintsReducer (the complaints list; its screen makes its own view model).
+    module.factory { ComplaintsReducer() }
 }

@@ -2,6 +2,7 @@ package ir.bravifen.melmevik.support
 
 import app.network.ApiConfig
 import contract.ScreenState
+import contract.UiEffect
 import di.appModule
 import ir.bravifen.melmevik.CourierStandIn
 import kotlinx.coroutines.CoroutineScope
@@ -36,9 +37,12 @@ class SupportJobs {
         Dispatchers.setMain(Dispatchers.Default)
     }
 
+    /** Every effect the shown view models sent, in order. */
+    val effects: MutableList<UiEffect> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** Starts viewModel as its screen would, with handler taking its effects. */
     fun <T : StateStore> show(viewModel: T, handler: EffectHandler): T {
-        scope.launch { viewModel.effects.collect { handler.handleEffect(it, viewModel) } }
+        scope.launch { viewModel.effects.collect { effects += it; handler.handleEffect(it, viewModel) } }
         viewModel.onStart()
         return viewModel
     }
@@ -53,6 +57,17 @@ class SupportJobs {
             Thread.sleep(20)
         }
         fail("state never came: ${viewModel.currentState.value}")
+        throw AssertionError()
+    }
+
+    /** Waits (up to ten seconds) for an effect of type E. */
+    inline fun <reified E : UiEffect> awaitEffect(): E {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            synchronized(effects) { effects.filterIsInstance<E>().firstOrNull() }?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("no ${E::class.simpleName} among $effects")
         throw AssertionError()
     }
 
