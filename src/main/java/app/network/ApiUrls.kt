@@ -30,6 +30,14 @@ object ApiUrls {
     /** The survey: GetSurveyRequest gives a GetSurveyResponse; SubmitSurveyRequest sends the answers. */
     const val GET_SURVEY = "api/Survey/GetSurvey"
     const val SUBMIT_SURVEY = "api/Survey/SubmitSurvey"
+    /** Tickets: the account's tickets (GetTicketsRequest), the reasons (GetTicketReasonRequest), a new one (InsertTicketRequest). */
+    const val GET_TICKETS = "api/Ticket/GetTickets"
+    const val GET_TICKET_REASONS = "api/Ticket/GetTicketReasons"
+    const val INSERT_TICKET = "api/Ticket/InsertTicket"
+
+    /** Complaints: a page of the account's complaints (GetListComplaintsRequest), one by its number (SearchComplaintsRequest). */
+    const val GET_LIST_COMPLAINTS = "api/Complaint/GetListComplaints"
+    const val SEARCH_COMPLAINTS = "api/Complaint/SearchComplaints"
 
     /** The splash's version check. */
     const val IS_VALID_VERSION = "api/Version/IsValidVersion"
