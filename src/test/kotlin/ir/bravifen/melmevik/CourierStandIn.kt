@@ -8,9 +8,11 @@ import courier.server.CourierServer
  * first use. The courier.server setting then points the app's four base URLs at it.
  */
 object CourierStandIn {
-    val server: CourierServer by lazy {
-        CourierServer().start().also { System.setProperty(ApiConfig.SERVER_SETTING, it.url) }
-    }
+    private val started: CourierServer by lazy { CourierServer().start() }
+
+    /** The setting is JVM-wide while each Robolectric sandbox has its own stand-in: set on each use. */
+    val server: CourierServer
+        get() = started.also { System.setProperty(ApiConfig.SERVER_SETTING, it.url) }
 
     /** The client configuration MainActivity's values give, read after the stand-in is up. */
     fun appConfig(requestTimeoutMillis: Long = 30_000): ApiConfig {
