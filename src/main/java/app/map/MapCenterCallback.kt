@@ -25,7 +25,7 @@ class MapCenterCallback(val latitude: Double, val longitude: Double) : (Any?) ->
         mapViewCompose.controller.setCenter(GeoPoint(latitude, longitude))
         val mMyLocationOverlay = Marker(mapViewCompose)
         // Falls back to the library default icon when the drawable cannot be loaded.
-        val customLocationIcon: Drawable? = AppDelegate.getMainActivity().getDrawable(R.drawable.ic_my_location_min)
+        val customLocationIcon: Drawable? = AppDelegate.mainActivity.getDrawable(R.drawable.ic_my_location_min)
         if (customLocationIcon != null) mMyLocationOverlay.icon = customLocationIcon
         else mMyLocationOverlay.setDefaultIcon()
         // Removes all earlier overlays, so only the one location marker remains.

@@ -25,9 +25,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.net.toUri
-import app.common.toastMessage
+import app.ui.input.createToastMessage
 import app.device.DeviceActions
-import app.executor2.AppUtils
 import app.executor2.ToastHost
 import app.gateway.ServiceActions
 import app.map.MapViewComposable
@@ -40,6 +39,7 @@ import io.appmetrica.analytics.AppMetrica
 import ir.dorravo.analytics.MetrixAnalytics
 import ir.bravifen.melmevik.AppDelegate
 import org.osmdroid.util.GeoPoint
+import toast.ToastType
 import kotlin.math.abs
 
 /**
@@ -142,9 +142,9 @@ class MapController {
     fun copyToClipboard(text: String) {
         AppDelegate.rootState!!.setText(AnnotatedString(text))
         ToastHost.show(
-            toastMessage(
+            createToastMessage(
                 "\u0645\u062a\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062f\u0631 \u06a9\u0644\u06cc\u067e\u200c\u0628\u0648\u0631\u062f \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f",
-                AppUtils.SUCCESS
+                ToastType.SUCCESS
             )
         )
     }

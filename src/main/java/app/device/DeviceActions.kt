@@ -1,0 +1,7 @@
+package app.device
+
+/**
+ * One of the helpers MapController's no-argument constructor keeps in its fields; nothing reads it
+ * from there yet.
+ */
+class DeviceActions

@@ -1,0 +1,7 @@
+package app.gateway
+
+/**
+ * One of the helpers MapController's no-argument constructor keeps in its fields; nothing reads it
+ * from there yet.
+ */
+class ServiceActions(val kind: Int)
