@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.map.cluster.MarkerClusterOverlay
 import app.order2.LockerResult
-import app.ui.UiHelpers
+import ui.captureViewBitmap
 import ir.bravifen.melmevik.AppDelegate
 import ir.bravifen.melmevik.R
 import ir.bravifen.melmevik.compose.openStreetMap.base.CustomMapView
@@ -50,13 +50,13 @@ class MarkerOverlayCallback(
             mapViewCompose.controller?.let { controller ->
                 controller.setCenter(GeoPoint(latitude, longitude))
             }
-        val activity: MainActivity = AppDelegate.getMainActivity()
+        val activity: MainActivity = AppDelegate.mainActivity
 
         val clusterOverlay = MarkerClusterOverlay(activity)
         // One card view is inflated once and captured as a bitmap for every marker, so all markers
         // share its look.
         val markerView =
-            AppDelegate.getMainActivity().layoutInflater.inflate(R.layout.map_marker_card_view, mapViewCompose, false)
+            AppDelegate.mainActivity.layoutInflater.inflate(R.layout.map_marker_card_view, mapViewCompose, false)
         // A null markers list adds no markers, though the cluster overlay is still added.
         markers?.forEach { marker ->
             try {
@@ -71,7 +71,7 @@ class MarkerOverlayCallback(
                 Configuration.getInstance()
                 val resources = mapViewCompose.resources
                 markerView.let { mMarkerView ->
-                    val bitmap: Bitmap = UiHelpers.captureViewBitmap(mMarkerView)
+                    val bitmap: Bitmap = captureViewBitmap(mMarkerView)
                     mMyLocationOverlay.icon = BitmapDrawable(resources, bitmap)
                     // Returning true consumes the tap, so the default info window does not open.
                     mMyLocationOverlay.setOnMarkerClickListener { _, _ ->
@@ -84,7 +84,7 @@ class MarkerOverlayCallback(
             } catch (exc: NullPointerException) {
             }
         }
-        clusterOverlay.setIcon(R.drawable.marker_cluster)
+        clusterOverlay.createClusterIcon(R.drawable.marker_cluster)
         // Appends to the caller-owned list, which then goes to the map in full; repeated calls add
         // more entries.
         overlays.add(clusterOverlay)

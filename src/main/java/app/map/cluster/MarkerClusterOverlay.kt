@@ -7,19 +7,20 @@ import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
-import app.common.AppHelpers
+import ir.bravifen.melmevik.AppDelegate
 import clustering.MarkerCluster
-import colors.ColorValues
-import compat.DrawableLoader
-import config.MapConfig
-import geo.LatLon
+import androidx.compose.ui.graphics.Color as ColorValues
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.content.ContextCompat as DrawableLoader
+import org.osmdroid.config.Configuration as MapConfig
+import org.osmdroid.util.GeoPoint as LatLon
 import ir.bravifen.melmevik.R
 import ir.bravifen.melmevik.compose.openStreetMap.base.CustomMapView
 import ir.bravifen.melmevik.ui.main.MainActivity
-import mapview.MapViewController
-import mapview.OsmMapView
-import overlays.MapMarker
-import overlays.MapOverlay
+import org.osmdroid.api.IMapController as MapViewController
+import org.osmdroid.views.MapView as OsmMapView
+import org.osmdroid.views.overlay.Marker as MapMarker
+import org.osmdroid.views.overlay.Overlay as MapOverlay
 import kotlin.math.PI
 import kotlin.math.asin
 import kotlin.math.cos
@@ -84,12 +85,12 @@ class MarkerClusterOverlay : MapOverlay {
         this.zoomTarget = zoomTarget
     }
 
-    override fun draw(canvas: Canvas?, osmMap: OsmMapView) {
+    override fun draw(canvas: Canvas, osmMap: OsmMapView, shadow: Boolean) {
         val markers = markers
         val zoom = osmMap.zoomLevel
         // Skipping during animation avoids regrouping at zoom levels that pass by mid-animation,
         // and lastZoom is only updated after a full regroup.
-        if (zoom != lastZoom && !osmMap.isAnimating.get()) {
+        if (zoom != lastZoom && !osmMap.isAnimating) {
             for (marker in markers)
                 if (marker.isInfoWindowShown()) marker.closeInfoWindow()
             val clusters = arrayListOf<MarkerCluster>()
@@ -167,8 +168,7 @@ class MarkerClusterOverlay : MapOverlay {
                     }
                     MapConfig.getInstance()
                     clusterMapMarker.infoWindow = null
-                    clusterMapMarker.anchorU = this.anchorX
-                    clusterMapMarker.anchorV = this.anchorY
+                    clusterMapMarker.setAnchor(this.anchorX, this.anchorY)
                     val ic = this.clusterIcon
                     val iconWidth = ic.getScaledWidth(iconDensity)
                     val iconHeight = ic.getScaledHeight(iconDensity)
@@ -202,18 +202,18 @@ class MarkerClusterOverlay : MapOverlay {
             cluster.marker.draw(canvas, osmMap.projection)
     }
 
-    override fun handleSingleTap(e: MotionEvent, mapView: CustomMapView): Boolean {
+    override fun onLongPress(e: MotionEvent, mapView: OsmMapView): Boolean {
         val clustersReversed = clusters
         // Goes through the list in reverse so clusters drawn last, which appear on top, are tested
         // first.
         for (clusterPoint in clustersReversed.reversed()) {
             val clusterMapMarker = clusterPoint.marker
-            if (clusterMapMarker.hitTest(e)) return true
+            if (clusterMapMarker.hitTest(e, mapView)) return true
         }
         return false
     }
 
-    override fun handleLongPress(event: MotionEvent, view: CustomMapView): Boolean {
+    override fun onSingleTapConfirmed(event: MotionEvent, view: OsmMapView): Boolean {
         val clustersReversed = clusters
         for (clusterPoint in clustersReversed.reversed()) {
             val clusterMapMarker = clusterPoint.marker
@@ -231,7 +231,7 @@ class MarkerClusterOverlay : MapOverlay {
         return false
     }
 
-    override fun handleDoubleTap(e: MotionEvent) {
+    fun handleDoubleTap(e: MotionEvent) {
         val clustersReversed = clusters
         for (clusterPoint in clustersReversed.reversed()) {
             // Only requires every cluster to have a marker
@@ -245,7 +245,7 @@ class MarkerClusterOverlay : MapOverlay {
      */
     fun createClusterIcon(drawableId: Int) {
         val markerCount = markers.size
-        val ic = DrawableLoader.getDrawable(AppHelpers.getMainActivity(), drawableId)
+        val ic = DrawableLoader.getDrawable(AppDelegate.mainActivity, drawableId)!!
         val bitmap = Bitmap.createBitmap(ic.intrinsicWidth, ic.intrinsicHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         ic.setBounds(0, 0, canvas.width, canvas.height)
@@ -253,7 +253,7 @@ class MarkerClusterOverlay : MapOverlay {
 
         val c = Canvas(bitmap)
         val textPaint = Paint().apply {
-            color = ColorValues.fromArgb(4278225734L).toInt()
+            color = ColorValues(4278225734L).toArgb()
             textSize = 50f
             isAntiAlias = true
             textAlign = Paint.Align.CENTER

@@ -341,7 +341,7 @@ class MapController {
         mapLng: Double,
         selectLocker: (Any?) -> Unit
     ) {
-        app.common.AppHelpers.OsmMapView(list, showTracking, mapLat, mapLng, selectLocker)
+        app.map.LockersMap(list, showTracking, mapLat, mapLng, selectLocker)
     }
 
     @Composable
