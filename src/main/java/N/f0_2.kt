@@ -1,4 +1,4 @@
-// Material3's CardKt under its shortened name, with CardDefaults.cardColors.
+// Material3's CardKt under its shortened name, with CardDefaults.cardColors and HorizontalDivider.
 package N
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -6,11 +6,14 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 
 object f0_2 {
     /**
@@ -37,6 +40,23 @@ object f0_2 {
                 if ((defaults and 8) != 0) CardDefaults.cardElevation() else elevation!!,
                 null,
                 content.unchecked<@Composable ColumnScope.() -> Unit>(),
+            )
+        }
+        (c as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * HorizontalDivider(modifier, thickness, color) with the color as its packed value; bit 2 of
+     * defaults leaves thickness at DividerDefaults.Thickness.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier) {
+        val c: @Composable () -> Unit = {
+            HorizontalDivider(
+                modifier,
+                if ((defaults and 2) != 0) DividerDefaults.Thickness else thickness.dp,
+                Color(color.toULong()),
             )
         }
         (c as (Composer, Int) -> Unit)(composer, 0)

@@ -5,6 +5,8 @@ package c0;
 import androidx.compose.ui.Alignment;
 
 public final class b_2 {
+    /** Alignment.CenterVertically. */
+    public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
     /** Alignment.Start. */
     public static final Alignment.Horizontal m = Alignment.Companion.getStart();
     /** Alignment.CenterHorizontally. */

@@ -5,6 +5,8 @@ package w;
 import androidx.compose.foundation.layout.Arrangement;
 
 public final class j_2 {
+    /** Arrangement.Start. */
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
     /** Arrangement.Top. */
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
     /** Arrangement.Center. */

@@ -1,13 +1,21 @@
 package app.compose.wrappers
 
 import B0.i_2
+import N.B
 import N.V_2
+import N.a
+import N.b
+import N.j
+import N.k
+import N.p
+import P0.h
 import N.f0_2
 import N.t_2
 import N.v_2
 import N.w1_2
 import N.x1_2
 import N.y1_2
+import Q.*
 import Q.b0_2
 import Q.p_2
 import androidx.compose.foundation.layout.c_2
@@ -45,7 +53,7 @@ class ChoiceCardContent private constructor(
     constructor(items: List<*>, index: Int, pressedIndex: Int?, label: String, selectedState: b0_2) :
             this(1, pressedIndex, selectedState, index, items, label)
 
-    override fun d(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         return when (kind) {
             0 -> {
                 scope as w_2

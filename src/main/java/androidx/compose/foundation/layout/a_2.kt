@@ -8,4 +8,12 @@ object a_2 {
     /** Modifier.padding(all) in dp. */
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Modifier.padding(horizontal, vertical) in dp; bits 1 and 2 of defaults leave them at 0. */
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(
+            if ((defaults and 1) != 0) 0.dp else horizontal.dp,
+            if ((defaults and 2) != 0) 0.dp else vertical.dp,
+        )
 }

@@ -17,4 +17,20 @@ object c_2 {
             if ((defaults and 1) != 0) Dp.Unspecified else min.dp,
             if ((defaults and 2) != 0) Dp.Unspecified else max.dp,
         )
+
+    /** Modifier.fillMaxWidth(fraction). */
+    @JvmStatic
+    fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.height(height) in dp. */
+    @JvmStatic
+    fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** Modifier.size(size) in dp. */
+    @JvmStatic
+    fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** Modifier.padding(horizontal) in dp. */
+    @JvmStatic
+    fun q(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
 }
