@@ -4,6 +4,8 @@ import address.ChangeAddressEffectHandler
 import address.ChangeAddressViewModel
 import app.actions2.ScreenStateData
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -82,12 +84,14 @@ class ComposeScreen : BaseTitleScreen, StatefulScreen, Labeled {
     override val title: String
         get() = getLabel()
 
-    /** The state's body, the actions under it and the footer. */
+    /** The state's body, the actions under it and the footer, scrolling together. */
     @Composable
     override fun Content(state: ScreenState) {
-        Render(state)
-        Actions()
-        Footer()
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            Render(state)
+            Actions()
+            Footer()
+        }
     }
 
     @Composable
