@@ -1,14 +1,11 @@
 package verification
 
-import app.ui.bridge.ActionCollector
 import app.model.otplogin.AccountVerificationCode
 import app.model.otplogin.VerificationRegisterCodeRequest
 import app.validation.input.VerificationCode
 import eventbus.EventBus
-import session.AppSession
-import util.errorFlow
-import validators.isValid
-import validators.validationError
+import app.errors.getError
+import app.session.SessionHolder
 
 /**
  * Reads the cell number and the currently typed code, then validates before any network call.
@@ -17,25 +14,24 @@ suspend fun VerificationViewModel.sendCode() {
     val cellNumber = cellNumber
     val password = passwordState.value.code
     val call =
-        if (!isValid(VerificationCode(password))) {
+        if (!VerificationCode(password).isValid()) {
             // Invalid input never reaches the server; the validation message is emitted instead.
-            errorFlow(validationError(VerificationCode(password)).value!!)
+            getError(VerificationCode(password).errorMessage()!!)
         } else {
-            repository.api.verificationApi(
+            repository.verificationApi(
                 model = VerificationRegisterCodeRequest(
-                    vm = AccountVerificationCode(
+                    account = AccountVerificationCode(
                         cellNumber = cellNumber,
-                        code = password,
+                        password = password,
                     ),
                 ),
-                getToken = AppSession.authToken,
+                getToken = SessionHolder.authorizationHeader(),
             )
         }
-    // Both branches feed asResult, so validation errors and server results share one handling
+    // Both branches feed the collector, so validation errors and server results share one handling
     // path.
-    asResult(
-        call,
-        MapSuspendLambda(this, null, 12),
+    call.collect(
+        VerificationCollector(this, 0),
     )
 }
 
@@ -44,6 +40,6 @@ suspend fun VerificationViewModel.sendCode() {
  */
 suspend fun VerificationViewModel.initClient() {
     EventBus.events.collect(
-        ActionCollector(6, this)
+        VerificationCollector(this, 1)
     )
 }

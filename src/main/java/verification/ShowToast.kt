@@ -1,5 +1,7 @@
 package verification
 
+import toast.ToastMessage
+
 /**
  * Shows a transient toast message without changing other state.
  */

@@ -1,5 +1,7 @@
 package verification
 
+import app.login.model.LoginResponse
+
 /**
  * Carries the login response, whose token is stored on success.
  */

@@ -1,8 +1,15 @@
 package verification
 
 import kotlinx.serialization.json.Json
-import navigation.navigate
-import session.AppSession
+import app.auth.saveLoginData
+import app.estimate.ui.BaseScreen.Companion.navigate
+import app.flow.MainScreen
+import app.session.SessionHolder
+import app.ui.error.ErrorScreenMessageModel
+import contract.UiEffect
+import login.LoginModel
+import toast.ToastMessage
+import ui.components.StateStore
 
 class VerificationEffectHandler : BaseEffectHandler<VerificationViewModel> {
     /**
@@ -15,7 +22,7 @@ class VerificationEffectHandler : BaseEffectHandler<VerificationViewModel> {
         errorScreen: ErrorScreenMessageModel?,
     ) {
         val vm = state as VerificationViewModel
-        vm.setState<VerificationState> {
+        vm.setState {
             VerificationState(
                 toastMessage = toastMessage,
                 errorScreen = errorScreen,
@@ -48,24 +55,24 @@ class VerificationEffectHandler : BaseEffectHandler<VerificationViewModel> {
                     toastMessage = effect.message,
                 )
             is SuccessVerification -> {
-                AppSession.bridge?.logEvent("Success Register")
+                SessionHolder.settings?.reportEvent("Success Register")
                 // The cell number is saved globally before the success event, so later screens can
                 // read it.
-                AppSession.cellNumber = viewModel.cellNumber
+                SessionHolder.userName = viewModel.cellNumber
                 viewModel.onEvent(VerificationSuccessEvent)
             }
             is SuccessLogin -> {
                 // Token is stored before navigation so the next screen starts authenticated.
-                AppSession.accessToken = effect.response.token
+                SessionHolder.accessToken = effect.response.token!!
                 val loginCredentials = LoginModel(
-                    Username = viewModel.cellNumber,
-                    Password = viewModel.password,
-                    dtoLocation = "",
+                    phoneNumber = viewModel.cellNumber,
+                    password = viewModel.password,
+                    token = "",
                 )
                 // Credentials are serialised to JSON and persisted for later automatic login.
                 val encodeToString: String = Json.encodeToString(LoginModel.serializer(), loginCredentials)
                 viewModel.client.saveLoginData(encodeToString)
-                MainScreen().navigate()
+                navigate(MainScreen())
             }
             LoadingEffect ->
                 reduceState(

@@ -18,14 +18,15 @@ import androidx.compose.ui.unit.dp
 import app.ui.input.VerificationScreen
 import app.validation.input.VerificationCode
 import buttons.BackButton
-import components.AppTextField
-import components.verificationIcon
-import header.LaunchHeader
-import icons.rememberIconPainter
-import input.InputFieldType
-import util.HorizontalSpacer
-import widgets.UIButton
-import widgets.UIRoundedCard
+import app.checkout.ui.FieldType
+import app.generated.resources.Res
+import app.generated.resources.button_icon
+import app.ui.components.PrimaryButton
+import app.ui.components.UIRoundedCard
+import app.ui.input.textField
+import app.ui.launch.LaunchHeader
+import app.widgets.HorizontalSpacer
+import org.jetbrains.compose.resources.painterResource
 
 @Composable
 fun ColumnScope.VerificationCardContent(host: VerificationScreen) {
@@ -63,21 +64,20 @@ fun ColumnScope.VerificationCardContent(host: VerificationScreen) {
     // Mode 1 writes each edit back into passwordState, which drives the value shown above.
     val onValueChange = remember(host) { InputCallback(host, 1) }
     // maxLength 5 matches the five-digit code the message announces.
-    AppTextField(
+    textField(
         value = value,
         modifier = codeFieldModifier,
         text = codeText,
-        textDirection = InputFieldType.PHONE_NUMBER,
+        fieldType = FieldType.PHONE_NUMBER,
         keyboardActions = keyboardActions,
         maxLength = 5,
-        maxLines = 7,
         onValueChange = onValueChange,
     )
     val sendButtonModifier = Modifier.testTag("VERIFICIATION_SEND_CODE_BUTTON")
-    val icon = rememberIconPainter(verificationIcon())
+    val icon = painterResource(Res.drawable.button_icon)
     // Mode 1 of SendCodeAction, as opposed to the back action built with mode 0.
     val onSendCode = remember(host) { SendCodeAction(host, 1) }
-    UIButton(
+    PrimaryButton(
         text = "\u0628\u0631\u0631\u0633\u06cc \u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f",
         modifier = sendButtonModifier,
         icon = icon,

@@ -1,5 +1,9 @@
 package verification
 
+import app.ui.error.ErrorScreenMessageModel
+import contract.ScreenState
+import toast.ToastMessage
+
 /**
  * Immutable apart from toastMessage, which is cleared in place after the toast is shown.
  */

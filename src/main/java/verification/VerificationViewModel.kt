@@ -1,12 +1,17 @@
 package verification
 
+import app.auth.CredentialStorage
+import app.pipeline.TrackingRequestHandler
 import app.validation.input.VerificationCode
 import androidx.compose.runtime.mutableStateOf
+import contract.ScreenState
+import contract.UiEvent
+import ui.components.StateStore
 
 class VerificationViewModel(
-    val repository: TagLoader,
+    val repository: VerificationRepository,
     val preferences: TrackingRequestHandler,
-    val client: ApiClient,
+    val client: CredentialStorage,
 ) : StateStore() {
     /**
      * Empty until set by the caller; sent to the server and saved to AppSession on success.
@@ -20,7 +25,7 @@ class VerificationViewModel(
      */
     val passwordState = mutableStateOf(VerificationCode(""))
 
-    override fun handleEvent(event: UiEvent) {
+    override fun onEvent(event: UiEvent) {
         onEvent(event as VerificationEvent)
     }
 
@@ -33,7 +38,7 @@ class VerificationViewModel(
         }
     }
 
-    override fun createState(): ScreenState =
+    override fun createInitialState(): ScreenState =
         VerificationState(
             toastMessage = null,
             errorScreen = null,
@@ -49,14 +54,9 @@ class VerificationViewModel(
                     sendCode()
                 }
             VerificationSuccessEvent ->
-                launch(
-                    ActionCoroutine(
-                        this,
-                        event,
-                        null,
-                        13,
-                    )
-                )
+                launch {
+                    logIn()
+                }
         }
     }
 }

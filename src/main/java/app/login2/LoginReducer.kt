@@ -79,7 +79,7 @@ class LoginReducer : EffectHandler {
                 // Clears loading, toast and error before moving on to verification.
                 viewModel.updateState()
                 // The verification screen receives the phone number that is currently entered.
-                navigate(VerificationScreen(userState.value.phoneNumber, 3), false, 3)
+                navigate(VerificationScreen(userState.value.phoneNumber), false, 3)
             }
 
             ClearErrors -> {

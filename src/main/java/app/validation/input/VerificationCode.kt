@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
 value class VerificationCode(
     val code: String
 ) : Validatable {
-    override fun getTitle(): String {
+    override val title: String get() {
         return "کد تایید"
     }
 
-    override fun getHint(): String {
+    override val hint: String get() {
         return "کد تایید را وارد کنید"
     }
 
