@@ -124,7 +124,12 @@ private fun CourierServer.ticketReasons(request: TicketPageRequest): CourierServ
 
 /** InsertTicketResponse: the ticket filed (InsertTicketResponseTicket), or status 1 for an unknown reason or an empty text. */
 private fun CourierServer.insertTicket(request: InsertTicketBody): CourierServer.Reply {
-    val noTicket = mapOf("ticket" to JsonNull)
+    // InsertTicketResponse always holds a ticket: a refusal's has empty fields.
+    val noTicket = mapOf("ticket" to buildJsonObject {
+        listOf("accountCellNumber", "accountLastName", "accountName", "description", "id", "state", "stateText",
+            "ticketReasonDescription", "ticketReasonId").forEach { put(it, "") }
+        put("orderNumber", JsonNull)
+    })
     if (request.ticket.description.isBlank()) return supportStatus(1, "متن درخواست را وارد کنید", noTicket)
     val ticket = request.ticket.ticketReasonId.toIntOrNull()?.let { data.support.insertTicket(it, request.ticket.description) }
         ?: return supportStatus(1, "موضوع درخواست یافت نشد", noTicket)

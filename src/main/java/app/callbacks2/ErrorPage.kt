@@ -5,5 +5,5 @@ package app.callbacks2
  */
 data class ErrorPage(
     val message: String,
-    val event: ErrorEvent,
+    val event: StateBase,
 ) : TicketEffect()

@@ -15,15 +15,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.dp
-import app.button.AppThemeButton
+import app.ui.components.PrimaryButton as AppThemeButton
 import app.combobox.AppComboBox
 import app.expandable.ExpandableItem
 import app.input.AppInput
 import app.model.ComboBoxItem
-import app.resources.Res
-import app.resources.ic_arrow_down
+import app.generated.resources.Res
+import app.generated.resources.ic_arrow_down
 import app.viewmodel.TicketOnIntent
-import app.widgets.AppTextButton
+import app.ui.base.PlainTextButton as AppTextButton
 import org.jetbrains.compose.resources.painterResource
 
 @Composable
@@ -54,12 +54,12 @@ internal fun TicketScreenContent(
             hint = "موضوع",
             title = "موضوع",
             data =
-                ticketReasons.response
+                ticketReasons.ticketReasons
                     .map {
                         // Each reason's id is widened to Long for the combo box.
                         ComboBoxItem(
                             remoteId = it.id.toLong(),
-                            title = it.title,
+                            title = it.description,
                         )
                     },
             order = null,

@@ -1,11 +1,13 @@
 package app.mapping
 
+import app.callbacks2.TicketEffectHandler
 import app.complaint3.ComplaintsReducer
 import app.order.ReviewEffectHandler
 import app.order.ReviewViewModel
 import app.pipeline.CurrencyLoader
 import app.pipeline.ShareSource
 import app.pipeline.TimeoutSetting
+import app.viewmodel.TicketOnIntent
 import datasource.CurrencyDataSource
 import datasource.ShareDataSource
 import faq.FaqReducer
@@ -28,6 +30,9 @@ fun supportDefinitions(module: Module) {
     module.factory { ReviewViewModel(get()) }
     // SecondModuleDefinitions' ReviewEffectHandler.
     module.factory { ReviewEffectHandler() }
+    // The new-ticket form's view model and effect handler, on the same loader.
+    module.factory { TicketOnIntent(get()) }
+    module.factory { TicketEffectHandler() }
     // SecondModuleDefinitions' ComplaintsReducer (the complaints list; its screen makes its own view model).
     module.factory { ComplaintsReducer() }
 }

@@ -1,9 +1,15 @@
 package ir.bravifen.melmevik.support
 
+import app.callbacks2.TicketEffectHandler
+import app.callbacks2.TicketIntent
 import app.order.ReviewEffectHandler
+import app.viewmodel.TicketOnIntent
+import toast.ToastMessage
+import toast.ToastType
 import app.order.ReviewEvent
 import app.order.ReviewViewModel
 import app.order.State
+import app.callbacks2.State as TicketState
 import app.network.ApiUrls
 import courier.server.CourierServer
 import ir.bravifen.melmevik.CourierStandIn
@@ -71,6 +77,63 @@ class TicketsTest {
             assertNull(loaded.errorScreen)
         } finally {
             routes[ApiUrls.GET_TICKETS] = list
+        }
+    }
+
+    // The new-ticket form's rules (the form's own test is NewTicketTest).
+
+    private fun form(): TicketOnIntent {
+        support.ticketReasons.clear()
+        support.addTicketReason("پرداخت")
+        val form = jobs.show(jobs.koin.get<TicketOnIntent>(), jobs.koin.get<TicketEffectHandler>())
+        jobs.awaitState<TicketState>(form) { it.listTicketResponse != null }
+        return form
+    }
+
+    private fun toastAfterSending(form: TicketOnIntent): ToastMessage {
+        form(TicketIntent.SendTicketReason)
+        return jobs.awaitState<TicketState>(form) { it.toastMessage != null }.toastMessage!!
+    }
+
+    @Test
+    fun theFormAsksForTheSubjectFirstThenTheText() {
+        val sent = support.tickets.size
+        val form = form()
+        form.form.body.value = "متن"
+        assertEquals("موضوع را وارد کنید", toastAfterSending(form).message)
+        form.form.body.value = ""
+        form(TicketIntent.SubjectChanged("پرداخت"))
+        (form.currentState.value as TicketState).clearToastMessage()
+        assertEquals("شرح را وارد کنید", toastAfterSending(form).message)
+        assertEquals(sent, support.tickets.size)
+    }
+
+    @Test
+    fun aReasonTheServerNoLongerHasGetsTheServersMessageAndTheFormKeepsItsText() {
+        val form = form()
+        form(TicketIntent.SubjectChanged("پرداخت"))
+        form.form.body.value = "متن درخواست"
+        support.ticketReasons.clear()
+        val toast = toastAfterSending(form)
+        assertEquals("موضوع درخواست یافت نشد", toast.message)
+        assertEquals(ToastType.ERROR, toast.type)
+        assertEquals("متن درخواست", form.form.body.value)
+    }
+
+    @Test
+    fun reasonsThatFailToLoadShowTheErrorPageWhoseRetryLoadsThem() {
+        val routes = CourierStandIn.server.routes
+        val reasons = routes.getValue(ApiUrls.GET_TICKET_REASONS)
+        routes[ApiUrls.GET_TICKET_REASONS] = { _, _ -> CourierServer.Reply(500, buildJsonObject { put("error", "down") }) }
+        try {
+            val form = jobs.show(jobs.koin.get<TicketOnIntent>(), jobs.koin.get<TicketEffectHandler>())
+            val failed = jobs.awaitState<TicketState>(form) { it.errorScreen != null }
+            assertEquals(TicketIntent.Load, failed.errorScreen!!.event)
+            routes[ApiUrls.GET_TICKET_REASONS] = reasons
+            form(failed.errorScreen!!.event as TicketIntent)
+            jobs.awaitState<TicketState>(form) { it.listTicketResponse != null }
+        } finally {
+            routes[ApiUrls.GET_TICKET_REASONS] = reasons
         }
     }
 }
