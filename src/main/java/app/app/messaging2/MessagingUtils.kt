@@ -30,7 +30,6 @@ import Q0.b
 import i0.a
 import i0.b
 import i0.c
-import i0.d
 import Y.d
 import c0.d
 import app.ui.callbacks.ViewActionFunction
@@ -530,7 +529,7 @@ abstract class MessagingUtils {
         fun toRectF(coordinates: LayoutCoordinates): i0.d {
             val bounds = coordinates.boundsInWindow()
             val topLeft = coordinates.windowToLocal(Offset(bounds.a, bounds.b)).packedValue
-            val bottomRight = coordinates.windowToLocal(Offset(bounds.c, bounds.d)).packedValue
+            val bottomRight = coordinates.windowToLocal(Offset(bounds.c, bounds.bottom)).packedValue
             return i0.d(i0.c_2.d(topLeft), i0.c_2.e(topLeft), i0.c_2.d(bottomRight), i0.c_2.e(bottomRight))
         }
 
