@@ -28,7 +28,7 @@ class MapOverlayComposable(
     val longitude: Double
 ) {
 
-    var mapView: CustomMapView? = null
+    internal var mapViewCompose: CustomMapView? = null
     val markers = ArrayList<Overlay>()
 
     @Composable
@@ -36,9 +36,9 @@ class MapOverlayComposable(
         // Empties the overlay list on each composition, so entries from earlier calls do not pile
         // up.
         markers.clear()
-        // mapView is the class property here, not the local view inflated below; when it is null
+        // mapViewCompose is the class property here, not the local view inflated below; when it is null
         // nothing is cleared.
-        mapView?.overlayManager?.clear()
+        mapViewCompose?.overlayManager?.clear()
         Configuration.getInstance().apply {
             userAgentValue = "org.osmdroid.library"
             osmdroidBasePath = NeoDebouncer.getMapStorageDir()
@@ -47,7 +47,7 @@ class MapOverlayComposable(
         // Set by the update callback; stays null until the AndroidView has been updated at least
         // once.
         var mapViewRef: MapView? = null
-        val currentLocation = AppDelegate.getMainActivity().let {
+        val currentLocation = AppDelegate.mainActivity.let {
             GPSTracker(it)
         }
         // A new view is inflated on every recomposition, because it is not remembered.
@@ -56,14 +56,14 @@ class MapOverlayComposable(
             AndroidView(factory = {
                 mapView
             }, modifier = Modifier.fillMaxSize(), update = { view ->
-                mapViewRef = view.findViewById(R.id.mapViewCompose)
+                mapViewRef = view.findViewById<CustomMapView>(R.id.mapViewCompose).also { mapViewCompose = it }
             })
             // Does nothing until mapViewRef is set.
             CompactIconButton(onClick = {
                 mapViewRef?.let { map ->
-                    val centerGeoPoint = GeoPoint(currentLocation.latitude, currentLocation.longitude)
+                    val centerGeoPoint = GeoPoint(currentLocation.getLatitude(), currentLocation.getLongitude())
                     val mMyLocationOverlay = Marker(map)
-                    val customLocationIcon: Drawable? = AppDelegate.getMainActivity().getDrawable(R.drawable.ic_my_location_min)
+                    val customLocationIcon: Drawable? = AppDelegate.mainActivity.getDrawable(R.drawable.ic_my_location_min)
                     if (customLocationIcon != null) mMyLocationOverlay.icon = customLocationIcon
                     else mMyLocationOverlay.setDefaultIcon()
                     // Clears every overlay, including any locker markers, so only the
@@ -72,8 +72,8 @@ class MapOverlayComposable(
                     map.overlays.add(mMyLocationOverlay)
 
                     mMyLocationOverlay.position = GeoPoint(
-                        currentLocation.latitude,
-                        currentLocation.longitude, 0.0,
+                        currentLocation.getLatitude(),
+                        currentLocation.getLongitude(), 0.0,
                     )
                     map.controller.animateTo(centerGeoPoint)
                 }

@@ -23,7 +23,7 @@ class MapViewComposableAlt(
     val latitude: Double, val longitude: Double
 ) {
 
-    var mapView: CustomMapView? = null
+    internal lateinit var mapViewCompose: CustomMapView
 
     @Composable
     fun MapContent() {
@@ -37,7 +37,7 @@ class MapViewComposableAlt(
         // Set by the update callback; stays null until the AndroidView has been updated at least
         // once.
         var mapViewRef: MapView? = null
-        val currentLocation = AppDelegate.getMainActivity().let {
+        val currentLocation = AppDelegate.mainActivity.let {
             GPSTracker(it)
         }
 
@@ -47,14 +47,14 @@ class MapViewComposableAlt(
             AndroidView(factory = {
                 mapView
             }, modifier = Modifier.fillMaxSize(), update = { view ->
-                mapViewRef = view.findViewById(R.id.mapViewCompose)
+                mapViewRef = view.findViewById<CustomMapView>(R.id.mapViewCompose).also { mapViewCompose = it }
             })
             // Does nothing until mapViewRef is set.
             CompactIconButton(onClick = {
                 mapViewRef?.let { map ->
-                    val centerGeoPoint = GeoPoint(currentLocation.latitude, currentLocation.longitude)
+                    val centerGeoPoint = GeoPoint(currentLocation.getLatitude(), currentLocation.getLongitude())
                     val mMyLocationOverlay = Marker(map)
-                    val customLocationIcon: Drawable? = AppDelegate.getMainActivity().getDrawable(R.drawable.ic_my_location_min)
+                    val customLocationIcon: Drawable? = AppDelegate.mainActivity.getDrawable(R.drawable.ic_my_location_min)
                     if (customLocationIcon != null) mMyLocationOverlay.icon = customLocationIcon
                     else mMyLocationOverlay.setDefaultIcon()
                     // Clears every overlay, so only the current-location marker stays after a tap.
@@ -62,8 +62,8 @@ class MapViewComposableAlt(
                     map.overlays.add(mMyLocationOverlay)
 
                     mMyLocationOverlay.position = GeoPoint(
-                        currentLocation.latitude,
-                        currentLocation.longitude, 0.0,
+                        currentLocation.getLatitude(),
+                        currentLocation.getLongitude(), 0.0,
                     )
                     map.controller.animateTo(centerGeoPoint)
                 }
