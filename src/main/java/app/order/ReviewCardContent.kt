@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.data.ticket.TicketsResult
 import app.ui.icon.ViewIcon
 import app.ui.label.LabeledValue
-import app.ui.spacing.VerticalSpace
+import app.ui.common.VerticalSpacer as VerticalSpace
 import app.ui.theme.ReviewingColor
 
 /**

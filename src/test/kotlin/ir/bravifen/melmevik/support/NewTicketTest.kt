@@ -14,6 +14,7 @@ import app.callbacks2.TicketEffectHandler
 import app.callbacks2.TicketScreenContent
 import app.estimate.ui.screenState
 import app.network.ApiConfig
+import app.order.ReviewCardContent
 import app.order.ReviewEffectHandler
 import app.order.ReviewViewModel
 import app.viewmodel.TicketOnIntent
@@ -38,7 +39,9 @@ import toast.ToastType
 
 /** The new-ticket form: its content drawn on its view model from Koin, sending to the courier stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// A sandbox of its own (a different instrumentation configuration): after some combination of
+// the earlier Compose tests in the same sandbox, Compose never goes idle (see README).
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.support"])
 class NewTicketTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -87,11 +90,12 @@ class NewTicketTest {
         // The ticket list ("my requests") then shows it.
         val list = koin.get<ReviewViewModel>()
         val listHandler = koin.get<ReviewEffectHandler>()
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { screenState(list, listHandler) }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            Column { (screenState(list, listHandler) as app.order.State).response?.forEach { ReviewCardContent(it) } }
+        }
         list.onStart()
-        waitFor { (list.currentState.value as app.order.State).response != null }
-        val tickets = (list.currentState.value as app.order.State).response!!
-        assertEquals(listOf("پرداخت"), tickets.map { it.subject })
-        assertTrue(tickets[0].description == "مبلغ دو بار کسر شد")
+        waitFor { shows("مبلغ دو بار کسر شد") }
+        assertTrue(shows("پرداخت") && shows("در حال بررسی") && shows("مشاهده"))
+        assertEquals(listOf("پرداخت"), (list.currentState.value as app.order.State).response!!.map { it.subject })
     }
 }
