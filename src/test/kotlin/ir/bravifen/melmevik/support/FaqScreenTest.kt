@@ -40,7 +40,9 @@ import org.robolectric.annotation.Config
 import ui.components.NavigationHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// A sandbox of its own (a different instrumentation configuration): after some combination of
+// the earlier Compose tests in the same sandbox, Compose never goes idle (see README).
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.support.faq"])
 class FaqScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
