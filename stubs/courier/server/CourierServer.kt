@@ -226,7 +226,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
  * Arguments: --port N (default 8080); --release TYPE:VERSION:MINIMUM[:DOWNLOAD_LINK] publishes a
  * release for an application type (default 6:78:0, the version MainActivity writes);
  * --account USER:PASSWORD adds an account; --delay MILLIS delays every answer; --faq-title TEXT
- * adds an FAQ title.
+ * adds an FAQ title; --ticket-reason TEXT adds a reason a ticket can be sent for.
  */
 fun main(args: Array<String>) {
     var port = 8080
@@ -246,6 +246,7 @@ fun main(args: Array<String>) {
             "--account" -> value.split(":", limit = 2).let { data.register(it[0], it[1]) }
             "--delay" -> delay = value.toLong()
             "--faq-title" -> data.support.addFaqTitle(value)
+            "--ticket-reason" -> data.support.addTicketReason(value)
             else -> error("unknown argument ${args[i]}")
         }
         i += 2
