@@ -6,25 +6,33 @@ import app.ui.error.ErrorScreenMessageModel
 import app.ui.input.VerificationScreen
 import app.validation.input.Password
 import app.validation.input.PhoneNumber
+import contract.UiEffect
+import ui.components.EffectHandler
+import ui.components.StateStore
 
-class RegisterStateHandler : EffectHandler<RegisterViewModel, RegisterEffect> {
-    override fun setState(
+class RegisterStateHandler : EffectHandler {
+    override fun StateStore.updateState(isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) =
+        setState(this, isLoading, toastMessage, errorScreen)
+
+    fun setState(
         stateContainer: StateStore,
-        isLoading: Boolean,
-        toastMessage: ToastMessage?,
-        errorScreenMessageModel: ErrorScreenMessageModel?
+        isLoading: Boolean = false,
+        toastMessage: ToastMessage? = null,
+        errorScreenMessageModel: ErrorScreenMessageModel? = null
     ) {
         // The cast throws unless the store is a RegisterViewModel.
         val registerStateHandler = stateContainer as RegisterViewModel
-        val state = registerStateHandler.state.value as State
+        val state = registerStateHandler.currentState.value
         // Built only from the arguments, so loading, toast and error left unset are dropped.
         val newState =
             State(errorScreenMessageModel, isLoading, toastMessage)
 
-        registerStateHandler.mutableState.value = newState
+        registerStateHandler.stateHolder.value = newState
     }
 
-    override fun handleEffect(effect: RegisterEffect, viewModel: RegisterViewModel) {
+    override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
+        viewModel as RegisterViewModel
+        effect as RegisterEffect
         when (effect) {
             LoadingEffect -> {
                 setState(viewModel, isLoading = true)

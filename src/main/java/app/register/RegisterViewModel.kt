@@ -1,9 +1,8 @@
 package app.register
 
 import androidx.compose.runtime.mutableStateOf
-import app.actions.SuspendTask
 import ui.components.StateStore
-import app.pipeline.GeoSource
+import contract.UiEvent
 import app.session.SessionHolder
 import app.validation.input.FirstName
 import app.validation.input.LastName
@@ -11,28 +10,28 @@ import app.validation.input.Password
 import app.validation.input.PhoneNumber
 
 class RegisterViewModel(
-    private val service: GeoSource
-) : StateStore<RegisterState, RegisterEvent, RegisterEffect>() {
+    val service: RegisterRequestHandler
+) : StateStore() {
 
-    val name = mutableStateOf(FirstName(""))
-    val email = mutableStateOf(LastName(""))
-    val password = mutableStateOf(PhoneNumber(""))
-    val phone = mutableStateOf(Password(""))
-    val code = mutableStateOf("")
-    val isLoading = mutableStateOf(false)
+    val firstName = mutableStateOf(FirstName(""))
+    val lastName = mutableStateOf(LastName(""))
+    val phoneNumber = mutableStateOf(PhoneNumber(""))
+    val password = mutableStateOf(Password(""))
+    val referralCode = mutableStateOf("")
+    val termsAccepted = mutableStateOf(false)
 
     /**
      * Starts with no error screen, no toast and no loading indicator.
      */
-    override fun createState() = RegisterState(null, null, false)
+    override fun createInitialState() = RegisterState(null, null, false)
 
-    override fun onEvent(event: RegisterEvent) = when (event) {
+    override fun onEvent(event: UiEvent) { when (event as RegisterEvent) {
         // Submit is the only event, so this when needs no else branch.
-        RegisterEvent.Submit -> launchInScope(SuspendTask(this, null, 8))
-    }
+        RegisterEvent.Submit -> launch { register() }
+    } }
 
-    override fun onReset() {
-        // Runs on every reset and logs that the register screen was shown.
-        SessionHolder.settings?.log("Show Register Screen")
+    override fun onStart() {
+        // Runs on every start and logs that the register screen was shown.
+        SessionHolder.settings?.reportEvent("Show Register Screen")
     }
 }

@@ -2,6 +2,7 @@ package app.register
 
 import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
+import contract.ScreenState
 
 /**
  * Screen state rebuilt as a whole on each effect; only the toast can be cleared in place.
