@@ -14,7 +14,7 @@ class VerificationViewModel(
     val client: CredentialStorage,
 ) : StateStore() {
     /**
-     * Empty until set by the caller; sent to the server and saved to AppSession on success.
+     * Empty until set by the caller; sent to the server and saved to SessionHolder on success.
      */
     var cellNumber: String = ""
 
