@@ -5,6 +5,9 @@ import app.pipeline.FavoriteLoader
 import app.pipeline.HistoryLoader
 import app.pipeline.LinkSource
 import ui.components.StateStore
+import ui.components.dispatch
+import ui.components.mutableState
+import ui.components.state
 import contract.ScreenState
 import contract.UiEvent
 

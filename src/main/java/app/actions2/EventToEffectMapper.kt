@@ -26,12 +26,12 @@ class EventToEffectMapper(
         return when (kind) {
             0 -> {
                 when (source) {
-                    is CallError -> UnSuccessGetInquery(source.callErrors.message)
+                    is CallError -> UnSuccessGetInquery(source.callErrors.message as String)
                     Loading -> LoadingEffect
                     is Success -> {
                         // The cast assumes kind 0 is paired with an inquiry response; a mismatch
                         // throws.
-                        val response = source.response as ChangeDestinationApiResponse
+                        val response = source.data as ChangeDestinationApiResponse
                         // Status 0 means success; any other value shows the server message.
                         if (response.status == 0)
                             // A status of 0 with a null response payload throws on the assertion.
@@ -51,7 +51,7 @@ class EventToEffectMapper(
                     Loading -> LoadingEffect
                     is Success -> {
                         // Kind 1 must be paired with a lat/long description response.
-                        val response = source.response as LatLongDescResponse
+                        val response = source.data as LatLongDescResponse
                         if (response.status == 0)
                             SuccessGetOriginLatLonDesc(response = LatLongDescMapper.toLatLongDescResult(response))
                         else {
@@ -66,7 +66,7 @@ class EventToEffectMapper(
                 Loading -> LoadingEffect
                 is Success -> {
                     // Every kind other than 0 and 1 expects a destination-insert response.
-                    val response = source.response as ChangeDestinationInsertOrderResponse
+                    val response = source.data as ChangeDestinationInsertOrderResponse
                     if (response.status == 0)
                         SuccessChangeDestinationInsertOrder(
                             ChangeDestinationInsertOrderResult(

@@ -4,28 +4,28 @@ import app.http.request.Resource;
 
 import bb.B_2;
 
-import qb.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that pushes a fetched resource into the view model; the mode is passed through
  * unchanged to the update.
  */
-public final class FetchCoroutine extends hb.i_2 implements e_2 {
+public final class FetchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final int mode;
    public Object result;
-   public final BaseDialogHandler listener;
+   public final BaseEventListener listener;
    public final CitySearchViewModel client;
 
-   public FetchCoroutine(final CitySearchViewModel client, final BaseDialogHandler listener, final fb.c_2 c, final int mode) {
+   public FetchCoroutine(final CitySearchViewModel client, final BaseEventListener listener, final kotlin.coroutines.Continuation c, final int mode) {
+      // Arity 2 matches invoke taking the resource and the continuation.
+      super(2, c);
       this.mode = mode;
       this.client = client;
       this.listener = listener;
-      // Arity 2 matches invoke taking the resource and the continuation.
-      super(2, c);
    }
 
    @Override
-   public final fb.c_2 create(final Object result, final fb.c_2 c) {
+   public final kotlin.coroutines.Continuation create(final Object result, final kotlin.coroutines.Continuation c) {
       switch (mode) {
           case 0:
               final FetchCoroutine fetchCoroutine = new FetchCoroutine(this.client, this.listener, c, 0);
@@ -49,11 +49,11 @@ public final class FetchCoroutine extends hb.i_2 implements e_2 {
          case 0:
             // Casts the first argument to Resource, so any other type fails here with a
             // ClassCastException.
-            return ((FetchCoroutine)this.create((Resource)o, (fb.c_2)o2)).invokeSuspend(B_2.a);
+            return ((FetchCoroutine)this.create((Resource)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(B_2.a);
          case 1:
-            return ((FetchCoroutine)this.create((Resource)o, (fb.c_2)o2)).invokeSuspend(B_2.a);
+            return ((FetchCoroutine)this.create((Resource)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(B_2.a);
          default:
-            return ((FetchCoroutine)this.create((Resource)o, (fb.c_2)o2)).invokeSuspend(B_2.a);
+            return ((FetchCoroutine)this.create((Resource)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(B_2.a);
       }
    }
 
@@ -61,24 +61,24 @@ public final class FetchCoroutine extends hb.i_2 implements e_2 {
    public final Object invokeSuspend(final Object o) {
       switch (mode) {
           case 0:
-              gb.a_2 suspended = gb.a_2.COROUTINE_SUSPENDED;
+              kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
               // Rethrows a failure carried in the resume value before the result is used.
-              t0.c_2.N(o);
+              kotlin.ResultKt.throwOnFailure(o);
               final Resource resource3 = (Resource)this.result;
               // Runs once and never suspends, so it always completes with the unit value.
-              this.client.update(new ResourceUpdate(resource3, this.listener, 0));
+              this.client.sendEffect(new EventToEffectMapper(resource3, this.listener, 0).invoke());
               return B_2.a;
           case 1:
-              suspended = gb.a_2.COROUTINE_SUSPENDED;
-              t0.c_2.N(o);
+              suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+              kotlin.ResultKt.throwOnFailure(o);
               final Resource resource4 = (Resource)this.result;
-              this.client.update(new ResourceUpdate(resource4, this.listener, 1));
+              this.client.sendEffect(new EventToEffectMapper(resource4, this.listener, 1).invoke());
               return B_2.a;
           default:
-              suspended = gb.a_2.COROUTINE_SUSPENDED;
-              t0.c_2.N(o);
+              suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+              kotlin.ResultKt.throwOnFailure(o);
               final Resource resource5 = (Resource)this.result;
-              this.client.update(new ResourceUpdate(resource5, this.listener, 2));
+              this.client.sendEffect(new EventToEffectMapper(resource5, this.listener, 2).invoke());
               return B_2.a;
       }
 

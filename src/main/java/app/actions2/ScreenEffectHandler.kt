@@ -6,13 +6,18 @@ import contract.UiEffect
 import toast.ToastMessage
 import ui.components.EffectHandler
 import ui.components.StateStore
+import ui.components.screenStateReader
+import ui.components.screenStateWriter
 
 class ScreenEffectHandler : EffectHandler {
-    override fun setState(
+    override fun StateStore.updateState(isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) =
+        setState(this, isLoading, toastMessage, errorScreen)
+
+    fun setState(
         store: StateStore,
-        isLoading: Boolean,
-        toastMessage: ToastMessage?,
-        errorScreen: ErrorScreenMessageModel?
+        isLoading: Boolean = false,
+        toastMessage: ToastMessage? = null,
+        errorScreen: ErrorScreenMessageModel? = null
     ) {
         // Assumes the store is a CitySearchViewModel whose state is a State; otherwise the cast
         // throws ClassCastException.

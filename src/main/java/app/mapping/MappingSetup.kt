@@ -30,5 +30,6 @@ object MappingSetup {
         addressDefinitions(module)
         orderResultDefinitions(module)
         surveyDefinitions(module)
+        changeDestinationDefinitions(module)
     }
 }

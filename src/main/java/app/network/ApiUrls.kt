@@ -31,6 +31,10 @@ object ApiUrls {
     const val GET_SURVEY = "api/Survey/GetSurvey"
     const val SUBMIT_SURVEY = "api/Survey/SubmitSurvey"
     /** Tickets: the account's tickets (GetTicketsRequest), the reasons (GetTicketReasonRequest), a new one (InsertTicketRequest). */
+    /** Change destination: the order by its track number (ChangeDestinationInqueryRequest), the new destination (ChangeDestinationInsertOrderRequest), the account's changed orders (ChangeDestinationHistoryRequest). */
+    const val CHANGE_DESTINATION_INQUERY = "api/ChangeDestination/Inquery"
+    const val CHANGE_DESTINATION_INSERT_ORDER = "api/ChangeDestination/InsertOrder"
+    const val CHANGE_DESTINATION_HISTORY = "api/ChangeDestination/History"
     const val GET_TICKETS = "api/Ticket/GetTickets"
     const val GET_TICKET_REASONS = "api/Ticket/GetTicketReasons"
     const val INSERT_TICKET = "api/Ticket/InsertTicket"

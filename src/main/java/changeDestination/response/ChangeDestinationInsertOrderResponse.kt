@@ -7,10 +7,10 @@ import kotlinx.serialization.Serializable
 data class ChangeDestinationInsertOrderResponse (
     val message: String,
     val persianMessage: String,
-    val status: Int
+    override val status: Int
 ): ApiResponse(){
     /**
      * Exposes the decoded status as the response status code through ApiResponse.
      */
-    override fun statusCode(): Int = status
+    fun statusCode(): Int = status
 }

@@ -1,4 +1,4 @@
 package app.http.request
 
 /** The state of one server call: Loading, then Success with its data or CallError. */
-abstract class Resource
+sealed class Resource

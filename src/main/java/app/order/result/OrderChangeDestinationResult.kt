@@ -1,6 +1,6 @@
 package app.order.result
 
-import app.base.Identifiable
+import app.model.Identifiable
 
 /**
  * Fields for the new destination and second receiver are nullable; the old destination and
