@@ -71,6 +71,8 @@ class CourierData {
     val address = AddressData()
     /** The surveys and their answers (SurveyData.kt). */
     val survey = SurveyData()
+    /** The orders whose destination may change, and the changes (ChangeDestinationData.kt). */
+    val changeDestination = ChangeDestinationData()
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

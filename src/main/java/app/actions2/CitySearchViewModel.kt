@@ -41,10 +41,10 @@ class CitySearchViewModel(
       }
       InitEvent -> launch(FetchSuspendLambda(this, event, 0))
       OriginSubmitEvent -> {
-        // Clearing here also means that if variant 2 runs before this state change is seen, its
-        // null check throws.
-        mutableState.value = (state.value as ScreenStateData).copy(responseDestination = null)
+        // Launched before the clearing: viewModelScope starts variant 2 at once on the main
+        // thread, so it has read the destination when it is cleared.
         launch(FetchSuspendLambda(this, event, 2))
+        mutableState.value = (state.value as ScreenStateData).copy(responseDestination = null)
       }
     }
   }
