@@ -14,13 +14,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.sheet.SuggestDialog
-import mytipaxsuperapp.composeapp.generated.resources.Res
-import mytipaxsuperapp.composeapp.generated.resources.ic_dark_mode
-import mytipaxsuperapp.composeapp.generated.resources.ic_device_mode
-import mytipaxsuperapp.composeapp.generated.resources.ic_light_mode
+import app.generated.resources.Res
+import app.generated.resources.ic_dark_mode
+import app.generated.resources.ic_device_mode
+import app.generated.resources.ic_light_mode
 import option.SelectableOption
 import org.jetbrains.compose.resources.painterResource
-import spacer.VerticalSpacer
+import app.ui.common.VerticalSpacer
 import app.theme.ThemeState
 
 /**
@@ -45,12 +45,12 @@ val ThemeModeScreen: @Composable ColumnScope.(SuggestDialog) -> Unit = {
 			Icon(painterResource(Res.drawable.ic_dark_mode), contentDescription = null)
 			SelectableOption(
 				text = "\u062d\u0627\u0644\u062a \u062a\u0627\u0631\u06cc\u06a9",
-				selected = ThemeState.isDarkTheme.value == true && ThemeState.selectedTheme.value != null,
+				selected = ThemeState.useDarkTheme.value == true && ThemeState.themeOverride.value != null,
 				modifier = Modifier.padding(
 					horizontal = 16.dp
 				),
 				onClick = {
-					ThemeState.setDarkTheme(true)
+					ThemeState.setThemeOverride(true)
 				},
 			)
 		}
@@ -61,12 +61,12 @@ val ThemeModeScreen: @Composable ColumnScope.(SuggestDialog) -> Unit = {
 			Icon(painterResource(Res.drawable.ic_light_mode), contentDescription = null)
 			SelectableOption(
 				text = "\u062d\u0627\u0644\u062a \u0631\u0648\u0634\u0646",
-				selected = ThemeState.isDarkTheme.value == false && ThemeState.selectedTheme.value != null,
+				selected = ThemeState.useDarkTheme.value == false && ThemeState.themeOverride.value != null,
 				modifier = Modifier.padding(
 					horizontal = 16.dp
 				),
 				onClick = {
-					ThemeState.setDarkTheme(false)
+					ThemeState.setThemeOverride(false)
 				}
 			)
 		}
@@ -76,12 +76,12 @@ val ThemeModeScreen: @Composable ColumnScope.(SuggestDialog) -> Unit = {
 			// With no explicit selection the device setting is followed.
 			SelectableOption(
 				text = "\u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u062d\u0627\u0644\u062a \u062f\u0633\u062a\u06af\u0627\u0647",
-				selected = ThemeState.selectedTheme.value == null,
+				selected = ThemeState.themeOverride.value == null,
 				modifier = Modifier.padding(
 					horizontal = 16.dp
 				),
 				onClick = {
-					ThemeState.setDarkTheme(null)
+					ThemeState.setThemeOverride(null)
 				}
 			)
 		}
