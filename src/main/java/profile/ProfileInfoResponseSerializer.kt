@@ -40,7 +40,7 @@ internal object ProfileInfoResponseSerializer : GeneratedSerializer<ProfileInfoR
                     0 -> {
                         // The key is still required because the mask demands bit 1, but its value
                         // may be null.
-                        account = decodeNullableSerializableElement(descriptor, 0, AccountSerializer, account)
+                        account = decodeNullableSerializableElement(descriptor, 0, Account.serializer(), account)
                         seenFields = seenFields or 1
                     }
                     1 -> {
@@ -69,7 +69,7 @@ internal object ProfileInfoResponseSerializer : GeneratedSerializer<ProfileInfoR
 
     override fun serialize(encoder: Encoder, value: ProfileInfoResponse) {
         encoder.beginStructure(descriptor).run {
-            encodeNullableSerializableElement(descriptor, 0, AccountSerializer, value.account)
+            encodeNullableSerializableElement(descriptor, 0, Account.serializer(), value.account)
             encodeStringElement(descriptor, 1, value.message)
             encodeStringElement(descriptor, 2, value.persianMessage)
             encodeIntElement(descriptor, 3, value.status)
@@ -78,5 +78,5 @@ internal object ProfileInfoResponseSerializer : GeneratedSerializer<ProfileInfoR
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(AccountSerializer.nullable, String.serializer(), String.serializer(), Int.serializer())
+        arrayOf(Account.serializer().nullable, String.serializer(), String.serializer(), Int.serializer())
 }

@@ -5,8 +5,7 @@ import app.http.request.Endpoints;
 import base.PipelineStep;
 import datasource.MediaDataSource;
 import profile.request.ProfileInfoRequest;
-import repository.MediaSource;
-import repository.TaggedRequestWrapper;
+import app.repository.ResponseWrapper;
 import app.result.ResultHandle;
 import app.session.SessionHolder;
 
@@ -15,12 +14,11 @@ public final class VideoUploadRequest extends PipelineStep {
     public final MediaDataSource source; public VideoUploadRequest(MediaDataSource source) { super(0); this.source = source; }
 
     /**
-     * The video upload payload is a ProfileInfoRequest built only from the session token. The
-     * source must be a MediaSource, or the cast throws ClassCastException.
+     * The video upload payload is a ProfileInfoRequest built only from the session token.
      */
     public Object buildVideoUpload() {
         ProfileInfoRequest payload = new ProfileInfoRequest(SessionHolder.accessToken);
         // Session token and authorization are read at call time and must already be set.
-        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(Endpoints.videoUploadUrl, ((MediaSource) source).client, payload, SessionHolder.authorizationHeader(), 52), null, 19));
+        return new ResultHandle(new ResponseWrapper(new ApiRequest(Endpoints.videoUploadUrl, source.client, payload, SessionHolder.authorizationHeader(), 52)));
     }
 }

@@ -2,6 +2,7 @@ package app.profile
 
 import app.parcel.ProfileInfoResult
 import app.pipeline.VideoUploadRequest
+import app.pipeline.getProfileUserInfo
 import ui.components.StateStore
 import contract.ScreenState
 import contract.UiEvent
@@ -12,7 +13,7 @@ class ProfileViewModel(
     /**
      * Any data update triggers a full reload of the profile.
      */
-    override fun onDataUpdated(updatedData: List<*>) {
+    override fun onUpdatedData(updatedData: List<*>) {
         sendEvent(ProfileEvent.Load)
     }
 
@@ -24,12 +25,12 @@ class ProfileViewModel(
         sendEvent(ProfileEvent.Load)
     }
 
-    override fun onEvent(event: UiEvent) =
+    override fun onEvent(event: UiEvent) {
         when (event as ProfileEvent) {
             ProfileEvent.Load -> {
                 // ShowLoading and HideLoading bracket the repository call. HideLoading is sent
                 // before the result is checked, on both paths.
-                launchCoroutine(
+                launch(
                     block = {
                         sendEffect(
                             effect = ShowLoading,
@@ -60,6 +61,7 @@ class ProfileViewModel(
                 )
             }
         }
+    }
 
     /**
      * Starts as loading because onStart sends Load straight away.
