@@ -71,6 +71,8 @@ class CourierData {
     val address = AddressData()
     /** The surveys and their answers (SurveyData.kt). */
     val survey = SurveyData()
+    /** The profiles and notifications of the accounts (ProfileData.kt). */
+    val profile = ProfileData()
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

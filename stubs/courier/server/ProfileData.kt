@@ -1,0 +1,56 @@
+// Stand-in for the courier's servers (see CourierServer.kt): each account's profile and its
+// notifications with their read flags, in memory.
+package courier.server
+
+import java.time.LocalDateTime
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+
+/** What the server holds about one account (the fields of the app's Account). */
+data class AccountProfile(
+    val cellNumber: String,
+    val name: String? = null,
+    val lastName: String? = null,
+    val email: String? = null,
+    val address: String? = null,
+    val birthday: String? = null,
+    val isReal: String = "1",
+    val balance: String = "0",
+    val isBlock: String = "0",
+    val isMarketer: String = "0",
+    val isBazar: String = "0",
+    val referralCode: String? = null,
+)
+
+/** One announcement sent to an account; read is "1" once the account has read it, else "0". */
+data class Notification(
+    val id: Int,
+    val title: String,
+    val text: String,
+    val readType: String,
+    val date: LocalDateTime = LocalDateTime.now(),
+    val read: Boolean = false,
+)
+
+class ProfileData {
+    /** username (cellNumber) to its profile. */
+    val profiles = ConcurrentHashMap<String, AccountProfile>()
+
+    /** username to its notifications, oldest first. */
+    val notifications = ConcurrentHashMap<String, CopyOnWriteArrayList<Notification>>()
+
+    private val nextId = AtomicInteger(1)
+
+    /** The account's profile; an account without one yet has only its mobile. */
+    fun profile(username: String): AccountProfile = profiles.getOrPut(username) { AccountProfile(username) }
+
+    fun notify(username: String, title: String, text: String, readType: String = "0"): Notification {
+        val notification = Notification(nextId.getAndIncrement(), title, text, readType)
+        notifications.getOrPut(username) { CopyOnWriteArrayList() } += notification
+        return notification
+    }
+
+    /** The account's notifications, newest first. */
+    fun notificationsOf(username: String): List<Notification> = notifications[username].orEmpty().reversed()
+}
