@@ -1,6 +1,6 @@
 package app.parcel
 
-import p8.Identifiable
+import app.model.Identifiable
 
 /**
  * The read field is mutable, unlike the others, so a read flag can be changed in place.
