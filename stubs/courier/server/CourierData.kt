@@ -73,6 +73,8 @@ class CourierData {
     val survey = SurveyData()
     /** The orders whose destination may change, and the changes (ChangeDestinationData.kt). */
     val changeDestination = ChangeDestinationData()
+    /** The profiles and notifications of the accounts (ProfileData.kt). */
+    val profile = ProfileData()
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

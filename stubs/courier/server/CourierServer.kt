@@ -55,6 +55,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         addressRoutes()
         surveyRoutes()
         changeDestinationRoutes()
+        profileRoutes()
     }
 
     fun start(): CourierServer {
