@@ -71,6 +71,8 @@ class CourierData {
     val address = AddressData()
     /** The surveys and their answers (SurveyData.kt). */
     val survey = SurveyData()
+    /** The accounts' orders (OrdersData.kt). */
+    val orders = OrdersData()
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

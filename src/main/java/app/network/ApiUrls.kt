@@ -39,6 +39,14 @@ object ApiUrls {
     const val GET_LIST_COMPLAINTS = "api/Complaint/GetListComplaints"
     const val SEARCH_COMPLAINTS = "api/Complaint/SearchComplaints"
 
+    /** The order list: a page of the account's ongoing orders (OngoingOrderListRequest) and of its final ones (FinalOrderListRequest), each narrowed by its FilterOrderListRequest. */
+    const val GET_ONGOING_ORDER_LIST = "api/Order/GetOngoingOrderList"
+    const val GET_FINAL_ORDER_LIST = "api/Order/GetFinalOrderList"
+
+    /** The parcel lists (GetListParcelModel, narrowed by its FilterListParcelModel): parcels the account sent, parcels sent to it. */
+    const val GET_LIST_SENT_PARCEL = "api/Parcel/GetListSentParcel"
+    const val GET_LIST_RECEIVED_PARCEL = "api/Parcel/GetListReceivedParcel"
+
     /** The splash's version check. */
     const val IS_VALID_VERSION = "api/Version/IsValidVersion"
 

@@ -1,0 +1,104 @@
+// Stand-in for the courier's servers (see CourierServer.kt): the accounts' orders, kept in memory.
+// Until placing an order reaches the stand-in, each account gets a few seeded orders the first
+// time its lists are read; tests may add their own through add().
+package courier.server
+
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicInteger
+
+/** One order as the servers keep it. owner is the account that placed it (its username). */
+data class StandInOrder(
+    val id: String,
+    val owner: String,
+    val orderNumber: String,
+    val trackNumber: String,
+    /** False while the order is on its way (the ongoing list), true once delivered or cancelled (the final list). */
+    val final: Boolean,
+    val state: String,
+    val originCityId: String,
+    val originCityDescription: String,
+    val destinationCityId: String,
+    val destinationCityDescription: String,
+    /** yyyy/MM/dd, as the filter's dates are sent. */
+    val registerDate: String,
+    val registerTime: String,
+    val senderName: String,
+    val senderLastName: String,
+    val senderCellNumber: String,
+    val receiverName: String,
+    val receiverLastName: String,
+    val receiverCellNumber: String,
+    val finalAmount: String,
+    val canceled: Boolean = false,
+)
+
+class OrdersData {
+    val orders: MutableList<StandInOrder> = Collections.synchronizedList(mutableListOf())
+
+    private val seeded: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+
+    private val next = AtomicInteger(1000)
+
+    fun add(order: StandInOrder) {
+        orders += order
+    }
+
+    /** A new order id and order number. */
+    fun nextNumber(): Int = next.incrementAndGet()
+
+    /** The account's orders, newest first; seeds the account's first orders on its first read. */
+    fun ordersOf(account: String): List<StandInOrder> {
+        seed(account)
+        return snapshot().filter { it.owner == account }
+    }
+
+    /** Orders the account sends (it is the sender) and orders sent to it (it is the receiver). */
+    fun sentBy(account: String): List<StandInOrder> {
+        seed(account)
+        return snapshot().filter { it.senderCellNumber == account }
+    }
+
+    fun receivedBy(account: String): List<StandInOrder> {
+        seed(account)
+        return snapshot().filter { it.receiverCellNumber == account }
+    }
+
+    private fun snapshot(): List<StandInOrder> = synchronized(orders) { orders.toList() }.reversed()
+
+    private fun seed(account: String) {
+        if (!seeded.add(account)) return
+        fun order(final: Boolean, state: String, origin: Pair<String, String>, destination: Pair<String, String>, date: String,
+                  receiver: Triple<String, String, String>, amount: String, canceled: Boolean = false): StandInOrder {
+            val number = nextNumber()
+            return StandInOrder(
+                id = number.toString(), owner = account, orderNumber = "ORD$number", trackNumber = "TRK$number",
+                final = final, state = state,
+                originCityId = origin.first, originCityDescription = origin.second,
+                destinationCityId = destination.first, destinationCityDescription = destination.second,
+                registerDate = date, registerTime = "10:30",
+                senderName = "علی", senderLastName = "رضایی", senderCellNumber = account,
+                receiverName = receiver.first, receiverLastName = receiver.second, receiverCellNumber = receiver.third,
+                finalAmount = amount, canceled = canceled,
+            )
+        }
+        val tehran = "1" to "تهران"
+        val shiraz = "2" to "شیراز"
+        val tabriz = "3" to "تبریز"
+        add(order(true, "تحویل شده", tehran, shiraz, "1405/08/02", Triple("مریم", "احمدی", "09120000001"), "180000"))
+        add(order(true, "لغو شده", tehran, tabriz, "1405/08/15", Triple("حسن", "کریمی", "09120000002"), "0", canceled = true))
+        add(order(false, "در حال ارسال", tehran, shiraz, "1405/09/10", Triple("سارا", "محمدی", "09120000003"), "210000"))
+        add(order(false, "ثبت شده", shiraz, tehran, "1405/09/20", Triple("رضا", "نوری", "09120000004"), "150000"))
+        // One order another account sends to this one: a parcel of the received tab.
+        val number = nextNumber()
+        add(StandInOrder(
+            id = number.toString(), owner = "09129999999", orderNumber = "ORD$number", trackNumber = "TRK$number",
+            final = false, state = "در حال ارسال",
+            originCityId = tabriz.first, originCityDescription = tabriz.second,
+            destinationCityId = tehran.first, destinationCityDescription = tehran.second,
+            registerDate = "1405/09/18", registerTime = "09:15",
+            senderName = "نرگس", senderLastName = "صادقی", senderCellNumber = "09129999999",
+            receiverName = "علی", receiverLastName = "رضایی", receiverCellNumber = account,
+            finalAmount = "95000",
+        ))
+    }
+}

@@ -1,0 +1,117 @@
+// Stand-in for the courier's servers (see CourierServer.kt): the order list's endpoints (ongoing and
+// final orders, sent and received parcels), working on CourierData.orders with their filters applied.
+package courier.server
+
+import app.network.ApiUrls
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+private val ordersJson = Json { ignoreUnknownKeys = true }
+
+/** FilterOrderListRequest: a null field does not narrow the list; orderNumber and the names come as "%text%" (SQL LIKE). */
+@Serializable
+class OrderListFilter(
+    val destinationCityId: String? = null,
+    val orderNumber: String? = null,
+    val originCityId: String? = null,
+    val registerDate: String? = null,
+    val senderName: String? = null,
+    val receiverName: String? = null,
+)
+
+/** OngoingOrderListRequest and FinalOrderListRequest. */
+@Serializable
+class OrderListRequest(val pl: Int = 10, val pn: String = "1", val filter: OrderListFilter, val token: String)
+
+/** FilterListParcelModel: the cities, and the register dates from/to (yyyy/MM/dd, both ends kept). */
+@Serializable
+class ParcelListFilter(
+    val destinationCityId: String? = null,
+    val fromDate: String? = null,
+    val originCityId: String? = null,
+    val toDate: String? = null,
+)
+
+/** GetListParcelModel. */
+@Serializable
+class ParcelListRequest(val filter: ParcelListFilter, val pl: Int = 10, val pn: String, val token: String)
+
+internal fun CourierServer.ordersRoutes() {
+    routes[ApiUrls.GET_ONGOING_ORDER_LIST] = { body, _ -> orderList(ordersJson.decodeFromString(body), final = false) }
+    routes[ApiUrls.GET_FINAL_ORDER_LIST] = { body, _ -> orderList(ordersJson.decodeFromString(body), final = true) }
+    routes[ApiUrls.GET_LIST_SENT_PARCEL] = { body, _ -> parcelList(ordersJson.decodeFromString(body), sent = true) }
+    routes[ApiUrls.GET_LIST_RECEIVED_PARCEL] = { body, _ -> parcelList(ordersJson.decodeFromString(body), sent = false) }
+}
+
+/** SQL LIKE: % is any text, _ any one character. */
+private fun like(value: String, pattern: String): Boolean =
+    Regex(pattern.split('%').joinToString(".*") { part -> part.split('_').joinToString(".") { Regex.escape(it) } })
+        .matches(value)
+
+private fun OrderListFilter.accepts(order: StandInOrder): Boolean =
+    (destinationCityId == null || order.destinationCityId == destinationCityId) &&
+        (originCityId == null || order.originCityId == originCityId) &&
+        (registerDate == null || order.registerDate == registerDate) &&
+        (orderNumber == null || like(order.orderNumber, orderNumber) || like(order.trackNumber, orderNumber)) &&
+        (senderName == null || like("${order.senderName} ${order.senderLastName}", senderName)) &&
+        (receiverName == null || like("${order.receiverName} ${order.receiverLastName}", receiverName))
+
+private fun ParcelListFilter.accepts(order: StandInOrder): Boolean =
+    (destinationCityId == null || order.destinationCityId == destinationCityId) &&
+        (originCityId == null || order.originCityId == originCityId) &&
+        (fromDate == null || order.registerDate >= fromDate) &&
+        (toDate == null || order.registerDate <= toDate)
+
+/** The list replies (FinalOrderListResponse and its kin): count, one page of orders, message, persianMessage, status. */
+private fun listReply(found: List<StandInOrder>, pl: Int, pn: String): CourierServer.Reply {
+    val page = found.drop(((pn.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * pl).take(pl)
+    return CourierServer.Reply(200, buildJsonObject {
+        put("count", found.size.toString())
+        put("orders", buildJsonArray { page.forEach { add(it.toJson()) } })
+        put("message", "")
+        put("persianMessage", "")
+        put("status", 0)
+    })
+}
+
+/** A refused token: status 401 and no body, as the servers answer an expired session. */
+private val unauthorized = CourierServer.Reply(401, JsonObject(emptyMap()))
+
+private fun CourierServer.orderList(request: OrderListRequest, final: Boolean): CourierServer.Reply {
+    val account = data.tokenOwner(request.token) ?: return unauthorized
+    val found = data.orders.ordersOf(account).filter { it.final == final && request.filter.accepts(it) }
+    return listReply(found, request.pl, request.pn)
+}
+
+private fun CourierServer.parcelList(request: ParcelListRequest, sent: Boolean): CourierServer.Reply {
+    val account = data.tokenOwner(request.token) ?: return unauthorized
+    val parcels = if (sent) data.orders.sentBy(account) else data.orders.receivedBy(account)
+    return listReply(parcels.filter { request.filter.accepts(it) }, request.pl, request.pn)
+}
+
+/** OrderListResponse's fields that the stand-in keeps; the others are left out (null). */
+private fun StandInOrder.toJson(): JsonObject = buildJsonObject {
+    put("id", id)
+    put("orderNumber", orderNumber)
+    put("trackNumber", trackNumber)
+    put("state", state)
+    put("canceled", canceled.toString())
+    put("originCity", originCityId)
+    put("originCityDescription", originCityDescription)
+    put("destinationCity", destinationCityId)
+    put("destinationCityDescription", destinationCityDescription)
+    put("registerDate", registerDate)
+    put("registerTime", registerTime)
+    put("senderName", senderName)
+    put("senderLastName", senderLastName)
+    put("senderCellNumber", senderCellNumber)
+    put("receiverName", receiverName)
+    put("receiverLastName", receiverLastName)
+    put("receiverCellNumber", receiverCellNumber)
+    put("finalAmount", finalAmount)
+    put("parcels", buildJsonArray { })
+}
