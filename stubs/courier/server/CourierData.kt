@@ -75,6 +75,8 @@ class CourierData {
     val changeDestination = ChangeDestinationData()
     /** The profiles and notifications of the accounts (ProfileData.kt). */
     val profile = ProfileData()
+    /** The accounts' orders (OrdersData.kt). */
+    val orders = OrdersData()
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

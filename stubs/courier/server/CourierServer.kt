@@ -56,6 +56,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         surveyRoutes()
         changeDestinationRoutes()
         profileRoutes()
+        ordersRoutes()
     }
 
     fun start(): CourierServer {
