@@ -7,6 +7,7 @@ import app.order2.ConfirmOrderResult
 import app.order2.GetLockerResult
 import app.order2.LockerResult
 import app.order2.PayOrderOnlineResult
+import app.order2.PickupOptionsResult
 
 data class FactorScreenData(
 
@@ -37,7 +38,7 @@ data class FactorScreenData(
     fun setPickup(listParcelScreen: ListParcelScreenData, selectedTimePickup: String) {
         // Throws if the insert-order result, its order, its pickup options or the first option is
         // missing, or if the list is empty.
-        pickupOptionId = listParcelScreen.insertOrderResult!!.order!!.pickupOptions!!.first()!!.id
+        pickupOptionId = (listParcelScreen.insertOrderResult!!.order!!.pickupOptions!!.first()!! as PickupOptionsResult).id
         pickupId = selectedTimePickup
     }
 
@@ -46,11 +47,11 @@ data class FactorScreenData(
         return if (payType == "") {
              OnlinePayment(
                 model = PayOrderOnlineModel(
-                    callbackUrl = "myapp://app.example?status=success&type=${1}&amount=${amountPayment}&orderNumber=${listScreenData.insertOrderResult!!.order!!.orderNumber}",
+                    callBackUrlSuccess = "myapp://app.example?status=success&type=${1}&amount=${amountPayment}&orderNumber=${listScreenData.insertOrderResult!!.order!!.orderNumber}",
                     pickupId = pickupId!!,
                     pickupOptionId = pickupOptionId,
                     discountCode = discountCode,
-                    id = optionId!!
+                    optionId = optionId!!
                 )
             )} else {
                 // The confirm model passes pickupId and optionId through as nullable values.
@@ -61,7 +62,7 @@ data class FactorScreenData(
                     orderComment = orderComment,
                     pickupId = pickupId,
                     pickupOptionId = pickupOptionId,
-                    id = optionId
+                    optionId = optionId
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.packaging
 
-import app.common.Identifiable
+import app.model.Identifiable
 
 /**
  * Every value stays a String as received; nullable fields may be absent.

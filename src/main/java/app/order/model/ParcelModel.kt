@@ -1,6 +1,6 @@
 package app.order.model
 
-import app.common.Identifiable
+import app.model.Identifiable
 import app.packaging.PackageTypeResultItem
 
 /**

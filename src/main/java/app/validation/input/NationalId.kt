@@ -1,7 +1,7 @@
 package app.validation.input
 
 import kotlinx.serialization.Serializable
-import validation.Validatable
+import app.validation.Validatable
 import validators.NationalIdValidator
 
 @Serializable
