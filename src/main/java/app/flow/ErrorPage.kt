@@ -1,9 +1,11 @@
 package app.flow
 
+import contract.UiEvent
+
 /**
  * Effect carrying a message and the action the error page offers.
  */
 data class ErrorPage(
     val message: String,
-    val event: ErrorAction
+    val event: UiEvent
 ) : MainEffectState()

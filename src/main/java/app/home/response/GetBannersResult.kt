@@ -2,13 +2,15 @@ package app.home.response
 
 import apimodel.BaseResponse
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Response body for the banners call; banners may be null, while count arrives as a string rather
  * than a number.
  */
-@Serializable
+@Serializable(with = GetBannersResultSerializer::class)
 data class GetBannersResult(
 
 	@SerialName("banners")
@@ -25,4 +27,9 @@ data class GetBannersResult(
 
 	@SerialName("status")
 	override val status: Int
-) : BaseResponse()
+) : BaseResponse() {
+    companion object {
+        // Serializers by element index; only the banners list needs its own.
+        val elementSerializers = arrayOfNulls<KSerializer<*>>(5).apply { set(0, ListSerializer(BannerResultSerializer)) }
+    }
+}
