@@ -71,6 +71,8 @@ class CourierData {
     val address = AddressData()
     /** The surveys and their answers (SurveyData.kt). */
     val survey = SurveyData()
+    /** The home's banners and the account's ongoing orders and notifications (HomeData.kt). */
+    val home = HomeData()
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

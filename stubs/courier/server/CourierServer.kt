@@ -54,6 +54,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         supportRoutes()
         addressRoutes()
         surveyRoutes()
+        homeRoutes()
     }
 
     fun start(): CourierServer {

@@ -47,4 +47,10 @@ object ApiUrls {
 
     /** On igtgatewayapi: TokenIGTRequest gives a TokenIGTResponse. */
     const val TOKEN_IGT = "api/Token/TokenIGTRequest"
+
+    /** The home: the main and the active banners (GetBannersResult), the count of the account's ongoing orders and of its unread notifications. */
+    const val GET_MAIN_BANNERS = "api/Banner/GetMainBanners"
+    const val GET_ACTIVE_BANNERS = "api/Banner/GetActiveBanners"
+    const val GET_COUNT_ONGOING_ORDERS = "api/Order/GetCountOngoingOrders"
+    const val GET_UNREAD_NOTIFICATIONS = "api/Notification/GetUnreadNotifications"
 }
