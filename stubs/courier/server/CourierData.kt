@@ -77,6 +77,8 @@ class CourierData {
     val profile = ProfileData()
     /** The accounts' orders (OrdersData.kt). */
     val orders = OrdersData()
+    /** The home's banners and the account's ongoing orders and notifications (HomeData.kt). */
+    val home = HomeData()
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

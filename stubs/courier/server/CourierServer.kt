@@ -57,6 +57,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         changeDestinationRoutes()
         profileRoutes()
         ordersRoutes()
+        homeRoutes()
     }
 
     fun start(): CourierServer {
