@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.profile.theme"])
 class ThemeModeTest {
     @get:Rule
     val compose = createEmptyComposeRule()
