@@ -38,15 +38,21 @@ class ChangeDestinationTest {
     }.koin
     private val scope = CoroutineScope(Dispatchers.Main)
 
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+
     init {
         SecretKeyHolder.controller = SecretKeyHolder.Controller {}
-        AppRegistry.registered = AppRegistry(Robolectric.buildActivity(ComponentActivity::class.java).setup().get())
+        AppRegistry.registered = AppRegistry(activity.get())
         SuggestDialogState.current.value = null
     }
 
     @After
     fun stop() {
         scope.cancel()
+        // The dialogs' auto-dismiss runs on the activity's lifecycle; nothing of it outlives the test.
+        activity.destroy()
+        AppRegistry.registered = null
+        SuggestDialogState.current.value = null
         stopKoin()
     }
 
