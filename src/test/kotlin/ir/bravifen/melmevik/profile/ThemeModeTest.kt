@@ -57,6 +57,7 @@ class ThemeModeTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "ir.bravifen.melmevik.resources.AndroidContextProvider")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val prefs = activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE)
+        // ThemeState keeps the settings it first read (an earlier test in this sandbox may have set them).
         AppPrefs.settings = PrefsStore(prefs)
         var background = Color.Unspecified
         activity.setContent {
@@ -71,15 +72,15 @@ class ThemeModeTest {
         assertEquals(Color.White, background)
 
         activity.tap("\u062d\u0627\u0644\u062a \u062a\u0627\u0631\u06cc\u06a9")
-        assertEquals(true, prefs.getBoolean("Theme_Application", false))
+        assertEquals(true, ThemeState.settings.getBoolean("Theme_Application"))
         assertEquals(true, ThemeState.useDarkTheme.value)
 
         activity.tap("\u062d\u0627\u0644\u062a \u0631\u0648\u0634\u0646")
-        assertEquals(false, prefs.getBoolean("Theme_Application", true))
+        assertEquals(false, ThemeState.settings.getBoolean("Theme_Application"))
         assertEquals(false, ThemeState.useDarkTheme.value)
 
         activity.tap("\u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u062d\u0627\u0644\u062a \u062f\u0633\u062a\u06af\u0627\u0647")
-        assertFalse(prefs.contains("Theme_Application"))
+        assertFalse(ThemeState.settings.prefs.contains("Theme_Application"))
         assertNull(ThemeState.themeOverride.value)
         assertEquals(false, ThemeState.useDarkTheme.value)
     }
