@@ -76,19 +76,16 @@ data class AddParcelScreenData(
         selectPackageType(packageJetId)
 
         insertOrderModel = ParcelModel(
-            luggageWeight = weight,
-            luggageValue = value,
-            parcelNo = AppUtils.generateRandomUuid().asString(),
+            weight = weight,
+            value = value,
+            id = AppUtils.generateRandomUuid().asString(),
             parcelType = parcelType.code,
-            orderId = "",
-            senderMobile = "",
-            receiverMobile = "",
-            packageNote = packageNote,
+            packageJetDescription = packageNote,
             packageJetId = packageJetId,
-            senderName = "",
-            isPacking = needPacking,
-            packageType = selectPackageType,
-            orderComment = orderComment
+            needPacking = needPacking,
+            selectPackageType = selectPackageType,
+            sizePackage = orderComment,
+            count = "1", height = null, length = null, title = null, width = null
         )
     }
 }

@@ -1,0 +1,8 @@
+package parcel.address
+
+/**
+ * Which address step of the order is open.
+ */
+enum class AddressType {
+    SENDER,
+}
