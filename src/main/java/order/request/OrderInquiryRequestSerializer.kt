@@ -31,7 +31,7 @@ object OrderInquiryRequestSerializer : GeneratedSerializer<OrderInquiryRequest> 
      * descriptor.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(OrderInquiryRequestItemSerializer, String.serializer())
+        arrayOf(OrderInquiryRequestItem.serializer(), String.serializer())
 
     /**
      * Sets bit 0x1 for order and 0x2 for token; the constructor requires the mask to equal 3.
@@ -46,7 +46,7 @@ object OrderInquiryRequestSerializer : GeneratedSerializer<OrderInquiryRequest> 
                 0 -> {
                     // Passing the earlier value lets a repeated order key go through the item
                     // serializer again rather than being dropped.
-                    field0 = decodeSerializableElement(descriptor, 0, OrderInquiryRequestItemSerializer, field0)
+                    field0 = decodeSerializableElement(descriptor, 0, OrderInquiryRequestItem.serializer(), field0)
                     seen1 = seen1 or 0x1
                 }
                 1 -> {
@@ -71,7 +71,7 @@ object OrderInquiryRequestSerializer : GeneratedSerializer<OrderInquiryRequest> 
      */
     override fun serialize(encoder: Encoder, value: OrderInquiryRequest): Unit = value.let { self ->
         encoder.encodeStructure(descriptor) {
-            encodeSerializableElement(descriptor, 0, OrderInquiryRequestItemSerializer, self.order)
+            encodeSerializableElement(descriptor, 0, OrderInquiryRequestItem.serializer(), self.order)
             encodeStringElement(descriptor, 1, self.token)
         }
     }
