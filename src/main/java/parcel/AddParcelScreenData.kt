@@ -78,7 +78,7 @@ data class AddParcelScreenData(
         insertOrderModel = ParcelModel(
             weight = weight,
             value = value,
-            id = AppUtils.generateRandomUuid().asString(),
+            id = AppUtils.generateRandomUuid().toString(),
             parcelType = parcelType.code,
             packageJetDescription = packageNote,
             packageJetId = packageJetId,

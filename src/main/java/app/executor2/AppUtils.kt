@@ -2,6 +2,7 @@ package app.executor2
 
 import app.order.result.OrderChangeDestinationResult
 import changeDestination.response.OrderChangeDestinationResponse
+import java.util.UUID
 
 object AppUtils {
     /** The inquiry's order as the change-destination screen keeps it. */
@@ -13,4 +14,7 @@ object AppUtils {
         r.destinationTextDetail, r.destinationLat, r.destinationLon, r.secondReceiverType, r.secondReceiverName,
         r.secondReceiverCellNumber, r.secondReceiverDetail, r.secondReceiverLat, r.secondReceiverLon,
     )
+
+    /** A fresh random id (a parcel's number in the order being placed). */
+    fun generateRandomUuid(): UUID = UUID.randomUUID()
 }
