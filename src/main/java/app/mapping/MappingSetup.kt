@@ -31,5 +31,6 @@ object MappingSetup {
         orderResultDefinitions(module)
         surveyDefinitions(module)
         changeDestinationDefinitions(module)
+        orderFlowDefinitions(module)
     }
 }
