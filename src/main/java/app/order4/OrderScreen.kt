@@ -30,7 +30,7 @@ import app.sheet.SuggestDialogState.current as activeDialog
 import org.jetbrains.compose.resources.painterResource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import orderflow.OrderViewModel
+import parcel.ParcelState as OrderViewModel
 import app.order.state.OrdersScreen as OrderHistoryScreen
 import app.feedback.FeedbackViewModel
 import contract.ScreenState
@@ -128,7 +128,7 @@ class OrderScreen(
 
                 // The passed-in code wins, then the order just submitted, then a fixed fallback.
                 val orderCode: String = userOrderCode
-                    ?: orderViewModel.orderState.insertResult?.item?.orderNumber
+                    ?: orderViewModel.listParcel.insertOrderResult?.order?.orderNumber
                     ?: "MTPX00000001013679"
 
                 // onCopy reads the code again when the copy happens. If both sources are null, it
@@ -140,7 +140,7 @@ class OrderScreen(
                     onCopy = {
                         AppGlobals.settings!!.copyToClipboard(
                             userOrderCode
-                                ?: orderViewModel.orderState.insertResult?.item?.orderNumber
+                                ?: orderViewModel.listParcel.insertOrderResult?.order?.orderNumber
                                 ?: ""
                         )
                     }
