@@ -3,36 +3,25 @@ package ir.bravifen.melmevik.support
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.compose.rememberNavController
-import app.estimate.ui.BaseScreen
 import app.estimate.ui.Navigator
-import app.network.ApiConfig
-import app.sheet.SuggestDialogState
-import app.splash.SplashEffectHandler
 import courier.server.Release
-import declarations.ModuleDeclarations
-import di.appModule
 import faq.FaqScreen
 import faq.State
-import holder.SecretKeyHolder
 import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.SplashFrame
 import ir.bravifen.melmevik.ui.main.AppDestination
 import ir.bravifen.melmevik.ui.main.ContainerActivity
-import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,31 +36,13 @@ class FaqScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** Where the splash moves on to, as the login screen is not in the build yet. */
-    private val next = object : BaseScreen() {
-        @Composable
-        override fun Content() {}
-    }
+    private val next = SplashFrame.next
 
     @Before
-    fun start() {
-        startKoin {
-            modules(appModule)
-            modules(module(moduleDeclaration = ModuleDeclarations(0)))
-            modules(module { single<ApiConfig> { CourierStandIn.appConfig() } })
-        }
-        SecretKeyHolder.controller = SecretKeyHolder.Controller {}
-        NavigationHost.current.value = null
-        SuggestDialogState.current.value = null
-        SplashEffectHandler.loginScreen = { next }
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-    }
+    fun start() = SplashFrame.start()
 
     @After
-    fun stop() {
-        SplashEffectHandler.loginScreen = null
-        stopKoin()
-    }
+    fun stop() = SplashFrame.stop()
 
     private fun waitFor(condition: () -> Boolean) =
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
