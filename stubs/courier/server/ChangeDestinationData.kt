@@ -6,15 +6,12 @@ package courier.server
 import app.http.request.Endpoints
 import app.network.ApiUrls
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-
-private val changeJson = Json { ignoreUnknownKeys = true }
 
 /** One order whose destination may be changed. */
 class DestinationOrder(
@@ -119,12 +116,12 @@ private fun DestinationOrder.toJson(): JsonObject = buildJsonObject {
 internal fun CourierServer.changeDestinationRoutes() {
     val store = data.changeDestination
     routes[ApiUrls.CHANGE_DESTINATION_INQUERY] = { body, _ ->
-        val order = store.orders[changeJson.decodeFromString<InqueryRequest>(body).trackNumber.trim()]
+        val order = store.orders[requestJson.decodeFromString<InqueryRequest>(body).trackNumber.trim()]
         if (order == null) statusReply(1, "سفارشی با این کد رهگیری یافت نشد")
         else statusReply(0, "") { put("response", order.toJson()) }
     }
     routes[ApiUrls.CHANGE_DESTINATION_INSERT_ORDER] = { body, _ ->
-        val item = changeJson.decodeFromString<InsertRequest>(body).order
+        val item = requestJson.decodeFromString<InsertRequest>(body).order
         val order = store.byId(item.id)
         when {
             order == null -> statusReply(1, "سفارش یافت نشد")
@@ -142,7 +139,7 @@ internal fun CourierServer.changeDestinationRoutes() {
         }
     }
     routes[ApiUrls.CHANGE_DESTINATION_HISTORY] = { body, _ ->
-        val request = changeJson.decodeFromString<HistoryRequest>(body.ifBlank { "{}" })
+        val request = requestJson.decodeFromString<HistoryRequest>(body.ifBlank { "{}" })
         val page = request.pn.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val changed = store.history.mapNotNull { change -> store.byId(change.orderId) }.distinct()
         statusReply(0, "") {
@@ -151,7 +148,7 @@ internal fun CourierServer.changeDestinationRoutes() {
         }
     }
     routes[Endpoints.LAT_LONG_DESC] = { body, _ ->
-        val point = changeJson.decodeFromString<PointRequest>(body)
+        val point = requestJson.decodeFromString<PointRequest>(body)
         statusReply(0, "") { put("text", store.describe(point.lat, point.lon)) }
     }
 }

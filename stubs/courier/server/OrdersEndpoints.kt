@@ -4,13 +4,10 @@ package courier.server
 
 import app.network.ApiUrls
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-
-private val ordersJson = Json { ignoreUnknownKeys = true }
 
 /** FilterOrderListRequest: a null field does not narrow the list; orderNumber and the names come as "%text%" (SQL LIKE). */
 @Serializable
@@ -41,10 +38,10 @@ class ParcelListFilter(
 class ParcelListRequest(val filter: ParcelListFilter, val pl: Int = 10, val pn: String, val token: String)
 
 internal fun CourierServer.ordersRoutes() {
-    routes[ApiUrls.GET_ONGOING_ORDER_LIST] = { body, _ -> orderList(ordersJson.decodeFromString(body), final = false) }
-    routes[ApiUrls.GET_FINAL_ORDER_LIST] = { body, _ -> orderList(ordersJson.decodeFromString(body), final = true) }
-    routes[ApiUrls.GET_LIST_SENT_PARCEL] = { body, _ -> parcelList(ordersJson.decodeFromString(body), sent = true) }
-    routes[ApiUrls.GET_LIST_RECEIVED_PARCEL] = { body, _ -> parcelList(ordersJson.decodeFromString(body), sent = false) }
+    routes[ApiUrls.GET_ONGOING_ORDER_LIST] = { body, _ -> orderList(requestJson.decodeFromString(body), final = false) }
+    routes[ApiUrls.GET_FINAL_ORDER_LIST] = { body, _ -> orderList(requestJson.decodeFromString(body), final = true) }
+    routes[ApiUrls.GET_LIST_SENT_PARCEL] = { body, _ -> parcelList(requestJson.decodeFromString(body), sent = true) }
+    routes[ApiUrls.GET_LIST_RECEIVED_PARCEL] = { body, _ -> parcelList(requestJson.decodeFromString(body), sent = false) }
 }
 
 /** SQL LIKE: % is any text, _ any one character. */

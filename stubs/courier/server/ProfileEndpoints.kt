@@ -6,14 +6,10 @@ import app.http.request.ApiEndpoints
 import app.http.request.Endpoints
 import com.sun.net.httpserver.HttpExchange
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-
-private val profileJson = Json { ignoreUnknownKeys = true }
 
 /** ProfileInfoRequest and GetNotificationsRequest: the session's token only. */
 @Serializable
@@ -21,30 +17,21 @@ class ProfileTokenRequest(val token: String = "")
 
 internal fun CourierServer.profileRoutes() {
     // The app sends its ProfileInfoRequest to Endpoints.videoUploadUrl (VideoUploadRequest).
-    routes[Endpoints.videoUploadUrl] = { body, exchange -> profileInfo(owner(profileJson.decodeFromString(body), exchange)) }
-    routes[ApiEndpoints.GET_NOTIFICATIONS_URL] = { body, exchange -> notifications(owner(profileJson.decodeFromString(body), exchange)) }
+    routes[Endpoints.videoUploadUrl] = { body, exchange -> profileInfo(owner(requestJson.decodeFromString(body), exchange)) }
+    routes[ApiEndpoints.GET_NOTIFICATIONS_URL] = { body, exchange -> notifications(owner(requestJson.decodeFromString(body), exchange)) }
 }
 
 /** The account of the body's token, or else of the Authorization header's. */
 private fun CourierServer.owner(request: ProfileTokenRequest, exchange: HttpExchange): String? =
     data.tokenOwner(request.token) ?: data.tokenOwner(exchange.requestHeaders.getFirst("Authorization"))
 
-/** BaseResponse's replies: message, persianMessage, status (0 is success), and the reply's own fields. */
-private fun profileStatus(status: Int, persianMessage: String, fields: Map<String, JsonElement> = emptyMap()) =
-    CourierServer.Reply(200, buildJsonObject {
-        fields.forEach { (key, value) -> put(key, value) }
-        put("message", persianMessage)
-        put("persianMessage", persianMessage)
-        put("status", status)
-    })
-
 private const val NOT_SIGNED_IN = "لطفا دوباره وارد شوید"
 
 /** ProfileInfoResponse: the account of the token. */
 private fun CourierServer.profileInfo(owner: String?): CourierServer.Reply {
-    owner ?: return profileStatus(1, NOT_SIGNED_IN, mapOf("account" to JsonNull))
+    owner ?: return baseReply(1, NOT_SIGNED_IN, mapOf("account" to JsonNull))
     val profile = data.profile.profile(owner)
-    return profileStatus(0, "", mapOf("account" to buildJsonObject {
+    return baseReply(0, "", mapOf("account" to buildJsonObject {
         put("address", profile.address)
         put("balance", profile.balance)
         put("birthday", profile.birthday)
@@ -63,9 +50,9 @@ private fun CourierServer.profileInfo(owner: String?): CourierServer.Reply {
 
 /** GetNotificationsResponse: the account's announcements, newest first, each with its read flag. */
 private fun CourierServer.notifications(owner: String?): CourierServer.Reply {
-    owner ?: return profileStatus(1, NOT_SIGNED_IN, mapOf("count" to kotlinx.serialization.json.JsonPrimitive("0"), "announcements" to buildJsonArray {}))
+    owner ?: return baseReply(1, NOT_SIGNED_IN, mapOf("count" to kotlinx.serialization.json.JsonPrimitive("0"), "announcements" to buildJsonArray {}))
     val list = data.profile.notificationsOf(owner)
-    return profileStatus(0, "", mapOf(
+    return baseReply(0, "", mapOf(
         "count" to kotlinx.serialization.json.JsonPrimitive(list.size.toString()),
         "announcements" to buildJsonArray {
             list.forEach { notification ->

@@ -12,10 +12,11 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-private val supportJson = Json { ignoreUnknownKeys = true }
+/** Reads the app's request bodies; shared by the stand-in's endpoint files. */
+internal val requestJson = Json { ignoreUnknownKeys = true }
 
 /** ApiModelResponse: isSuccess, message, data. */
-private fun supportEnvelope(isSuccess: Boolean, message: String, data: JsonElement = JsonNull) =
+internal fun envelopeReply(isSuccess: Boolean, message: String, data: JsonElement = JsonNull) =
     CourierServer.Reply(200, buildJsonObject {
         put("isSuccess", isSuccess)
         put("message", message)
@@ -46,16 +47,16 @@ class ComplaintsPageRequest(val pl: Int = 10, val pn: String, val token: String)
 class SearchComplaintRequest(val complaintNumber: String, val token: String)
 
 internal fun CourierServer.supportRoutes() {
-    routes[ApiUrls.GET_LIST_COMPLAINTS] = { body, _ -> complaints(supportJson.decodeFromString(body)) }
-    routes[ApiUrls.SEARCH_COMPLAINTS] = { body, _ -> searchComplaint(supportJson.decodeFromString(body)) }
-    routes[ApiUrls.GET_FAQ_TITLES] = { body, _ -> faqTitles(supportJson.decodeFromString(body)) }
-    routes[ApiUrls.GET_TICKETS] = { body, _ -> tickets(supportJson.decodeFromString(body)) }
-    routes[ApiUrls.GET_TICKET_REASONS] = { body, _ -> ticketReasons(supportJson.decodeFromString(body)) }
-    routes[ApiUrls.INSERT_TICKET] = { body, _ -> insertTicket(supportJson.decodeFromString(body)) }
+    routes[ApiUrls.GET_LIST_COMPLAINTS] = { body, _ -> complaints(requestJson.decodeFromString(body)) }
+    routes[ApiUrls.SEARCH_COMPLAINTS] = { body, _ -> searchComplaint(requestJson.decodeFromString(body)) }
+    routes[ApiUrls.GET_FAQ_TITLES] = { body, _ -> faqTitles(requestJson.decodeFromString(body)) }
+    routes[ApiUrls.GET_TICKETS] = { body, _ -> tickets(requestJson.decodeFromString(body)) }
+    routes[ApiUrls.GET_TICKET_REASONS] = { body, _ -> ticketReasons(requestJson.decodeFromString(body)) }
+    routes[ApiUrls.INSERT_TICKET] = { body, _ -> insertTicket(requestJson.decodeFromString(body)) }
 }
 
 /** BaseResponse's replies: message, persianMessage, status (0 is success), and the reply's own fields. */
-private fun supportStatus(status: Int, persianMessage: String, fields: Map<String, JsonElement> = emptyMap()) =
+internal fun baseReply(status: Int, persianMessage: String, fields: Map<String, JsonElement> = emptyMap()) =
     CourierServer.Reply(200, buildJsonObject {
         fields.forEach { (key, value) -> put(key, value) }
         put("message", persianMessage)
@@ -66,7 +67,7 @@ private fun supportStatus(status: Int, persianMessage: String, fields: Map<Strin
 /** GetTicketsResponse: the tickets (TicketsResponse, answers as ResponseTicketResponse), newest first. */
 private fun CourierServer.tickets(request: TicketPageRequest): CourierServer.Reply {
     val page = data.support.tickets.reversed().drop(((request.pn.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * request.pl).take(request.pl)
-    return supportStatus(0, "", mapOf("tickets" to buildJsonArray {
+    return baseReply(0, "", mapOf("tickets" to buildJsonArray {
         page.forEach { ticket ->
             add(buildJsonObject {
                 put("id", ticket.id.toString())
@@ -107,7 +108,7 @@ private fun ticketStateTitle(state: String) = if (state == "REVIEWING") "در ح
 /** GetTicketReasonResponse: count and the reasons (TicketReasonResponse). */
 private fun CourierServer.ticketReasons(request: TicketPageRequest): CourierServer.Reply {
     val reasons = data.support.ticketReasons
-    return supportStatus(0, "", mapOf(
+    return baseReply(0, "", mapOf(
         "count" to JsonPrimitive(reasons.size.toString()),
         "ticketReasons" to buildJsonArray {
             reasons.drop(((request.pn.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * request.pl).take(request.pl).forEach { reason ->
@@ -130,10 +131,10 @@ private fun CourierServer.insertTicket(request: InsertTicketBody): CourierServer
             "ticketReasonDescription", "ticketReasonId").forEach { put(it, "") }
         put("orderNumber", JsonNull)
     })
-    if (request.ticket.description.isBlank()) return supportStatus(1, "متن درخواست را وارد کنید", noTicket)
+    if (request.ticket.description.isBlank()) return baseReply(1, "متن درخواست را وارد کنید", noTicket)
     val ticket = request.ticket.ticketReasonId.toIntOrNull()?.let { data.support.insertTicket(it, request.ticket.description) }
-        ?: return supportStatus(1, "موضوع درخواست یافت نشد", noTicket)
-    return supportStatus(0, "درخواست شما ثبت شد", mapOf("ticket" to buildJsonObject {
+        ?: return baseReply(1, "موضوع درخواست یافت نشد", noTicket)
+    return baseReply(0, "درخواست شما ثبت شد", mapOf("ticket" to buildJsonObject {
         put("accountCellNumber", "")
         put("accountLastName", "")
         put("accountName", "")
@@ -150,7 +151,7 @@ private fun CourierServer.insertTicket(request: InsertTicketBody): CourierServer
 /** GetFaqTitlesResult: count and faqTitles (FaqTitleResult), every field a string. */
 private fun CourierServer.faqTitles(request: FaqTitlesRequest): CourierServer.Reply {
     val (page, count) = data.support.activeFaqTitles(request.pl, request.pn)
-    return supportEnvelope(true, "", buildJsonObject {
+    return envelopeReply(true, "", buildJsonObject {
         put("count", count.toString())
         put("faqTitles", buildJsonArray {
             page.forEach { title ->
@@ -187,7 +188,7 @@ private fun complaintJson(complaint: Complaint?) = buildJsonObject {
 /** GetListComplaintsResponse: a page of complaints, newest first, and how many there are. */
 private fun CourierServer.complaints(request: ComplaintsPageRequest): CourierServer.Reply {
     val (page, count) = data.support.complaintsPage(request.pl, request.pn.toIntOrNull() ?: 1)
-    return supportStatus(0, "", mapOf(
+    return baseReply(0, "", mapOf(
         "complaints" to buildJsonArray { page.forEach { add(complaintJson(it)) } },
         "count" to JsonPrimitive(count.toString()),
     ))
@@ -196,6 +197,6 @@ private fun CourierServer.complaints(request: ComplaintsPageRequest): CourierSer
 /** SearchComplaintsResponse: the complaint with that tracking number, or status 1 (and an empty complaint). */
 private fun CourierServer.searchComplaint(request: SearchComplaintRequest): CourierServer.Reply {
     val complaint = data.support.complaints.firstOrNull { it.trackNumber == request.complaintNumber.trim() }
-        ?: return supportStatus(1, "شکایتی با این کد پیگیری یافت نشد", mapOf("complaint" to complaintJson(null)))
-    return supportStatus(0, "", mapOf("complaint" to complaintJson(complaint)))
+        ?: return baseReply(1, "شکایتی با این کد پیگیری یافت نشد", mapOf("complaint" to complaintJson(null)))
+    return baseReply(0, "", mapOf("complaint" to complaintJson(complaint)))
 }

@@ -4,9 +4,6 @@ package courier.server
 
 import app.network.ApiUrls
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonArray
@@ -14,8 +11,6 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-
-private val surveyJson = Json { ignoreUnknownKeys = true }
 
 /** GetSurveyRequest (its serializer leaves the default code out). */
 @Serializable
@@ -32,17 +27,9 @@ class SurveySubmitRequest(
     val questionOptionIds: List<Int> = emptyList(),
 )
 
-/** ApiModelResponse: isSuccess, message, data. */
-private fun surveyEnvelope(isSuccess: Boolean, message: String, data: JsonElement = JsonNull) =
-    CourierServer.Reply(200, buildJsonObject {
-        put("isSuccess", isSuccess)
-        put("message", message)
-        put("data", data)
-    })
-
 internal fun CourierServer.surveyRoutes() {
-    routes[ApiUrls.GET_SURVEY] = { body, _ -> getSurvey(surveyJson.decodeFromString(body.ifBlank { "{}" })) }
-    routes[ApiUrls.SUBMIT_SURVEY] = { body, _ -> submitSurvey(surveyJson.decodeFromString(body)) }
+    routes[ApiUrls.GET_SURVEY] = { body, _ -> getSurvey(requestJson.decodeFromString(body.ifBlank { "{}" })) }
+    routes[ApiUrls.SUBMIT_SURVEY] = { body, _ -> submitSurvey(requestJson.decodeFromString(body)) }
 }
 
 /** The audit fields every record of the survey's tables carries. */
@@ -61,8 +48,8 @@ private fun JsonObjectBuilder.audit(id: Int, created: LocalDateTime) {
 
 /** GetSurveyResponse, with its QuestionResponse and QuestionOptionResponse records. */
 private fun CourierServer.getSurvey(request: SurveyRequest): CourierServer.Reply {
-    val survey = data.survey.survey(request.code) ?: return surveyEnvelope(false, "نظرسنجی یافت نشد")
-    return surveyEnvelope(true, "", buildJsonObject {
+    val survey = data.survey.survey(request.code) ?: return envelopeReply(false, "نظرسنجی یافت نشد")
+    return envelopeReply(true, "", buildJsonObject {
         audit(survey.id, survey.created)
         put("code", survey.code)
         put("hasShortLink", false)
@@ -97,6 +84,6 @@ private fun CourierServer.submitSurvey(request: SurveySubmitRequest): CourierSer
     val refused = data.survey.submit(
         SurveyAnswer(request.surveyId, request.contractNo, request.mobileNumber, request.fullName, request.remark, request.questionOptionIds)
     )
-    return if (refused != null) surveyEnvelope(false, refused, JsonPrimitive(false))
-    else surveyEnvelope(true, "نظر شما با موفقیت ثبت شد", JsonPrimitive(true))
+    return if (refused != null) envelopeReply(false, refused, JsonPrimitive(false))
+    else envelopeReply(true, "نظر شما با موفقیت ثبت شد", JsonPrimitive(true))
 }
