@@ -1,6 +1,5 @@
 package ir.bravifen.melmevik.order
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.AppRegistry
 import app.actions2.CitySearchViewModel
@@ -13,6 +12,7 @@ import app.sheet.SuggestDialogState
 import di.appModule
 import holder.SecretKeyHolder
 import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.awaitOnMainLooper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -26,7 +26,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Change destination as its screen drives it: the view model and effect handler from Koin, HTTP to the stand-in. */
@@ -66,14 +65,7 @@ class ChangeDestinationTest {
 
     private fun CitySearchViewModel.state() = currentState.value as State
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = awaitOnMainLooper(condition = condition)
 
     @Test
     fun aPickedPointBecomesTheOrdersNewDestination() {

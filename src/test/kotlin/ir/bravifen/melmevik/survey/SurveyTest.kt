@@ -1,6 +1,5 @@
 package ir.bravifen.melmevik.survey
 
-import android.os.Looper
 import app.network.ApiConfig
 import app.ui.screen2.ErrorAction
 import app.ui.screen2.SurveyEffectHandler
@@ -8,6 +7,7 @@ import app.ui.screen2.SurveyState
 import app.ui.screen2.SurveyViewModel
 import di.appModule
 import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.awaitOnMainLooper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -22,7 +22,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import toast.ToastType
 
@@ -50,14 +49,8 @@ class SurveyTest {
 
     private fun SurveyViewModel.state() = currentState.value as SurveyState
 
-    private fun SurveyViewModel.waitFor(predicate: SurveyState.() -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!(state().predicate())) {
-            check(System.currentTimeMillis() < end) { "state stayed ${state()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun SurveyViewModel.waitFor(predicate: SurveyState.() -> Boolean) =
+        awaitOnMainLooper({ "state stayed ${state()}" }) { state().predicate() }
 
     @Test
     fun theSurveyLoadsAndTheAnswersAreTakenOncePerOrder() {
