@@ -21,11 +21,11 @@ internal class DeferredAction(
 
             2, 3 -> {
                 // Ask for location permission before running the callback
-                val locationPermissionRequest = MainActivityHolder.getActivity().locationPermissionRequest
+                val locationPermissionRequest = MainActivityHolder.getActivity().activityLauncher as androidx.activity.result.ActivityResultLauncher<Any?>
 
                 // The permission request is only launched here; the callback runs right away
                 // without waiting for the user's answer.
-                locationPermissionRequest.P(
+                locationPermissionRequest.launch(
                     arrayOf(
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION",
