@@ -8,3 +8,5 @@ typealias e_2 = (Any?, Any?) -> Any?
 typealias f = (Any?, Any?, Any?) -> Any?
 
 typealias g_2 = (Any?, Any?, Any?, Any?) -> Any?
+
+typealias c_2 = (Any?) -> Any?

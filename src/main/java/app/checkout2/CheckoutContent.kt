@@ -1,6 +1,11 @@
 package app.checkout2
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.actions3.ImageAssets
@@ -8,7 +13,6 @@ import app.actions3.IndexedAction
 import app.checkout.AddressScreen
 import app.checkout.SuspendBlock
 import app.checkout.ui.FieldType
-import app.compose.ComposeHelpers
 import app.action.ScreenStateLambda
 import app.mapping.ClickAction
 import app.order2.Locker
@@ -18,10 +22,10 @@ import app.ui.UiHelpers
 import app.ui.content.ReportCardContent
 import app.ui.map.MapController
 import app.ui3.StringCallbackLambda
-import callbacks.Callback0
-import callbacks.Callback1
-import callbacks.Callback2
-import callbacks.Callback4
+import qb.a_2 as Callback0
+import qb.c_2 as Callback1
+import qb.e_2 as Callback2
+import qb.g_2 as Callback4
 import cards.Cards
 import content.HeldContent
 import drawing.ClipModifiers
@@ -29,36 +33,24 @@ import forms.FormField
 import forms.TextFormat
 import icons.VectorIcons
 import input.InputText
+import kotlinx.coroutines.CoroutineScope
 import lambdas.ComposableBlocks
-import layouts.Arrangements
-import layouts.ColumnContentScope
-import layouts.ColumnPolicies
-import layouts.Gaps
-import layouts.RowPolicies
+import w.w_2 as ColumnContentScope
 import lazylists.LazyLists
 import lists.ListStates
-import material.Dividers
-import material.IconViews
-import material.Palette
-import material.TextViews
-import material.ThemeLocals
+import N.a as accent
+import N.t_2 as Palette
 import money.PriceFormat
 import node.NodeOps
-import resources.ImageResource
-import resources.Painters
-import results.Done
-import runtime.ComposeOps
-import runtime.ComposerHandle
-import runtime.LocalKey
-import runtime.Marker
-import runtime.MutableValue
-import runtime.Slots
+import Q.P as keyHash
+import Q.U as startGroup
+import Q.n as currentLocals
+import Q.q as endGroup
+import ic.e_2 as ImageResource
+import Q.k0_2 as LocalKey
 import shapes.CornerShapes
-import sheets.SheetHandle
-import textstyle.TextAlignment
-import ui.Alignments
-import ui.ModifierRoot
-import ui.Modifiers
+import app.sheet.SuggestDialog as SheetHandle
+import V0.i_2 as TextAlignment
 
 /**
  * Renders one of three bottom-sheet bodies chosen by variant: 0 for discount confirmation, 1 for
@@ -67,7 +59,7 @@ import ui.Modifiers
  * that order and type or a cast fails.
  */
 class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback4 {
-    override fun call(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (variant) {
             0 -> {
                 // Discount confirmation: shipping cost, discount and the amount to pay
@@ -76,13 +68,13 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 val `$composer` = p2 as ComposerHandle
                 (p3 as Number).toInt()
                 val padding = 16f
-                val modifierRoot = ModifierRoot.empty
+                val modifierRoot = c0.n_2.a
                 val paddedModifier = a_2.j(modifierRoot, padding)
-                val columnPolicy = ColumnPolicies.policy(Arrangements.columnArrangement, Alignments.columnAlignment, `$composer`, 0)
+                val columnPolicy = w.t_2.a(w.j_2.c, c0.b_2.m, `$composer`, 0)
                 val columnKeyHash = `$composer`.keyHash
                 val columnLocals = `$composer`.currentLocals()
-                val componentModifier = Modifiers.materialize(`$composer`, paddedModifier)
-                val factory = NodeOps.factory
+                val componentModifier = c0.a_2.c(`$composer`, paddedModifier)
+                val factory = NodeOps.nodeFactory
                 `$composer`.startReusableNode()
                 if (`$composer`.inserting) {
                     `$composer`.createNode(factory)
@@ -90,43 +82,43 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                     `$composer`.useNode()
                 }
                 val setMeasurePolicy = NodeOps.setMeasurePolicy
-                ComposeOps.update(`$composer`, columnPolicy, setMeasurePolicy)
-                val setLocals = NodeOps.setLocals
-                ComposeOps.update(`$composer`, columnLocals, setLocals)
-                val setKeyHash = NodeOps.setKeyHash
+                Q.d.T(`$composer`, columnPolicy, setMeasurePolicy)
+                val setLocals = NodeOps.setCompositionLocals
+                Q.d.T(`$composer`, columnLocals, setLocals)
+                val setKeyHash = NodeOps.setCompositeKeyHash
                 if (`$composer`.inserting || `$composer`.rememberedValue() != columnKeyHash) {
-                    ComposeHelpers.applyKeyHash(columnKeyHash, `$composer`, columnKeyHash, setKeyHash)
+                    m2.j_2.s(columnKeyHash, `$composer`, columnKeyHash, setKeyHash)
                 }
                 val setModifier = NodeOps.setModifier
-                ComposeOps.update(`$composer`, componentModifier, setModifier)
+                Q.d.T(`$composer`, componentModifier, setModifier)
                 // Header row with the confirmation icon
                 val headerModifier = c_2.d(c_2.b(modifierRoot, 1.0f), 56f)
-                val rowAlignment = Alignments.rowAlignment
-                val rowPolicy = RowPolicies.policy(Arrangements.headerArrangement, rowAlignment, `$composer`, 54)
+                val rowAlignment = c0.b_2.k
+                val rowPolicy = w.T_2.a(w.j_2.e, rowAlignment, `$composer`, 54)
                 val rowKeyHash = `$composer`.keyHash
                 val rowLocals = `$composer`.currentLocals()
-                val rowModifier = Modifiers.materialize(`$composer`, headerModifier)
+                val rowModifier = c0.a_2.c(`$composer`, headerModifier)
                 `$composer`.startReusableNode()
                 if (`$composer`.inserting) {
                     `$composer`.createNode(factory)
                 } else {
                     `$composer`.useNode()
                 }
-                ComposeOps.update(`$composer`, rowPolicy, setMeasurePolicy)
-                ComposeOps.update(`$composer`, rowLocals, setLocals)
+                Q.d.T(`$composer`, rowPolicy, setMeasurePolicy)
+                Q.d.T(`$composer`, rowLocals, setLocals)
                 if (`$composer`.inserting || `$composer`.rememberedValue() != rowKeyHash) {
-                    ComposeHelpers.applyKeyHash(rowKeyHash, `$composer`, rowKeyHash, setKeyHash)
+                    m2.j_2.s(rowKeyHash, `$composer`, rowKeyHash, setKeyHash)
                 }
-                ComposeOps.update(`$composer`, rowModifier, setModifier)
-                IconViews.painterIcon(
-                    Painters.painterOf(ImageAssets.confirmedIcon.getValue() as ImageResource, `$composer`, 0),
-                    null, null, (`$composer`.consume(ThemeLocals.colors) as Palette).accent, `$composer`, 48, 4
+                Q.d.T(`$composer`, rowModifier, setModifier)
+                N.V_2.a(
+                    ic.m_2.a(ImageAssets.confirmedIcon.getValue() as ImageResource, `$composer`, 0),
+                    null, null, (`$composer`.consume(N.v_2.a) as Palette).accent, `$composer`, 48, 4
                 )
-                Gaps.gap(`$composer`, c_2.i(modifierRoot, 6f))
-                TextViews.text("کد تخفیف تایید شد", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 6, 0, 131070)
+                w.c_2.b(`$composer`, c_2.i(modifierRoot, 6f))
+                N.w1_2.b("کد تخفیف تایید شد", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 6, 0, 131070)
                 `$composer`.endGroup(true)
                 val largeGap = 24f
-                Gaps.gap(`$composer`, c_2.i(modifierRoot, largeGap))
+                w.c_2.b(`$composer`, c_2.i(modifierRoot, largeGap))
                 val screen = viewModel
                 // Both non-null assertions throw if the shipping response or its data is absent,
                 // so this branch may only be shown after shipping has loaded.
@@ -158,13 +150,13 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 SummaryRow.row("هزینه ارسال", PriceFormat.format(shippingCost + methodCost) + " تومان", 0L, 0L, 0L, 0L, null, null,
                     `$composer`,
                     6, 252)
-                Gaps.gap(`$composer`, c_2.i(modifierRoot, 8f))
+                w.c_2.b(`$composer`, c_2.i(modifierRoot, 8f))
                 val discountText = screen.state().order.discount?.amount?.let { TextFormat.displayAmount(it) }
-                val colorsLocal: LocalKey = ThemeLocals.colors
+                val colorsLocal: LocalKey = N.v_2.a
                 SummaryRow.row("کسر تخفیف", discountText + " - تومان", 0L, 0L, 0L, (`$composer`.consume(colorsLocal) as Palette).accent, null, null,
                     `$composer`,
                     6, 220)
-                Dividers.divider(0f, 6, 6, 0L, `$composer`, a_2.l(modifierRoot, 0f, padding, 1))
+                N.f0_2.c(0f, 6, 6, 0L, `$composer`, a_2.l(modifierRoot, 0f, padding, 1))
                 // Recomputed from the same inputs as the shipping line above, so the payable
                 // amount starts from the same sum that is shown there.
                 val payableShipping = pickupOption?.price?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
@@ -177,14 +169,14 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 SummaryRow.row("قابل پرداخت", PriceFormat.format(totalCost - totalDiscount) + " تومان", 0L, 0L, 0L, (`$composer`.consume(colorsLocal) as Palette).accent, null, null,
                     `$composer`,
                     6, 220)
-                Gaps.gap(`$composer`, c_2.i(modifierRoot, largeGap))
+                w.c_2.b(`$composer`, c_2.i(modifierRoot, largeGap))
                 `$composer`.startGroup(-1757570186)
                 val viewModelState = `$composer`.changedInstance(screen)
                 // The apply callback is cached in the slot table and rebuilt only when the screen
                 // instance changes. This keeps the button from seeing a new lambda on every
                 // recomposition.
                 var callback = `$composer`.rememberedValue()
-                if (viewModelState || callback == Slots.empty) {
+                if (viewModelState || callback == Q.l_2.a) {
                     callback = ClickAction(screen, 8)
                     `$composer`.updateRememberedValue(callback)
                 }
@@ -194,7 +186,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 // Closes the outer padded column opened at the start of this branch; each node
                 // start needs exactly one matching end.
                 `$composer`.endGroup(true)
-                return Done.value
+                return bb.B_2.a
             }
             1 -> {
                 // Credit top-up: amount input and pay button
@@ -203,31 +195,31 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 val `$composer` = p2 as ComposerHandle
                 (p3 as Number).toInt()
                 val padding = 16f
-                val modifierRoot = ModifierRoot.empty
+                val modifierRoot = c0.n_2.a
                 val paddedModifier = a_2.j(modifierRoot, padding)
-                val columnPolicy = ColumnPolicies.policy(Arrangements.columnArrangement, Alignments.columnAlignment, `$composer`, 0)
+                val columnPolicy = w.t_2.a(w.j_2.c, c0.b_2.m, `$composer`, 0)
                 val columnKeyHash = `$composer`.keyHash
                 val columnLocals = `$composer`.currentLocals()
-                val componentModifier = Modifiers.materialize(`$composer`, paddedModifier)
-                val factory = NodeOps.factory
+                val componentModifier = c0.a_2.c(`$composer`, paddedModifier)
+                val factory = NodeOps.nodeFactory
                 `$composer`.startReusableNode()
                 if (`$composer`.inserting) {
                     `$composer`.createNode(factory)
                 } else {
                     `$composer`.useNode()
                 }
-                ComposeOps.update(`$composer`, columnPolicy, NodeOps.setMeasurePolicy)
-                ComposeOps.update(`$composer`, columnLocals, NodeOps.setLocals)
-                val setKeyHash = NodeOps.setKeyHash
+                Q.d.T(`$composer`, columnPolicy, NodeOps.setMeasurePolicy)
+                Q.d.T(`$composer`, columnLocals, NodeOps.setCompositionLocals)
+                val setKeyHash = NodeOps.setCompositeKeyHash
                 if (`$composer`.inserting || `$composer`.rememberedValue() != columnKeyHash) {
-                    ComposeHelpers.applyKeyHash(columnKeyHash, `$composer`, columnKeyHash, setKeyHash)
+                    m2.j_2.s(columnKeyHash, `$composer`, columnKeyHash, setKeyHash)
                 }
-                ComposeOps.update(`$composer`, componentModifier, NodeOps.setModifier)
-                Gaps.gap(`$composer`, c_2.i(modifierRoot, padding))
+                Q.d.T(`$composer`, componentModifier, NodeOps.setModifier)
+                w.c_2.b(`$composer`, c_2.i(modifierRoot, padding))
                 val titleModifier = c_2.b(modifierRoot, 1.0f)
                 val titleAlignment = TextAlignment(3)
-                TextViews.text("افزایش اعتبار", titleModifier, 0L, 0L, null, 0L, titleAlignment, 0L, 0, false, 0, 0, null, `$composer`, 54, 0, 130556)
-                Dividers.divider(0f, 0, 7, 0L, `$composer`, null)
+                N.w1_2.b("افزایش اعتبار", titleModifier, 0L, 0L, null, 0L, titleAlignment, 0L, 0, false, 0, 0, null, `$composer`, 54, 0, 130556)
+                N.f0_2.c(0f, 0, 7, 0L, `$composer`, null)
                 val screen = viewModel
                 // The field's value and the text passed as its second argument both come from the
                 // current charge amount state, so what is shown always follows the view model.
@@ -243,7 +235,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 // The text-change callback is remembered under its own group key; the pay callback
                 // further down uses another, so the two cached slots cannot be swapped.
                 var callback2 = `$composer`.rememberedValue()
-                val empty = Slots.empty
+                val empty = Q.l_2.a
                 if (viewModelState || callback2 == empty) {
                     callback2 = StringCallbackLambda(screen, 1)
                     `$composer`.updateRememberedValue(callback2)
@@ -274,21 +266,21 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 ActionButton.button("پرداخت", null, null, false, 0.0f, 0L, 0L, onPay, `$composer`, 6, 254)
                 // Closes the column for the top-up sheet.
                 `$composer`.endGroup(true)
-                return Done.value
+                return bb.B_2.a
             }
             else -> {
                 // Pickup locker selection: map, locker list and confirm button
-                val policy = Marker.structuralPolicy
+                val policy = Q.P_2.f
                 val `$this$SetCustomContent` = p0 as ColumnContentScope
                 val sheet = p1 as SheetHandle
                 val `$composer` = p2 as ComposerHandle
                 (p3 as Number).toInt()
-                val fillMaxSize: FillElement = c_2.b
-                val columnPolicy = ColumnPolicies.policy(Arrangements.columnArrangement, Alignments.columnAlignment, `$composer`, 0)
+                val fillMaxSize: Modifier = c_2.b
+                val columnPolicy = w.t_2.a(w.j_2.c, c0.b_2.m, `$composer`, 0)
                 val columnKeyHash = `$composer`.keyHash
                 val columnLocals = `$composer`.currentLocals()
-                val componentModifier = Modifiers.materialize(`$composer`, fillMaxSize)
-                val factory = NodeOps.factory
+                val componentModifier = c0.a_2.c(`$composer`, fillMaxSize)
+                val factory = NodeOps.nodeFactory
                 `$composer`.startReusableNode()
                 if (`$composer`.inserting) {
                     `$composer`.createNode(factory)
@@ -296,38 +288,38 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                     `$composer`.useNode()
                 }
                 val setMeasurePolicy = NodeOps.setMeasurePolicy
-                ComposeOps.update(`$composer`, columnPolicy, setMeasurePolicy)
-                val setLocals = NodeOps.setLocals
-                ComposeOps.update(`$composer`, columnLocals, setLocals)
-                val setKeyHash = NodeOps.setKeyHash
+                Q.d.T(`$composer`, columnPolicy, setMeasurePolicy)
+                val setLocals = NodeOps.setCompositionLocals
+                Q.d.T(`$composer`, columnLocals, setLocals)
+                val setKeyHash = NodeOps.setCompositeKeyHash
                 if (`$composer`.inserting || `$composer`.rememberedValue() != columnKeyHash) {
-                    ComposeHelpers.applyKeyHash(columnKeyHash, `$composer`, columnKeyHash, setKeyHash)
+                    m2.j_2.s(columnKeyHash, `$composer`, columnKeyHash, setKeyHash)
                 }
                 val setModifier = NodeOps.setModifier
-                ComposeOps.update(`$composer`, componentModifier, setModifier)
+                Q.d.T(`$composer`, componentModifier, setModifier)
                 // Title row
-                val rowAlignment = Alignments.rowAlignment
-                val rowPolicy = RowPolicies.policy(Arrangements.rowArrangement, rowAlignment, `$composer`, 48)
+                val rowAlignment = c0.b_2.k
+                val rowPolicy = w.T_2.a(w.j_2.a, rowAlignment, `$composer`, 48)
                 val rowKeyHash = `$composer`.keyHash
                 val rowLocals = `$composer`.currentLocals()
-                val modifierRoot = ModifierRoot.empty
-                val rowModifier = Modifiers.materialize(`$composer`, modifierRoot)
+                val modifierRoot = c0.n_2.a
+                val rowModifier = c0.a_2.c(`$composer`, modifierRoot)
                 `$composer`.startReusableNode()
                 if (`$composer`.inserting) {
                     `$composer`.createNode(factory)
                 } else {
                     `$composer`.useNode()
                 }
-                ComposeOps.update(`$composer`, rowPolicy, setMeasurePolicy)
-                ComposeOps.update(`$composer`, rowLocals, setLocals)
+                Q.d.T(`$composer`, rowPolicy, setMeasurePolicy)
+                Q.d.T(`$composer`, rowLocals, setLocals)
                 if (`$composer`.inserting || `$composer`.rememberedValue() != rowKeyHash) {
-                    ComposeHelpers.applyKeyHash(rowKeyHash, `$composer`, rowKeyHash, setKeyHash)
+                    m2.j_2.s(rowKeyHash, `$composer`, rowKeyHash, setKeyHash)
                 }
-                ComposeOps.update(`$composer`, rowModifier, setModifier)
+                Q.d.T(`$composer`, rowModifier, setModifier)
                 val clipped = ClipModifiers.clipped(c_2.i(modifierRoot, 56f), CornerShapes.clipShape)
                 `$composer`.startGroup(1651032857)
                 var headerAction = `$composer`.rememberedValue()
-                val empty = Slots.empty
+                val empty = Q.l_2.a
                 // The header click action has no keys, so it is created once and kept for the life
                 // of this composition.
                 if (headerAction == empty) {
@@ -338,28 +330,28 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 `$composer`.endGroup(false)
                 // Clipping is applied before the click modifier so the touch ripple stays within
                 // the clipped shape.
-                val clickable = androidx.compose.foundation.a_2.e(7, clipped, null, onClick, false)
-                val iconRowPolicy = RowPolicies.policy(Arrangements.headerArrangement, rowAlignment, `$composer`, 54)
+                val clickable = clipped.clickable { onClick() }
+                val iconRowPolicy = w.T_2.a(w.j_2.e, rowAlignment, `$composer`, 54)
                 val iconRowKeyHash = `$composer`.keyHash
                 val iconRowLocals = `$composer`.currentLocals()
-                val iconRowModifier = Modifiers.materialize(`$composer`, clickable)
+                val iconRowModifier = c0.a_2.c(`$composer`, clickable)
                 `$composer`.startReusableNode()
                 if (`$composer`.inserting) {
                     `$composer`.createNode(factory)
                 } else {
                     `$composer`.useNode()
                 }
-                ComposeOps.update(`$composer`, iconRowPolicy, setMeasurePolicy)
-                ComposeOps.update(`$composer`, iconRowLocals, setLocals)
+                Q.d.T(`$composer`, iconRowPolicy, setMeasurePolicy)
+                Q.d.T(`$composer`, iconRowLocals, setLocals)
                 if (`$composer`.inserting || `$composer`.rememberedValue() != iconRowKeyHash) {
-                    ComposeHelpers.applyKeyHash(iconRowKeyHash, `$composer`, iconRowKeyHash, setKeyHash)
+                    m2.j_2.s(iconRowKeyHash, `$composer`, iconRowKeyHash, setKeyHash)
                 }
-                ComposeOps.update(`$composer`, iconRowModifier, setModifier)
-                IconViews.vectorIcon(VectorIcons.headerIcon(), null, null, 0L, `$composer`, 48, 12)
+                Q.d.T(`$composer`, iconRowModifier, setModifier)
+                N.V_2.b(VectorIcons.headerIcon(), null, null, 0L, `$composer`, 48, 12)
                 // Ends the clickable icon row; the next end closes the title row that also holds
                 // the text.
                 `$composer`.endGroup(true)
-                TextViews.text("انتخاب مرکز دریافت (لاکر)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 6, 0, 131070)
+                N.w1_2.b("انتخاب مرکز دریافت (لاکر)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 6, 0, 131070)
                 `$composer`.endGroup(true)
                 // Initial map coordinates
                 `$composer`.startGroup(75721677)
@@ -367,20 +359,20 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 // the shared states passed to the map content and list items.
                 var latitudeValue = `$composer`.rememberedValue()
                 if (latitudeValue == empty) {
-                    latitudeValue = ComposeOps.mutableValueOf(35.699913, policy)
+                    latitudeValue = Q.d.L(35.699913, policy)
                     `$composer`.updateRememberedValue(latitudeValue)
                 }
-                val latitudeState = latitudeValue as MutableValue
+                val latitudeState = latitudeValue as MutableState<Any?>
                 `$composer`.endGroup(false)
                 `$composer`.startGroup(75724109)
                 var longitudeValue = `$composer`.rememberedValue()
                 if (longitudeValue == empty) {
-                    longitudeValue = ComposeOps.mutableValueOf(51.341955, policy)
+                    longitudeValue = Q.d.L(51.341955, policy)
                     `$composer`.updateRememberedValue(longitudeValue)
                 }
-                val longitudeState = longitudeValue as MutableValue
+                val longitudeState = longitudeValue as MutableState<Any?>
                 `$composer`.endGroup(false)
-                val markersRef = kotlin.jvm.internal.t_2()
+                val markersRef = kotlin.jvm.internal.Ref.BooleanRef()
                 val mapHolder = MapController.holder
                 `$composer`.startGroup(75728377)
                 // The group is opened whether or not a map holder exists, so the slot table keeps
@@ -398,10 +390,10 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 if (lockerValue == empty) {
                     // Starts with no locker selected; the confirm button stays disabled until the
                     // list or the map sets a value.
-                    lockerValue = ComposeOps.mutableValueOf(null, policy)
+                    lockerValue = Q.d.L(null, policy)
                     `$composer`.updateRememberedValue(lockerValue)
                 }
-                val lockersState = lockerValue as MutableValue
+                val lockersState = lockerValue as MutableState<Any?>
                 `$composer`.endGroup(false)
                 val screen = viewModel
                 val mapModifier = c_2.d(c_2.b(modifierRoot, 1.0f), 300f)
@@ -428,7 +420,8 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 }
                 val onLockerChanged = sideEffect as Callback2
                 `$composer`.endGroup(false)
-                ComposeOps.launchedEffect(`$composer`, selectedLocker, onLockerChanged)
+                val effect: @Composable () -> Unit = { LaunchedEffect(selectedLocker, onLockerChanged as suspend CoroutineScope.() -> Unit) }
+                (effect as (ComposerHandle, Int) -> Unit)(`$composer`, 0)
 
                 val listModifier = c_2.b(modifierRoot, 1.0f)
                 `$composer`.startGroup(75767648)
@@ -463,7 +456,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 ActionButton.button("انتخاب و ادامه ثبت سفارش", modifier2, null, isEnabled, 0.0f, 0L, 0L, onConfirm, `$composer`, 54, 236)
                 // Closes the full-size column for the locker sheet.
                 `$composer`.endGroup(true)
-                return Done.value
+                return bb.B_2.a
             }
         }
     }

@@ -151,7 +151,7 @@ class SuggestDialog {
     }
 
     // Bit 0 of defaults means no style was passed, so style falls back to 0
-    fun setLeadingIcon(style: Int, icon: Y.a_2?, p: Q.p_2, defaults: Int) {
+    fun setContent(style: Int, icon: Y.a_2?, p: Q.p_2, defaults: Int) {
         p.U(-1172631219)
         val resolvedStyle = if ((defaults and 1) != 0) 0 else style
         leadingIcon = icon
