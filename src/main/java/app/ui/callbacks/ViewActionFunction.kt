@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.callbacks
 
 import android.graphics.Color
 import android.view.View
 import android.webkit.WebView
-import animation.ValueUpdateTask
+import androidx.compose.animation.core.Animatable
 import app.checkout.AddressScreen
 import app.contact.ui.DestinationListLambda
-import app.contact.ui.DestinationSingletons
+import app.contact4.ComposeItemContent
 import app.contact.ui.SectionRenderer
 import app.contact3.SelectCity
 import app.contact4.CardContentLambda
-import app.contact4.CardSingletons
 import app.estimate.ui.BaseEstimateScreen
 import app.estimate.ui.EstimateContentLambda
 import app.estimate.ui.ServiceHeaderLambda
@@ -22,45 +24,44 @@ import app.flow.MainScreen
 import app.map.MapOverlayComposable
 import app.map.MapViewComposable
 import app.map.MapViewComposableAlt
-import app.model.result.ComposeHost
+import Q.W_2 as ComposeHost
 import app.order.state.OrdersScreen
 import app.sheet.SuggestObject
 import app.location.CityResult
 import app.ui.card.ItemListContent
 import clientplugin.ConfigAction
-import compose.TrackedLambda
-import coroutine.context.TaskLauncher
-import coroutine.context.TaskName
-import coroutines.ItemTypeLambda
+import androidx.compose.runtime.internal.composableLambdaInstance as TrackedLambda
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineName as TaskName
 import functions.OneArgCallback
-import geo.MapPoint
-import io.ktor.utils.io.K
-import io.ktor.utils.io.O_2
-import io.ktor.utils.io.m_2
+import org.osmdroid.util.GeoPoint as MapPoint
+import io.ktor.utils.io.ByteReadChannel as K
+import io.ktor.utils.io.ByteChannel as m_2
 import ir.bravifen.melmevik.compose.openStreetMap.base.CustomMapView
 import keys.KeyLambda
 import kotlin.jvm.internal.Ref
-import layout.Coordinates
-import listing.ListContentScope
-import location.DeviceLocationProvider
-import location.LocationOverlay
-import mapview.MapMover
-import motion.AnimatedValue
-import net.NetworkAddress
+import androidx.compose.ui.layout.LayoutCoordinates as Coordinates
+import androidx.compose.foundation.lazy.LazyListScope as ListContentScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import org.osmdroid.views.overlay.mylocation.GpsMyLocationProvider as DeviceLocationProvider
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay as LocationOverlay
+import org.osmdroid.api.IMapController as MapMover
+import androidx.compose.animation.core.AnimationVector1D
+import io.ktor.network.sockets.InetSocketAddress as NetworkAddress
 import paging.PagedEstimateScreen
 import pricing.QuoteScreen
-import scheduling.ScheduledBlock
+import java.lang.Runnable as ScheduledBlock
+import kotlinx.coroutines.android.HandlerContext as HandlerExecutor
 import selection.ItemKeyLambda
-import shapes.PolygonShape
-import snapshot.ObservableList
+import org.osmdroid.views.overlay.Polygon as PolygonShape
+import androidx.compose.runtime.snapshots.SnapshotStateList as ObservableList
 import state.EstimateState
-import tasks.TaskLambda
-import tasks.TaskScope
-import tiles.TileSources
-import tls.SecureSocket
-import tls.TlsSettings
-import units.DpValue
-import units.ScreenDensity
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory as TileSources
+import io.ktor.network.sockets.Socket as SecureSocket
+import io.ktor.network.tls.TLSConfigBuilder as TlsSettings
+import androidx.compose.ui.unit.Density as ScreenDensity
 
 /** Single-argument callbacks; [kind] selects which one runs with [first] and [second]. */
 class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : OneArgCallback {
@@ -92,7 +93,7 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
             2 -> {
                 val file = this.first as OneArgCallback
                 val parts = this.second as ConfigAction
-                val requestConfig = p1 as io.ktor.client.engine.cio.d
+                val requestConfig = p1 as io.ktor.client.engine.cio.CIOEngineConfig
                 // Both configurers get the same request config object in this order; settings
                 // applied by parts can overwrite those applied by file.
                 file.invoke(requestConfig)
@@ -119,30 +120,30 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 val longitude = mapComposable.longitude
                 val latitude = mapComposable.latitude
                 val mapView = mapComposable.mapViewCompose
-                mapView.setTileSource(TileSources.standard)
+                mapView.setTileSource(TileSources.MAPNIK)
                 mapView.setBuiltInZoomControls(true)
                 mapView.setMultiTouchControls(true)
                 mapView.setMinZoomLevel(5.0)
                 mapView.setMaxZoomLevel(24.0)
-                (mapView.getController() as MapMover).zoomTo(15.0)
+                (mapView.getController() as MapMover).setZoom(15.0)
                 if (mapComposable.followLocation) {
                     val mapCenter = MapPoint(latitude, longitude)
-                    mapView.moveTo(mapCenter, null)
+                    mapView.animateToGeo(mapCenter, null)
                 } else {
                     val controller = mapView.getController()
                     if (controller != null) {
                         val mapCenter = MapPoint(latitude, longitude)
-                        (controller as MapMover).centerOn(mapCenter)
+                        (controller as MapMover).setCenter(mapCenter)
                     }
                 }
                 // A new location overlay replaces whatever the shared reference held before;
                 // accuracy circle drawing is turned off.
                 val locationOverlay = LocationOverlay(DeviceLocationProvider(mapView.getContext()), mapView)
                 markerOverlay.element = locationOverlay
-                locationOverlay.enable()
+                locationOverlay.enableMyLocation()
                 val myLocationOverlay = markerOverlay.element
                 if (myLocationOverlay != null) {
-                    myLocationOverlay.drawAccuracy = false
+                    myLocationOverlay.isDrawAccuracyEnabled = false
                 }
                 // Removing before adding keeps the overlay in the manager only once, even if this
                 // callback runs again for the same map view.
@@ -161,23 +162,23 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 val longitude = mapComposable.longitude
                 val latitude = mapComposable.latitude
                 val mapView = mapComposable.mapViewCompose
-                mapView.setTileSource(TileSources.standard)
+                mapView.setTileSource(TileSources.MAPNIK)
                 mapView.setBuiltInZoomControls(true)
                 mapView.setMultiTouchControls(true)
                 mapView.setMinZoomLevel(5.0)
                 mapView.setMaxZoomLevel(24.0)
-                (mapView.getController() as MapMover).zoomTo(15.0)
+                (mapView.getController() as MapMover).setZoom(15.0)
                 val controller = mapView.getController()
                 if (controller != null) {
                     val mapCenter = MapPoint(latitude, longitude)
-                    (controller as MapMover).centerOn(mapCenter)
+                    (controller as MapMover).setCenter(mapCenter)
                 }
                 val locationOverlay = LocationOverlay(DeviceLocationProvider(mapView.getContext()), mapView)
                 markerOverlay.element = locationOverlay
-                locationOverlay.enable()
+                locationOverlay.enableMyLocation()
                 val myLocationOverlay = markerOverlay.element
                 if (myLocationOverlay != null) {
-                    myLocationOverlay.drawAccuracy = false
+                    myLocationOverlay.isDrawAccuracyEnabled = false
                 }
                 mapView.getOverlayManager().remove(markerOverlay.element)
                 mapView.getOverlayManager().add(markerOverlay.element)
@@ -231,10 +232,10 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 // The whole setup is skipped when no map view is found, so a layout without the id
                 // only leaves the overlays unset.
                 if (mapView != null) {
-                    mapView.setTileSource(TileSources.standard)
+                    mapView.setTileSource(TileSources.MAPNIK)
                     mapView.setBuiltInZoomControls(true)
                     mapView.setMultiTouchControls(true)
-                    (mapView.getController() as MapMover).zoomTo(15.0)
+                    (mapView.getController() as MapMover).setZoom(15.0)
                     mapView.setMinZoomLevel(5.0)
                     mapView.setMaxZoomLevel(24.0)
                     for (pickup in mapComposable.polygons) {
@@ -252,7 +253,6 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                         val points = pairs.map { MapPoint(it.first, it.second) }
                         polygonOverlay.setPoints(points.toList())
                         polygonOverlay.fillPaint.setColor(Color.parseColor("#665B9C72"))
-                        polygonOverlay.fillEnabled = true
                         polygonOverlay.outlinePaint.setColor(Color.parseColor("#665B9C72"))
                         // Polygons are appended to the composable's own marker list, so running
                         // this again adds them a second time.
@@ -274,15 +274,15 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                         val controller = mapView.getController()
                         if (controller != null) {
                             val origin = MapPoint(latitude, longitude)
-                            (controller as MapMover).centerOn(origin)
+                            (controller as MapMover).setCenter(origin)
                         }
                     }
                     val locationOverlay = LocationOverlay(DeviceLocationProvider(mapView.getContext()), mapView)
                     markerOverlay.element = locationOverlay
-                    locationOverlay.enable()
+                    locationOverlay.enableMyLocation()
                     val myLocationOverlay = markerOverlay.element
                     if (myLocationOverlay != null) {
-                        myLocationOverlay.drawAccuracy = false
+                        myLocationOverlay.isDrawAccuracyEnabled = false
                     }
                     mapView.getOverlayManager().remove(markerOverlay.element)
                     mapView.getOverlayManager().add(markerOverlay.element)
@@ -294,9 +294,9 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 val ordersScreen = this.first as OrdersScreen
                 val cityText = this.second as ComposeHost
                 val suggest = p1 as SuggestObject
-                ordersScreen.viewModel().selectedCity.setValue(suggest)
+                ordersScreen.viewModel().selectedCity.value = suggest
                 // The text holds the suggestion's id as a string, not its display name.
-                cityText.setValue(suggest.id.toString())
+                cityText.value = suggest.id.toString()
                 return Unit
             }
             8 -> {
@@ -307,15 +307,15 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 // The header item is added only when there is at least one push message; a null
                 // result counts as empty.
                 if (pushMessages != null && !pushMessages.items.isEmpty()) {
-                    val header = ComposeContentLambda(mainScreen, 1)
-                    ListContentScope.item(scope, TrackedLambda(-585472251, true, header))
+                    val header = ComposeContentLambda(1, mainScreen)
+                    scope.item { header(this) }
                 }
                 // A missing banners result gives an empty list, so zero banner items are emitted.
-                val banners = homeState.bannersResult?.banners ?: ArrayList()
+                val banners = homeState.mainBannersResult?.banners ?: ArrayList()
                 val count = banners.size
-                val contentType = ItemTypeLambda(3, banners)
+                val contentType: (Int) -> Any? = { null }
                 val content = ItemListContent(0, banners)
-                scope.items(count, null, contentType, TrackedLambda(-632812321, true, content))
+                scope.items(count, null, contentType) { content(this, it) }
                 return Unit
             }
             9 -> {
@@ -325,8 +325,8 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 // first throws NoSuchElementException when no geo name has the chosen id, so the
                 // city list and the result must agree.
                 val geoName = cityResult.geoNames.first { it.id == city.id.toString() }
-                addressScreen.viewModel().selectedCity.setValue(city)
-                addressScreen.viewModel().cityDescription.setValue(geoName.description)
+                addressScreen.viewModel().selectedCity.value = city
+                addressScreen.viewModel().cityDescription.value = geoName.description
                 addressScreen.onCitySelected.invoke(
                     SelectCity(
                         geoName.lat?.toDouble() ?: 0.0,
@@ -337,10 +337,10 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 return Unit
             }
             10 -> {
-                val endpoint = this.first as io.ktor.client.engine.cio.n_2
+                val endpoint = this.first as io.ktor.client.engine.cio.Endpoint
                 val remote = this.second as NetworkAddress
                 val tlsSettings = p1 as TlsSettings
-                val other = endpoint.d.b
+                val other = endpoint.config.https
                 // Copies the base TLS settings into this connection's settings; certificates are
                 // appended to any already there.
                 tlsSettings.certificates.addAll(other.certificates)
@@ -349,14 +349,17 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 tlsSettings.trustManager = other.trustManager
                 // When no server name is configured, the remote host name is used, which can
                 // trigger a reverse lookup if the address was given as an IP.
-                tlsSettings.serverName = tlsSettings.serverName ?: remote.socketAddress.hostName
+                tlsSettings.serverName = tlsSettings.serverName ?: remote.hostname
                 return Unit
             }
             11 -> {
                 val socket = this.first as SecureSocket
                 val channel = this.second as K
                 // Starts a named task that closes the TLS socket together with the channel.
-                TaskLauncher.start(socket, TaskName("cio-tls-closer"), null, TaskLambda(socket, channel, null, 12), 2)
+                socket.launch(TaskName("cio-tls-closer")) {
+                    channel.cancel(null)
+                    socket.close()
+                }
                 return Unit
             }
             12 -> {
@@ -365,24 +368,24 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 val coordinates = p1 as Coordinates
                 // The upper 32 bits of the packed size hold the width in pixels; it is stored in
                 // dp.
-                val width = density.pxToDp((coordinates.packedSize() shr 32).toInt())
-                widthState.setValue(DpValue(width))
+                val width = with(density) { (coordinates.size.packedValue shr 32).toInt().toDp() }
+                widthState.value = width
                 return Unit
             }
             13 -> {
-                val destinations = this.first as ObservableList
+                val destinations = this.first as ObservableList<Any>
                 val addressScreen = this.second as AddressScreen
                 val scope = p1 as ListContentScope
                 // Fixed leading item, section, trailing item, then one row per destination, in
                 // that order.
-                ListContentScope.item(scope, DestinationSingletons.leadingItem)
-                val section = SectionRenderer(addressScreen, 1)
-                ListContentScope.item(scope, TrackedLambda(-604038494, true, section))
-                ListContentScope.item(scope, DestinationSingletons.trailingItem)
+                scope.item { ComposeItemContent.SmallSpacer() }
+                val section = SectionRenderer(addressScreen)
+                scope.item(content = section.citySection)
+                scope.item { ComposeItemContent.LargeSpacer() }
                 val count = destinations.size
-                val contentType = ItemTypeLambda(6, destinations)
+                val contentType: (Int) -> Any? = { null }
                 val content = DestinationListLambda(0, destinations, addressScreen)
-                scope.items(count, null, contentType, TrackedLambda(-1091073711, true, content))
+                scope.items(count, null, contentType) { with(content) { invoke(it) } }
                 return Unit
             }
             14 -> {
@@ -390,8 +393,8 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 val otherChannel = this.second as m_2
                 val cause = p1 as Throwable?
                 if (cause != null) {
-                    channel.a(cause)
-                    otherChannel.a(cause)
+                    channel.cancel(cause)
+                    otherChannel.cancel(cause)
                 }
                 return Unit
             }
@@ -400,8 +403,8 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 val otherChannel = this.second as m_2
                 val cause = p1 as Throwable?
                 if (cause != null) {
-                    O_2.e(channel, cause)
-                    O_2.e(otherChannel, cause)
+                    channel.cancel(cause)
+                    otherChannel.cancel(cause)
                 }
                 return Unit
             }
@@ -414,16 +417,10 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                     val headerItem = TrackedLambda(1494236487, true, header)
                     // The sticky header's index is the number of intervals before it is added,
                     // that is, its position in the list.
-                    var headerIndexes = scope.headerIndexes
-                    if (headerIndexes == null) {
-                        headerIndexes = ArrayList()
-                        scope.headerIndexes = headerIndexes
-                    }
-                    headerIndexes.add(scope.intervals.size)
-                    scope.addItem(headerItem)
+                    scope.stickyHeader(content = headerItem as @Composable LazyItemScope.() -> Unit)
                 } else {
                     val header = EstimateContentLambda(estimateScreen, screenState, 1)
-                    ListContentScope.item(scope, TrackedLambda(-1480599795, true, header))
+                    scope.item(content = TrackedLambda(-1480599795, true, header) as @Composable LazyItemScope.() -> Unit)
                 }
                 val list = estimateScreen.visibleItems(screenState)
                 // A stable key per item keeps row state tied to the item when the list changes,
@@ -431,30 +428,30 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 val keySource = KeyLambda(0.toByte(), 23)
                 val count = list.size
                 val key = ItemKeyLambda(keySource, 11, list)
-                val contentType = ItemTypeLambda(7, list)
+                val contentType: (Int) -> Any? = { null }
                 val content = ServiceItemsLambda(list, estimateScreen, screenState)
-                scope.items(count, key, contentType, TrackedLambda(-1091073711, true, content))
+                scope.items(count, key, contentType, TrackedLambda(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 if (estimateScreen is PagedEstimateScreen) {
                     val footer = EstimateContentLambda(estimateScreen, screenState, 2)
-                    ListContentScope.item(scope, TrackedLambda(-1534201157, true, footer))
+                    scope.item(content = TrackedLambda(-1534201157, true, footer) as @Composable LazyItemScope.() -> Unit)
                     // A full page (multiple of 10) means more items may follow
                     if (!estimateScreen.visibleItems(screenState).isEmpty() && estimateScreen.visibleItems(screenState).size % 10 == 0) {
                         val loadMore = ServiceHeaderLambda(estimateScreen, 0)
-                        ListContentScope.item(scope, TrackedLambda(-764388138, true, loadMore))
+                        scope.item(content = TrackedLambda(-764388138, true, loadMore) as @Composable LazyItemScope.() -> Unit)
                     }
                 }
                 // The empty state is added after the list and footers, only when there are no
                 // visible items.
                 if (estimateScreen.visibleItems(screenState).isEmpty()) {
                     val emptyContent = ServiceHeaderLambda(estimateScreen, 1)
-                    ListContentScope.item(scope, TrackedLambda(1695798908, true, emptyContent))
+                    scope.item(content = TrackedLambda(1695798908, true, emptyContent) as @Composable LazyItemScope.() -> Unit)
                 }
                 val bottom = EstimateContentLambda(estimateScreen, screenState, 3)
-                ListContentScope.item(scope, TrackedLambda(1275324777, true, bottom))
+                scope.item(content = TrackedLambda(1275324777, true, bottom) as @Composable LazyItemScope.() -> Unit)
                 if (estimateScreen is QuoteScreen) {
-                    ListContentScope.item(scope, ServiceListScreen.quoteFooter)
+                    scope.item(content = ServiceListScreen.quoteFooter)
                 } else {
-                    ListContentScope.item(scope, ServiceListScreen.defaultFooter)
+                    scope.item(content = ServiceListScreen.defaultFooter)
                 }
                 return Unit
             }
@@ -463,30 +460,30 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 val draggingState = this.second as ComposeHost
                 // Resets the drag offset and clears the dragging flag together, so neither is left
                 // stale.
-                offsetState.setValue(0.0f)
-                draggingState.setValue(false)
+                offsetState.value = 0.0f
+                draggingState.value = false
                 return Unit
             }
             18 -> {
-                val destinations = this.first as ObservableList
+                val destinations = this.first as ObservableList<Any>
                 val addressScreen = this.second as AddressScreen
                 val scope = p1 as ListContentScope
-                ListContentScope.item(scope, CardSingletons.leadingItem)
+                scope.item { ComposeItemContent.SmallSpacer() }
                 val card = CardContentLambda(addressScreen, 1)
-                ListContentScope.item(scope, TrackedLambda(-1123179928, true, card))
-                ListContentScope.item(scope, CardSingletons.trailingItem)
+                scope.item(content = TrackedLambda(-1123179928, true, card) as @Composable LazyItemScope.() -> Unit)
+                scope.item { ComposeItemContent.LargeSpacer() }
                 val count = destinations.size
-                val contentType = ItemTypeLambda(8, destinations)
+                val contentType: (Int) -> Any? = { null }
                 val content = DestinationListLambda(1, destinations, addressScreen)
-                scope.items(count, null, contentType, TrackedLambda(-1091073711, true, content))
+                scope.items(count, null, contentType) { with(content) { invoke(it) } }
                 return Unit
             }
             else -> {
                 val scope = this.first as TaskScope
-                val animatedValue = this.second as AnimatedValue
+                val animatedValue = this.second as Animatable<Float, AnimationVector1D>
                 val floatValue = p1 as Float
                 // Launches the value update in the given scope, passing the new float target.
-                TaskLauncher.start(scope, null, null, ValueUpdateTask(animatedValue, floatValue, null, 2), 3)
+                scope.launch { animatedValue.snapTo(floatValue) }
                 return Unit
             }
         }
