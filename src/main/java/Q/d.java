@@ -38,6 +38,11 @@ public final class d {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
+    /** mutableStateOf(value), with the structural policy it takes by default. */
+    public static <T> MutableState<T> M(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     public static MutableIntState K(int value) {
         return SnapshotIntStateKt.mutableIntStateOf(value);
     }

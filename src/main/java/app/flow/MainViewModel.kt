@@ -13,8 +13,14 @@ import app.pipeline.SubscriptionLoader
 import app.pipeline.SubscriptionSource
 import app.pipeline.TagSource
 import app.pipeline.VideoUploadRequest
-import app.session.AppConfig
-import app.session.Session
+import app.pipeline.invoke
+import app.messaging2.MessagingUtils
+import app.model.result.UseWheelItemResult
+import app.session.SessionHolder as AppConfig
+import app.session.SessionHolder as Session
+import contract.UiEffect
+import contract.UiEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeout
@@ -31,8 +37,8 @@ class MainViewModel(
     private val serverRepository: MessageSource,
     private val storageRepository: EventLoader,
     private val authRepository: LanguageSource,
-    private val appConfig: AppConfig,
-) : StateStore<MainEvent, HomeScreenState>() {
+    val appConfig: AppConfig,
+) : StateStore() {
     val pageIndexState: Q.b0_2 = Q.d.K(0)
 
     init {
@@ -41,14 +47,16 @@ class MainViewModel(
 
     val isLoadingState: Q.e0_2 = Q.d.L(false, Q.P_2.f)
 
-    override fun onEvent(event: MainEvent) {
+    private fun execute(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+    override fun onEvent(event: UiEvent) {
         when (event) {
             MainEvent.RotateBanners -> execute { rotateBanners() }
             MainEvent.LoadDiscountDialog -> execute { loadDiscountDialog() }
             MainEvent.LoadCampaigns -> execute { loadCampaigns() }
             MainEvent.LoadCategories -> execute { loadCategories() }
             // This event carries no data load and is forwarded unchanged as a one-off effect.
-            MainEvent.ShowServices -> execute { emitEffect(event) }
+            MainEvent.ShowServices -> execute { sendUiEffect(event as UiEffect) }
             MainEvent.LoadNotifications -> execute { loadNotifications() }
             MainEvent.CheckVersion -> execute { checkVersion() }
             MainEvent.LoadMyServices -> execute { loadMyServices() }
@@ -68,7 +76,7 @@ class MainViewModel(
      * Every initial load is queued on creation; banner rotation and the version check are not, and
      * run only when sent explicitly.
      */
-    override fun onCreated() {
+    override fun onStart() {
         sendEvent(MainEvent.LoadDiscountDialog)
         sendEvent(MainEvent.LoadCampaigns)
         sendEvent(MainEvent.LoadCategories)
@@ -78,32 +86,32 @@ class MainViewModel(
         sendEvent(MainEvent.LoadMessagePopup)
         sendEvent(MainEvent.LoadOngoingOrders)
         // Analytics is optional; when it is not set the screen event is not logged.
-        Session.analytics?.logEvent("Show Main Screen Page")
+        Session.settings?.reportEvent("Show Main Screen Page")
     }
 
-    override fun initialState(): HomeScreenState = HomeScreenState()
+    override fun createInitialState(): HomeScreenState = HomeScreenState(null, false, null, null, null, false, false, false, false, countOnGoingOrders = null, showDialogLuckyBox = false, wheelUnsuccessMessage = null, getWheelsResult = null, ongoingOrders = emptyList())
 
     private suspend fun loadMessagePopup() {
         val messages = serverRepository(
             subCategory = Session.subCategory ?: "",
             token = SessionHolder.accessToken,
         )
-        Eb.H_2.d(messages) { result ->
-            updateState { copy(messagePopup = result) }
+        messages.onSuccess { result ->
+            sendUiEffect(ShowNotifications(result))
         }
     }
 
     private suspend fun loadFooter() {
         // Same token requirement as the message popup: a null token throws here.
         val footer = storageRepository(token = SessionHolder.accessToken)
-        Eb.H_2.d(footer) { result ->
-            updateState { copy(footerRequest = result) }
+        footer.onSuccess { result ->
+            sendUiEffect(HideLoading)
         }
     }
 
     private suspend fun loadOngoingOrders() {
-        Ec.a_2.m0(authRepository()) { result ->
-            updateState { copy(ongoingOrders = result) }
+        authRepository().onSuccess { result ->
+            sendUiEffect(SuccessGetOngoingOrderList(result))
         }
     }
 
@@ -113,7 +121,7 @@ class MainViewModel(
             while (isActive) {
                 // Index steps through 0..4 and wraps, e.g. index 4 becomes 0, so it always stays
                 // within five banner slots.
-                updateState { copy(bannerIndex = (bannerIndex + 1) % 5) }
+                pageIndexState.intValue = (pageIndexState.intValue + 1) % 5
                 // Suspends 30 s between steps; the wait is also where cancellation or the timeout
                 // ends the loop, at most about 33 rotations.
                 delay(30_000)
@@ -122,42 +130,42 @@ class MainViewModel(
     }
 
     private suspend fun loadDiscountDialog() {
-        Ec.a_2.m0(historyRepository()) { result ->
-            updateState { copy(discountDialog = result) }
+        historyRepository().onSuccess { result ->
+            sendUiEffect(SuccessGetActiveBanners(result))
         }
     }
 
     private suspend fun loadCampaigns() {
-        Ec.a_2.m0(pageRepository()) { result ->
-            updateState { copy(campaignResult = result) }
+        pageRepository().onSuccess { result ->
+            sendUiEffect(SuccessGetMainBanners(result))
         }
     }
 
     private suspend fun loadCategories() {
-        Ec.a_2.m0(profileRepository()) { result ->
-            updateState { copy(categories = result) }
+        profileRepository().onSuccess { result ->
+            sendUiEffect(SuccessGetCountOnGoingOrders(result))
         }
     }
 
     private suspend fun loadNotifications() {
-        Eb.H_2.d(syncRepository()) { result ->
-            updateState { copy(notifications = result) }
+        syncRepository().onSuccess { result ->
+            sendUiEffect(SuccessGetNotifications(result))
         }
     }
 
     private suspend fun checkVersion() {
         val version = locationRepository(
-            currentVersion = t0.c_2.g,
-            deviceId = t0.c_2.h,
+            currentVersion = MessagingUtils.pendingCount,
+            deviceId = MessagingUtils.retryCount,
         )
-        Eb.H_2.d(version) { result ->
-            updateState { copy(versionRequest = result) }
+        version.onSuccess { result ->
+            sendUiEffect(SuccessGetIsValidVersions(result))
         }
     }
 
     private suspend fun loadMyServices() {
-        Eb.H_2.d(notificationRepository()) { result ->
-            updateState { copy(myServices = result) }
+        notificationRepository().onSuccess { result ->
+            sendUiEffect(SuccessGetWheels(result))
         }
     }
 
@@ -165,9 +173,9 @@ class MainViewModel(
         // Requires wheel results to have been loaded with at least one wheel; a null result throws
         // a NullPointerException and an empty list throws NoSuchElementException. Only the first
         // wheel is submitted.
-        val selectedWheel = (state.value as HomeScreenState).getWheelsResult!!.wheels.first()
-        Ec.a_2.m0(accountRepository(id = selectedWheel.id)) { result ->
-            updateState { copy(fortuneWheelResult = result) }
+        val selectedWheel = (currentState.value as HomeScreenState).getWheelsResult!!.wheels.first()
+        accountRepository(id = selectedWheel.id).onSuccess { result ->
+            sendUiEffect(if (result.status == 0) SuccessUseWheelItem(UseWheelItemResult(result.title)) else UnSuccessUseWheelItem(result.persianMessage))
         }
     }
 }

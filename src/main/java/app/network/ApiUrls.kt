@@ -65,4 +65,9 @@ object ApiUrls {
     const val GET_ACTIVE_BANNERS = "api/Banner/GetActiveBanners"
     const val GET_COUNT_ONGOING_ORDERS = "api/Order/GetCountOngoingOrders"
     const val GET_UNREAD_NOTIFICATIONS = "api/Notification/GetUnreadNotifications"
+    /** The home's other calls: the unread push notifications, the Firebase token, the wheels of fortune and using a wheel. */
+    const val GET_UNREAD_PUSH_NOTIFICATIONS = "api/Notification/GetUnreadPushNotifications"
+    const val SAVE_TOKEN_FIREBASE = "api/Notification/SaveTokenFirebase"
+    const val GET_WHEELS = "api/FortuneWheel/GetWheels"
+    const val USE_WHEEL_ITEM = "api/FortuneWheel/UseWheelItem"
 }

@@ -1,0 +1,4 @@
+package app.flow
+
+/** Loading ends; the home keeps its state as it is. */
+object HideLoading : MainEffectState()
