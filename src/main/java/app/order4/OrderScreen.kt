@@ -31,6 +31,7 @@ import org.jetbrains.compose.resources.painterResource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import parcel.ParcelState as OrderViewModel
+import parcel.reset
 import app.order.state.OrdersScreen as OrderHistoryScreen
 import app.feedback.FeedbackViewModel
 import contract.ScreenState

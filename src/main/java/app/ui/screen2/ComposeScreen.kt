@@ -1,7 +1,9 @@
 package app.ui.screen2
 
-import address.ChangeAddressEffectHandler
-import address.ChangeAddressViewModel
+import app.actions2.ScreenEffectHandler as ChangeAddressEffectHandler
+import app.actions2.CitySearchViewModel as ChangeAddressViewModel
+import app.actions2.editAddress
+import app.actions2.requestDestination
 import app.actions2.ScreenStateData
 import androidx.compose.foundation.background
 import androidx.compose.foundation.rememberScrollState
@@ -71,7 +73,7 @@ class ComposeScreen : BaseTitleScreen, StatefulScreen, Labeled {
         viewModelHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ChangeAddressViewModel>() }
         effectHandlerHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ChangeAddressEffectHandler>() }
         val vm2 = secondaryViewModel
-        vm2.trackNumber = trackNumber
+        vm2.searchText = trackNumber
     }
 
     override fun getLabel(): String {
@@ -204,9 +206,9 @@ class ComposeScreen : BaseTitleScreen, StatefulScreen, Labeled {
 
                     InfoCard(
                         "گیرنده",
-                        "${order.receiverFirstName} ${order.receiverLastName}",
-                        order.receiverMobile,
-                        order.receiverAddress
+                        "${order.receiverName} ${order.receiverLastName}",
+                        order.receiverCellNumber,
+                        order.oldDestinationText
                     )
                     BoxWithConstraints(Modifier.fillMaxWidth()) {
                         ChangeAddressActions()
