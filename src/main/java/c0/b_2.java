@@ -5,6 +5,8 @@ package c0;
 import androidx.compose.ui.Alignment;
 
 public final class b_2 {
+    /** Alignment.TopStart. */
+    public static final Alignment a = Alignment.Companion.getTopStart();
     /** Alignment.CenterVertically. */
     public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
     /** Alignment.Start. */

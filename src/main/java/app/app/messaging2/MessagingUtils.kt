@@ -408,15 +408,15 @@ abstract class MessagingUtils {
         }
 
         @JvmStatic
-        fun applyNoneOne(handle: Nb.y_2) {
-            val mode = Nb.g0_2.NONE
-            handle.j()
+        fun applyNoneOne(handle: kotlinx.datetime.format.DateTimeFormatBuilder.WithDate) {
+            val mode = kotlinx.datetime.format.Padding.NONE
+            handle.monthNumber(mode)
         }
 
         @JvmStatic
-        fun applyNoneTwo(handle: Nb.y_2) {
-            val mode = Nb.g0_2.NONE
-            handle.n()
+        fun applyNoneTwo(handle: kotlinx.datetime.format.DateTimeFormatBuilder.WithDate) {
+            val mode = kotlinx.datetime.format.Padding.NONE
+            handle.dayOfMonth(mode)
         }
 
         @JvmStatic
@@ -630,10 +630,10 @@ abstract class MessagingUtils {
                     val secondIndexState = secondSlot as Q.W_2
                     var requesterSlot = Q0.r_2.g(composer, false, 1723533757)
                     if (requesterSlot === empty) {
-                        requesterSlot = q.d.a()
+                        requesterSlot = androidx.compose.animation.core.Animatable(0f)
                         composer.d0(requesterSlot)
                     }
-                    val requester = requesterSlot as q.c_2
+                    val requester = requesterSlot as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
                     composer.q(false)
                     val fillModifier = androidx.compose.foundation.layout.c_2.b
                     // Outer box node
