@@ -44,7 +44,7 @@ public final class OnceSetterLambda implements Function2 {
             this.newValue.setValue(num2);
             this.oldValue.setValue(num);
             MainScreen mainScreen = this.store;
-            mainScreen.getViewModel().launch(new SuspendTask(mainScreen, null, 19));
+            mainScreen.viewModel().launch(new SuspendTask(mainScreen, null, 19));
         }
         return Unit.INSTANCE;
     }
