@@ -51,6 +51,11 @@ object ApiUrls {
     const val GET_LIST_SENT_PARCEL = "api/Parcel/GetListSentParcel"
     const val GET_LIST_RECEIVED_PARCEL = "api/Parcel/GetListReceivedParcel"
 
+    /** The order list's cancel reasons (GetCancelOrderReasonsRequest), the cancellation (CancelOrderRequest) and a received contract's payment link (GetReceivedContractPaymentLinkRequest). */
+    const val GET_CANCEL_ORDER_REASONS = "api/Order/GetCancelOrderReasons"
+    const val CANCEL_ORDER = "api/Order/CancelOrder"
+    const val GET_RECEIVED_CONTRACT_PAYMENT_LINK = "api/Order/GetReceivedContractPaymentLink"
+
     /** The splash's version check. */
     const val IS_VALID_VERSION = "api/Version/IsValidVersion"
 

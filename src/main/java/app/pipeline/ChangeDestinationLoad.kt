@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flow
 import order.request.LatLonOkRequest
 
 /** Loading, then Success with the server's reply, or CallError with the call's message. */
-private fun call(block: suspend () -> Any): Flow<Resource> = flow {
+internal fun call(block: suspend () -> Any): Flow<Resource> = flow {
     emit(Loading)
     val response = try {
         block()

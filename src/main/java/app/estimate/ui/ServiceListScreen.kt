@@ -2,6 +2,9 @@ package app.estimate.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import contract.ScreenState
@@ -10,7 +13,8 @@ import ui.components.StateStore
 
 /**
  * A screen that lists items under a title bar; [S] is its view model's state, which the items come
- * from.
+ * from. Above the list stays TopContent; the list scrolls Content and then each item, and reaching
+ * its last item asks for the next page while canLoadMore.
  */
 abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
 
@@ -33,13 +37,34 @@ abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
     @Composable
     open fun Content(state: S) {}
 
+    @Composable
+    open fun TopContent(state: S) {}
+
+    @Composable
+    open fun Item(state: S, index: Int, item: Any) {}
+
+    open fun items(state: S): List<Any> = emptyList()
+
+    open fun canLoadMore(): Boolean = false
+
+    open fun onLoadMore() {}
+
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun Content() {
         val state = screenState(viewModel, effectHandler) as S
         Column(Modifier.fillMaxSize()) {
             Header()
-            Content(state)
+            TopContent(state)
+            val rows = items(state)
+            LazyColumn(Modifier.weight(1f)) {
+                item { Content(state) }
+                itemsIndexed(rows) { index, row ->
+                    Item(state, index, row)
+                    // Keyed on the row count, so a page that adds no rows asks no further.
+                    if (index == rows.lastIndex && canLoadMore()) LaunchedEffect(rows.size) { onLoadMore() }
+                }
+            }
         }
     }
 

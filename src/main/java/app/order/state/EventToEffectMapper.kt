@@ -9,25 +9,25 @@ import app.http.request.CallError
 import app.order3.FinalOrderListResult
 import app.order3.OngoingOrderListResult
 import toast.ToastType
-import app.ui.message.toastMessageOf
+import app.ui.input.createToastMessage as toastMessageOf
 import app.mapper.mapToModelList
 
 class EventToEffectMapper(
-    private val result: Resource<Any>,
+    private val result: Resource,
     private val event: OrderEvent,
     private val viewModel: OrdersViewModel,
     private val listType: Int,
 ) : () -> OrderEffect {
     override fun invoke(): OrderEffect {
         // Pages after the first one load without the loading state
-        val isLaterPage = viewModel.step > 1
+        val isLaterPage = viewModel.requestId > 1
         return when (val res = result) {
             Loading -> if (isLaterPage){
                 OrderEffectSuccess
             }else{
                 OrderEffectLoading
             }
-            is Success<*> -> {
+            is Success -> {
                 // listType 0 reads final orders and appends pages; any other value reads ongoing
                 // orders as ReplaceOrders.
                 if (listType == 0) {
@@ -41,7 +41,7 @@ class EventToEffectMapper(
                             FinalOrderListResult(data.count,data.orders?.mapToModelList())
                         )
                     }else{
-                        ShowToastEffect(
+                        ShowToast(
                             message = toastMessageOf(data.persianMessage, ToastType.ERROR))
                     }
                 } else {
@@ -51,12 +51,12 @@ class EventToEffectMapper(
                             OngoingOrderListResult(data.count,data.orders.mapToModelList())
                         )
                     }else{
-                        ShowToastEffect(
+                        ShowToast(
                             message = toastMessageOf(data.persianMessage, ToastType.ERROR))
                     }
                 }
             }
-            is CallError -> ErrorPage(res.callErrors.message, event)
+            is CallError -> ErrorPage(res.callErrors.message as String, event)
         }
     }
 }

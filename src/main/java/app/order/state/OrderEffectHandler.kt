@@ -5,11 +5,17 @@ import ui.components.StateStore
 import contract.UiEffect as ViewEffect
 import app.ui.error.ErrorScreenMessageModel
 import toast.ToastMessage
-import app.support.SharedUtils
+import app.session.SessionHolder
+import kotlinx.coroutines.flow.StateFlow
+import ui.components.dispatch
+import ui.components.state
 import app.sheet.SuggestDialog
 
 class OrderEffectHandler() : EffectHandler {
-    override fun reduceState(
+    override fun StateStore.updateState(isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) =
+        reduceState(this, isLoading, toastMessage, errorScreen)
+
+    fun reduceState(
         store: StateStore,
         isTrue: Boolean,
         toastMessage: ToastMessage?,
@@ -31,7 +37,7 @@ class OrderEffectHandler() : EffectHandler {
         val orderEffect = effect as OrderEffect
         val ordersViewModel = store as OrdersViewModel
         val viewState = ordersViewModel.stateHolder
-        val screenState = ordersViewModel.state
+        val screenState = ordersViewModel.state as StateFlow<OrderScreenState>
         when (orderEffect) {
             OrderEffectLoading -> {
                 ordersViewModel.updateState(isLoading = true)
@@ -100,12 +106,12 @@ class OrderEffectHandler() : EffectHandler {
                 )
             }
 
-            is ShowToastEffect -> {
+            is ShowToast -> {
                 ordersViewModel.updateState(toastMessage = orderEffect.message)
             }
 
             is CancelRequest -> {
-                SharedUtils.mapController?.reportEvent("Cancel OrderInquiryRequestItem")
+                SessionHolder.settings?.reportEvent("Cancel OrderInquiryRequestItem")
                 // Called with no arguments, which resets the shared loading, toast and error
                 // fields through updateState.
                 ordersViewModel.updateState()
@@ -127,14 +133,14 @@ class OrderEffectHandler() : EffectHandler {
                 suggestDialog.show()
 
                 val currentStep = ordersViewModel.currentStep
-                // Replays the current step wrapped in ShowToastStep after the dialog is shown.
-                ordersViewModel.replayStep(ShowToastStep(currentStep))
+                // Selects the current tab again after the dialog is shown, so its list reloads from page 1.
+                ordersViewModel.dispatch(OrderEvent.SelectTab(currentStep))
 
             }
 
             is OpenCreditPage -> {
-                SharedUtils.mapController?.reportEvent("Move To Increase Credit Page")
-                SharedUtils.mapController?.openUrl(orderEffect.data.url)
+                SessionHolder.settings?.reportEvent("Move To Increase Credit Page")
+                SessionHolder.settings?.openUrl(orderEffect.data.link)
 
                 ordersViewModel.updateState()
             }

@@ -23,6 +23,10 @@ data class OrderScreenState(
         toastMessage = null
     }
 
+    /** The rows as the screen and the view model read them: the lists the effect handler builds as ArrayLists. */
+    val orders: ArrayList<OrderListItem>? get() = orderList as ArrayList<OrderListItem>?
+    val parcels: ArrayList<OrderListItem>? get() = listParcels as ArrayList<OrderListItem>?
+
     override fun toString(): String =
         "State(errorScreen=$errorScreen, isLoading=$isLoading, toastMessage=$toastMessage, listParcels=$listParcels, orderList=$orderList)"
 }

@@ -18,15 +18,17 @@ import app.order.card.OrderItem
 import app.order.item.ParcelItem
 import app.order3.OrderListResult
 import app.order3.ParcelListResult
-import app.remote.Presenter
-import app.resources.Res
-import app.resources.ic_filter
-import app.ui.Identifiable
+import ui.components.EffectHandler as Presenter
+import app.generated.resources.Res
+import app.generated.resources.ic_filter
+import org.koin.core.component.KoinComponent as Identifiable
 import app.ui.Screen
 import app.estimate.ui.ServiceListScreen
 import app.ui.common.VerticalSpacer
 import app.ui.overlay.RefreshingOverlay
-import app.ui.tabs.TabBar
+import ui.input.TabSelector as TabBar
+import app.order.state.OrderEffectHandler as OrdersPresenter
+import ui.components.dispatch
 import org.jetbrains.compose.resources.painterResource
 import org.koin.core.component.inject
 
@@ -39,11 +41,13 @@ class OrdersScreen : ServiceListScreen<OrderScreenState>(), Screen, Identifiable
      */
     override fun canLoadMore(): Boolean = allowsBack
 
-    override fun title(): String {
+    override val title: String get() {
         return "\u0633\u0641\u0627\u0631\u0634\u200c\u0647\u0627\u06cc \u0645\u0646"
     }
 
-    override fun viewModel(): OrdersViewModel {
+    override val viewModel: OrdersViewModel get() = viewModelLazy.value
+
+    fun viewModel(): OrdersViewModel {
         return viewModelLazy.value
     }
 
@@ -53,7 +57,9 @@ class OrdersScreen : ServiceListScreen<OrderScreenState>(), Screen, Identifiable
 
     val viewModelLazy: Lazy<OrdersViewModel> = inject()
 
-    override fun presenter(): Presenter {
+    override val effectHandler: Presenter get() = presenter()
+
+    fun presenter(): Presenter {
         return presenterLazy.value
     }
 
@@ -90,7 +96,7 @@ class OrdersScreen : ServiceListScreen<OrderScreenState>(), Screen, Identifiable
         VerticalSpacer(16)
         // Tab order must match currentStep in the view model: 0 and 1 orders, 2 and 3 parcels.
         TabBar(
-            tabs = listOf(
+            items = listOf(
                 "\u062c\u0627\u0631\u06cc",
                 "\u06af\u0630\u0634\u062a\u0647",
                 "\u0627\u0631\u0633\u0627\u0644\u06cc",

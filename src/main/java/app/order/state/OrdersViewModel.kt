@@ -6,7 +6,7 @@ import app.cancelorder.CancelOrderModel
 import app.http.request.ApiRequest
 import app.order.filter.FilterOrderListData
 import order.request2.GetListParcelModel
-import app.order3.OrderListResponse
+import app.model.serializers.OrderListResponse
 import app.order3.OrderListResult
 import app.pipeline.AccountLookup
 import app.pipeline.AvatarLoader
@@ -17,7 +17,11 @@ import app.pipeline.ProductLookup
 import app.pipeline.ReceiptLoader
 import ui.components.StateStore
 import contract.UiEvent
-import app.remote.contract.UiState
+import contract.ScreenState as UiState
+import app.pipeline.invoke
+import ui.components.dispatch
+import ui.components.execute
+import ui.components.state
 import app.usecase.NoParams
 import kotlinx.coroutines.flow.collectLatest
 
@@ -48,14 +52,14 @@ class OrdersViewModel(
     var selectedItem: OrderListResult? = null
     /** User-applied filter parameters. */
     var filter = FilterOrderListData(
-        text = "",
-        shipToInfo = "",
-        shipmentPaymentMethod = "",
-        codPaymentStatus = "",
-        tournamentTypeFilterArray = "",
-        orderStatusesFilterArray = "",
-        orderBackendStatusesFilterArray = "",
-        multiSelect = "",
+        destinationCityId = "",
+        originCityId = "",
+        orderNumber = "",
+        registerDate = "",
+        senderName = "",
+        receiverName = "",
+        fromDate = "",
+        toDate = "",
     )
     /** Mirrors whether [filter] has a value set; tints the filter icon. */
     val isLoading = mutableStateOf(false)
@@ -74,7 +78,7 @@ class OrdersViewModel(
      * An empty update means the filter screen returned without data, so the filter is cleared;
      * otherwise the first element must be a FilterOrderListData, or the cast throws.
      */
-    override fun onDataUpdated(updatedData: List<Any?>) {
+    override fun onUpdatedData(updatedData: List<*>) {
         if (updatedData.isEmpty()) {
             dispatch(OrderEvent.ClearFilter)
             return
@@ -94,7 +98,7 @@ class OrdersViewModel(
      * Pull-to-refresh always reloads current orders, whatever tab is selected, and keeps the
      * current page number.
      */
-    override fun onRefresh() {
+    fun onRefresh() {
         dispatch(OrderEvent.LoadCurrentOrders)
     }
 
@@ -102,7 +106,7 @@ class OrdersViewModel(
      * The second argument is true, so the screen starts in its loading state before any list
      * arrives.
      */
-    override fun initialState(): UiState {
+    override fun createInitialState(): UiState {
         return OrderScreenState(null, true, null, null, null)
     }
 
@@ -126,8 +130,8 @@ class OrdersViewModel(
             OrderEvent.LoadPastOrders -> {
                 execute {
                     val request = GetListParcelModel(
-                        filter = filter.toFilterListParcelModel(),
-                        page = requestId.toString(),
+                        filter = filter.toRequest(),
+                        pn = requestId.toString(),
                         token = SessionHolder.accessToken,
                     )
                     // The event is passed on so the result handler can tell past orders from
@@ -138,8 +142,8 @@ class OrdersViewModel(
             OrderEvent.LoadCurrentOrders -> {
                 execute {
                     val request = GetListParcelModel(
-                        filter = filter.toFilterListParcelModel(),
-                        page = requestId.toString(),
+                        filter = filter.toRequest(),
+                        pn = requestId.toString(),
                         token = SessionHolder.accessToken,
                     )
                     apiClient(request).collectLatest { result -> handleResult(result, event) }
@@ -154,8 +158,8 @@ class OrdersViewModel(
             OrderEvent.LoadReceivedParcels -> {
                 execute {
                     val request = GetListParcelModel(
-                        filter = filter.toFilterListParcelModel(),
-                        page = requestId.toString(),
+                        filter = filter.toRequest(),
+                        pn = requestId.toString(),
                         token = SessionHolder.accessToken,
                     )
                     // Parcel results are handled without the event, unlike the order loads.
@@ -165,8 +169,8 @@ class OrdersViewModel(
             OrderEvent.LoadSentParcels -> {
                 execute {
                     val request = GetListParcelModel(
-                        filter = filter.toFilterListParcelModel(),
-                        page = requestId.toString(),
+                        filter = filter.toRequest(),
+                        pn = requestId.toString(),
                         token = SessionHolder.accessToken,
                     )
                     secondaryApi(request).collectLatest { result -> handleResult(result) }
@@ -175,31 +179,31 @@ class OrdersViewModel(
             // Fields are reset in place, so every holder of this filter object sees the cleared
             // values; requestId is not reset here, unlike tab selection and filter application.
             OrderEvent.ClearFilter -> {
-                filter.text = ""
-                filter.shipToInfo = ""
-                filter.shipmentPaymentMethod = ""
-                filter.codPaymentStatus = ""
-                filter.tournamentTypeFilterArray = ""
-                filter.orderStatusesFilterArray = ""
-                filter.orderBackendStatusesFilterArray = ""
-                filter.multiSelect = ""
+                filter.destinationCityId = ""
+                filter.originCityId = ""
+                filter.orderNumber = ""
+                filter.registerDate = ""
+                filter.senderName = ""
+                filter.receiverName = ""
+                filter.fromDate = ""
+                filter.toDate = ""
                 (state.value as OrderScreenState).orders?.clear()
                 (state.value as OrderScreenState).parcels?.clear()
                 // Recomputed after clearing, so the filter icon goes back to its unfiltered tint.
-                isLoading.value = filter.isActive()
+                isLoading.value = filter.hasAnyValue()
                 loadSelectedTab()
             }
             is OrderEvent.SelectTab -> {
                 // Switching tabs drops any filter and the loaded items, so the new tab starts
                 // unfiltered from page 1.
-                filter.text = ""
-                filter.shipToInfo = ""
-                filter.shipmentPaymentMethod = ""
-                filter.codPaymentStatus = ""
-                filter.tournamentTypeFilterArray = ""
-                filter.orderStatusesFilterArray = ""
-                filter.orderBackendStatusesFilterArray = ""
-                filter.multiSelect = ""
+                filter.destinationCityId = ""
+                filter.originCityId = ""
+                filter.orderNumber = ""
+                filter.registerDate = ""
+                filter.senderName = ""
+                filter.receiverName = ""
+                filter.fromDate = ""
+                filter.toDate = ""
                 (state.value as OrderScreenState).orders?.clear()
                 (state.value as OrderScreenState).parcels?.clear()
                 requestId = 1
@@ -208,7 +212,7 @@ class OrdersViewModel(
                 // Tabs 2 and 3 hold parcels; the screen uses this flag to pick the item type and
                 // list.
                 multiSelect = index == 2 || index == 3
-                isLoading.value = filter.isActive()
+                isLoading.value = filter.hasAnyValue()
                 loadSelectedTab()
             }
             is OrderEvent.ApplyFilter -> {
@@ -217,7 +221,7 @@ class OrdersViewModel(
                 (state.value as OrderScreenState).orders?.clear()
                 (state.value as OrderScreenState).parcels?.clear()
                 requestId = 1
-                isLoading.value = filter.isActive()
+                isLoading.value = filter.hasAnyValue()
                 loadSelectedTab()
             }
             is OrderEvent.Cancel -> {

@@ -1,0 +1,30 @@
+package app.mapping
+
+import app.order.state.OrderEffectHandler
+import app.order.state.OrdersViewModel
+import app.pipeline.AccountLookup
+import app.pipeline.AvatarLoader
+import app.pipeline.ContactLoader
+import app.pipeline.InvoiceLoader
+import app.pipeline.LanguageSource
+import app.pipeline.ProductLookup
+import app.pipeline.ReceiptLoader
+import datasource.AccountDataSource
+import datasource.LookupDataSource
+import org.koin.core.module.Module
+
+/** The order list's definitions (app.order.state.OrdersScreen): its view model, its steps and their sources, its effect handler. */
+fun ordersDefinitions(module: Module) {
+    module.single { AccountDataSource(get()) }
+    module.single { LookupDataSource(get()) }
+    module.factory { InvoiceLoader(get()) }
+    module.factory { ProductLookup(get()) }
+    module.factory { LanguageSource(get()) }
+    module.factory { ReceiptLoader(get()) }
+    module.factory { AccountLookup(get()) }
+    module.factory { ContactLoader(get()) }
+    module.factory { AvatarLoader(get()) }
+    module.factory { OrdersViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // FirstModuleDefinitions kind 23.
+    module.factory { OrderEffectHandler() }
+}
