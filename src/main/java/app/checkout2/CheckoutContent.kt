@@ -1,11 +1,17 @@
 package app.checkout2
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer as ComposerHandle
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.actions3.ImageAssets
@@ -28,16 +34,12 @@ import qb.e_2 as Callback2
 import qb.g_2 as Callback4
 import cards.Cards
 import content.HeldContent
-import drawing.ClipModifiers
 import forms.FormField
 import forms.TextFormat
-import icons.VectorIcons
 import input.InputText
 import kotlinx.coroutines.CoroutineScope
-import lambdas.ComposableBlocks
 import w.w_2 as ColumnContentScope
 import lazylists.LazyLists
-import lists.ListStates
 import N.a as accent
 import N.t_2 as Palette
 import money.PriceFormat
@@ -48,7 +50,6 @@ import Q.n as currentLocals
 import Q.q as endGroup
 import ic.e_2 as ImageResource
 import Q.k0_2 as LocalKey
-import shapes.CornerShapes
 import app.sheet.SuggestDialog as SheetHandle
 import V0.i_2 as TextAlignment
 
@@ -316,7 +317,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                     m2.j_2.s(rowKeyHash, `$composer`, rowKeyHash, setKeyHash)
                 }
                 Q.d.T(`$composer`, rowModifier, setModifier)
-                val clipped = ClipModifiers.clipped(c_2.i(modifierRoot, 56f), CornerShapes.clipShape)
+                val clipped = c_2.i(modifierRoot, 56f).clip(CircleShape)
                 `$composer`.startGroup(1651032857)
                 var headerAction = `$composer`.rememberedValue()
                 val empty = Q.l_2.a
@@ -347,7 +348,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                     m2.j_2.s(iconRowKeyHash, `$composer`, iconRowKeyHash, setKeyHash)
                 }
                 Q.d.T(`$composer`, iconRowModifier, setModifier)
-                N.V_2.b(VectorIcons.headerIcon(), null, null, 0L, `$composer`, 48, 12)
+                N.V_2.b(Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, `$composer`, 48, 12)
                 // Ends the clickable icon row; the next end closes the title row that also holds
                 // the text.
                 `$composer`.endGroup(true)
@@ -401,12 +402,13 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 // so a pick on the map updates the same selection the list reads.
                 Cards.card(
                     mapModifier, 0L, 0L, 0.0f, null, 0.0f, 0.0f, 0.0f, null,
-                    ComposableBlocks.remember(-1357512898, ReportCardContent(screen, markersRef, latitudeState, longitudeState, lockersState, 3), `$composer`),
+                    Y.f.b(-1357512898, ReportCardContent(screen, markersRef, latitudeState, longitudeState, lockersState, 3), `$composer`),
                     `$composer`, 805306374, 510
                 )
                 // This list state is passed both to the list and to the effect below, so the
                 // effect can move the list after a selection changes.
-                val cameraPositionState = ListStates.remember(0, 3, `$composer`)
+                val listState: @Composable () -> LazyListState = { rememberLazyListState() }
+                val cameraPositionState = (listState as (ComposerHandle, Int) -> LazyListState)(`$composer`, 0)
                 val selectedLocker = lockersState.getValue() as Locker?
                 `$composer`.startGroup(75757214)
                 // The effect lambda is rebuilt when either the screen or the list state changes,

@@ -5,7 +5,7 @@ import app.checkout.sheet.CheckoutSheet
 import app.ui.map.MapController
 
 // Click callbacks of the address screen, picked by index
-class AddressClickProducer(
+class ClickAction(
     val screen: AddressScreen,
     val index: Int
 ) : () -> Unit {
