@@ -46,17 +46,17 @@ object f0_2 {
     }
 
     /**
-     * HorizontalDivider(modifier, thickness, color) with the color as its packed value; bit 2 of
-     * defaults leaves thickness at DividerDefaults.Thickness.
+     * HorizontalDivider(modifier, thickness, color) with the color as its packed value; bits 1, 2
+     * and 4 of defaults leave modifier, thickness and color at their defaults.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun c(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier) {
+    fun c(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) {
         val c: @Composable () -> Unit = {
             HorizontalDivider(
-                modifier,
+                if ((defaults and 1) != 0) Modifier else modifier!!,
                 if ((defaults and 2) != 0) DividerDefaults.Thickness else thickness.dp,
-                Color(color.toULong()),
+                if ((defaults and 4) != 0) DividerDefaults.color else Color(color.toULong()),
             )
         }
         (c as (Composer, Int) -> Unit)(composer, 0)

@@ -36,7 +36,7 @@ import cards.Cards
 import content.HeldContent
 import forms.FormField
 import forms.TextFormat
-import input.InputText
+import app.validation.input.SelriMex as InputText
 import kotlinx.coroutines.CoroutineScope
 import w.w_2 as ColumnContentScope
 import lazylists.LazyLists
@@ -224,8 +224,8 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 val screen = viewModel
                 // The field's value and the text passed as its second argument both come from the
                 // current charge amount state, so what is shown always follows the view model.
-                val chargeAmountState = (screen.state().chargeAmount.getValue() as InputText).text
-                val chargeAmount = (screen.state().chargeAmount.getValue() as InputText).text
+                val chargeAmountState = (screen.state().chargeAmount.getValue() as InputText).amount
+                val chargeAmount = (screen.state().chargeAmount.getValue() as InputText).amount
                 // A numeric keyboard is requested, but the text still arrives as a string through
                 // the change callback below.
                 val keyboardType = FieldType.NUMBER

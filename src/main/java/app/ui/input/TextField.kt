@@ -43,6 +43,7 @@ fun textField(
             keyboardType = when (fieldType) {
                 FieldType.PHONE_NUMBER -> KeyboardType.Phone
                 FieldType.PASSWORD -> KeyboardType.Password
+                FieldType.NUMBER -> KeyboardType.Number
                 else -> KeyboardType.Text
             },
             imeAction = imeAction,
