@@ -21,7 +21,7 @@ import app.checkout.SuspendBlock
 import app.checkout.ui.FieldType
 import app.action.ScreenStateLambda
 import app.mapping.ClickAction
-import app.order2.Locker
+import app.order2.LockerResult as Locker
 import app.order2.ShippingCost
 import app.order2.ShippingMethod
 import app.ui.UiHelpers
@@ -224,8 +224,8 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 val screen = viewModel
                 // The field's value and the text passed as its second argument both come from the
                 // current charge amount state, so what is shown always follows the view model.
-                val chargeAmountState = (screen.state().chargeAmount.getValue() as InputText).amount
-                val chargeAmount = (screen.state().chargeAmount.getValue() as InputText).amount
+                val chargeAmountState = (screen.state().chargeAmount.value as InputText).amount
+                val chargeAmount = (screen.state().chargeAmount.value as InputText).amount
                 // A numeric keyboard is requested, but the text still arrives as a string through
                 // the change callback below.
                 val keyboardType = FieldType.NUMBER
@@ -409,7 +409,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 // effect can move the list after a selection changes.
                 val listState: @Composable () -> LazyListState = { rememberLazyListState() }
                 val cameraPositionState = (listState as (ComposerHandle, Int) -> LazyListState)(`$composer`, 0)
-                val selectedLocker = lockersState.getValue() as Locker?
+                val selectedLocker = lockersState.value as Locker?
                 `$composer`.startGroup(75757214)
                 // The effect lambda is rebuilt when either the screen or the list state changes,
                 // and the effect is keyed on the selected locker. A new selection restarts it and
@@ -441,7 +441,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 LazyLists.column(listModifier, cameraPositionState, null, null, null, null, false, lockerListContent, `$composer`, 6, 252)
                 // Read during composition, so any change to the selection recomposes the sheet and
                 // updates the button's enabled state.
-                val isEnabled = (lockersState.getValue() as Locker?) != null
+                val isEnabled = (lockersState.value as Locker?) != null
 
                 val modifier2 = a_2.j(modifierRoot, 16f)
                 `$composer`.startGroup(75811917)

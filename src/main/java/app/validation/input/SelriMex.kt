@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
 value class SelriMex(
     val amount: String
 ) : Validatable {
-    override fun getTitle(): String {
+    override val title: String get() {
         return "مبلغ اعتبار"
     }
 
-    override fun getHint(): String {
+    override val hint: String get() {
         return "لطفا مبلغ اعتبار را وارد کنید"
     }
 
