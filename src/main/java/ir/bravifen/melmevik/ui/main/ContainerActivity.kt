@@ -39,6 +39,7 @@ private fun ScreenStack(destination: AppDestination) {
         top.onStart()
     }
     top.Content()
-    // The dialog shown (SuggestDialog.show), over whichever screen is on top.
-    SuggestDialogState.current.value?.showIfVisible(null, currentComposer, 0)
+    // The dialog shown (SuggestDialog.show) with the content its setContent gave, over whichever
+    // screen is on top.
+    SuggestDialogState.current.value?.let { it.showIfVisible(it.leadingIcon as qb.g_2?, currentComposer, 0) }
 }
