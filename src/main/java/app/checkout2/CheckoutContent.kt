@@ -1,11 +1,17 @@
 package app.checkout2
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer as ComposerHandle
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.actions3.ImageAssets
@@ -15,7 +21,7 @@ import app.checkout.SuspendBlock
 import app.checkout.ui.FieldType
 import app.action.ScreenStateLambda
 import app.mapping.ClickAction
-import app.order2.Locker
+import app.order2.LockerResult as Locker
 import app.order2.ShippingCost
 import app.order2.ShippingMethod
 import app.ui.UiHelpers
@@ -28,16 +34,12 @@ import qb.e_2 as Callback2
 import qb.g_2 as Callback4
 import cards.Cards
 import content.HeldContent
-import drawing.ClipModifiers
 import forms.FormField
 import forms.TextFormat
-import icons.VectorIcons
-import input.InputText
+import app.validation.input.SelriMex as InputText
 import kotlinx.coroutines.CoroutineScope
-import lambdas.ComposableBlocks
 import w.w_2 as ColumnContentScope
 import lazylists.LazyLists
-import lists.ListStates
 import N.a as accent
 import N.t_2 as Palette
 import money.PriceFormat
@@ -48,7 +50,6 @@ import Q.n as currentLocals
 import Q.q as endGroup
 import ic.e_2 as ImageResource
 import Q.k0_2 as LocalKey
-import shapes.CornerShapes
 import app.sheet.SuggestDialog as SheetHandle
 import V0.i_2 as TextAlignment
 
@@ -223,8 +224,8 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 val screen = viewModel
                 // The field's value and the text passed as its second argument both come from the
                 // current charge amount state, so what is shown always follows the view model.
-                val chargeAmountState = (screen.state().chargeAmount.getValue() as InputText).text
-                val chargeAmount = (screen.state().chargeAmount.getValue() as InputText).text
+                val chargeAmountState = (screen.state().chargeAmount.value as InputText).amount
+                val chargeAmount = (screen.state().chargeAmount.value as InputText).amount
                 // A numeric keyboard is requested, but the text still arrives as a string through
                 // the change callback below.
                 val keyboardType = FieldType.NUMBER
@@ -316,7 +317,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                     m2.j_2.s(rowKeyHash, `$composer`, rowKeyHash, setKeyHash)
                 }
                 Q.d.T(`$composer`, rowModifier, setModifier)
-                val clipped = ClipModifiers.clipped(c_2.i(modifierRoot, 56f), CornerShapes.clipShape)
+                val clipped = c_2.i(modifierRoot, 56f).clip(CircleShape)
                 `$composer`.startGroup(1651032857)
                 var headerAction = `$composer`.rememberedValue()
                 val empty = Q.l_2.a
@@ -347,7 +348,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                     m2.j_2.s(iconRowKeyHash, `$composer`, iconRowKeyHash, setKeyHash)
                 }
                 Q.d.T(`$composer`, iconRowModifier, setModifier)
-                N.V_2.b(VectorIcons.headerIcon(), null, null, 0L, `$composer`, 48, 12)
+                N.V_2.b(Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, `$composer`, 48, 12)
                 // Ends the clickable icon row; the next end closes the title row that also holds
                 // the text.
                 `$composer`.endGroup(true)
@@ -401,13 +402,14 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 // so a pick on the map updates the same selection the list reads.
                 Cards.card(
                     mapModifier, 0L, 0L, 0.0f, null, 0.0f, 0.0f, 0.0f, null,
-                    ComposableBlocks.remember(-1357512898, ReportCardContent(screen, markersRef, latitudeState, longitudeState, lockersState, 3), `$composer`),
+                    Y.f.b(-1357512898, ReportCardContent(screen, markersRef, latitudeState, longitudeState, lockersState, 3), `$composer`),
                     `$composer`, 805306374, 510
                 )
                 // This list state is passed both to the list and to the effect below, so the
                 // effect can move the list after a selection changes.
-                val cameraPositionState = ListStates.remember(0, 3, `$composer`)
-                val selectedLocker = lockersState.getValue() as Locker?
+                val listState: @Composable () -> LazyListState = { rememberLazyListState() }
+                val cameraPositionState = (listState as (ComposerHandle, Int) -> LazyListState)(`$composer`, 0)
+                val selectedLocker = lockersState.value as Locker?
                 `$composer`.startGroup(75757214)
                 // The effect lambda is rebuilt when either the screen or the list state changes,
                 // and the effect is keyed on the selected locker. A new selection restarts it and
@@ -439,7 +441,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 LazyLists.column(listModifier, cameraPositionState, null, null, null, null, false, lockerListContent, `$composer`, 6, 252)
                 // Read during composition, so any change to the selection recomposes the sheet and
                 // updates the button's enabled state.
-                val isEnabled = (lockersState.getValue() as Locker?) != null
+                val isEnabled = (lockersState.value as Locker?) != null
 
                 val modifier2 = a_2.j(modifierRoot, 16f)
                 `$composer`.startGroup(75811917)
