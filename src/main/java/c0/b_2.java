@@ -7,6 +7,8 @@ import androidx.compose.ui.Alignment;
 public final class b_2 {
     /** Alignment.CenterVertically. */
     public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
+    /** Alignment.Top. */
+    public static final Alignment.Vertical j = Alignment.Companion.getTop();
     /** Alignment.Start. */
     public static final Alignment.Horizontal m = Alignment.Companion.getStart();
     /** Alignment.CenterHorizontally. */

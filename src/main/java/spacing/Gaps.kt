@@ -13,4 +13,7 @@ object Gaps {
         val c: @Composable () -> Unit = { Spacer(Modifier.height(size.dp)) }
         (c as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** [verticalGap] under the name the registration form calls it by. */
+    fun vertical(size: Int, composer: Composer, changed: Int, default: Int) = verticalGap(size, composer, changed, default)
 }

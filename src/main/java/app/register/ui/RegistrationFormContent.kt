@@ -4,9 +4,12 @@ import B0.i_2
 
 import E.e0_2
 
+import N.f
 import N.f0_2
+import N.w
 import N.w1_2
 
+import Q.*
 import Q.d
 import Q.l_2
 import Q.p_2
@@ -20,6 +23,7 @@ import ic.m_2
 import qb.g_2
 
 import w.T_2
+import w.a
 import w.j_2
 import w.t_2
 import w.w_2
@@ -31,11 +35,13 @@ import components.Buttons
 import contact.ContactType
 import app.ui.input.ClearErrorLambda
 import spacing.Spacers
-import app.ui.UiHelpers
-import util.AppUtils
-import util.PhoneUtils
-import validation.Validators
-import viewmodel.RegistrationViewModel
+import app.ui.FormFields as UiHelpers
+import app.text.isValidName
+import app.generated.resources.Res
+import app.generated.resources.button_icon
+import app.text.isInvalidMobile
+import app.messages.nameErrorMessage
+import app.checkout.AddressScreen as RegistrationViewModel
 
 /**
  * Renders one of four form layouts chosen by variant: 0, 1 and 2 each have their own branch, and
@@ -53,7 +59,7 @@ class RegistrationFormContent(
      * hash and modifier, then emit a header and fields and finish with the submit button. The
      * return value is always the shared unit, so callers can't tell which branch ran.
      */
-    override fun f(
+    override fun invoke(
         `$this$SetCustomContent`: Any?,
         it: Any?,
         `$composer`: Any?,
@@ -110,7 +116,7 @@ class RegistrationFormContent(
                 // passed twice below, together with the name error message, so all three stay in
                 // sync for one frame.
                 val validateCustomerName: Boolean =
-                    !AppUtils.isBlankText(viewModel.getCustomerModel().fullName.value as String)
+                    !isValidName(viewModel.getCustomerModel().fullName.value as String)
                 val nameState = viewModel.getCustomerModel().fullName
                 val nameFieldType = FieldType.TEXT
                 val nameModifier = androidx.compose.ui.focus.a_2.a(modifier, focusRequesterName)
@@ -136,14 +142,14 @@ class RegistrationFormContent(
                     null, false, nameState, nameFieldType, false,
                     e0_2(onNameAction, onNameAction, onNameAction, onNameAction, onNameAction, onNameAction),
                     false, null, null, validateCustomerName,
-                    !AppUtils.isBlankText(viewModel.getCustomerModel().fullName.value as String),
-                    Validators.nameError(viewModel.getCustomerModel().fullName.value as String),
+                    !isValidName(viewModel.getCustomerModel().fullName.value as String),
+                    nameErrorMessage(viewModel.getCustomerModel().fullName.value as String),
                     0L, 50, 0L, 6, null, composer, 12586038, 805306368, 48, 5651760
                 )
                 // Mobile validity is evaluated twice, once for this value and once inline in the
                 // call. Both read the same state within a single composition, so they agree.
                 val validateCustomerPhone: Boolean =
-                    PhoneUtils.isValidMobile(viewModel.getCustomerModel().mobile.value as String)
+                    isInvalidMobile(viewModel.getCustomerModel().mobile.value as String)
                 val phoneState = viewModel.getCustomerModel().mobile
                 val phoneFieldType = FieldType.PHONE_NUMBER
                 val phoneModifier = androidx.compose.ui.focus.a_2.a(modifier, focusRequesterPhone)
@@ -165,7 +171,7 @@ class RegistrationFormContent(
                     null, false, phoneState, phoneFieldType, false,
                     e0_2(onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction),
                     false, null, null, validateCustomerPhone,
-                    PhoneUtils.isValidMobile(viewModel.getCustomerModel().mobile.value as String),
+                    isInvalidMobile(viewModel.getCustomerModel().mobile.value as String),
                     A3.b_2.f0(UiHelpers.phoneMessageResource(), composer),
                     0L, 11, 0L, 6, null, composer, 12585990, 805306368, 48, 5651762
                 )
@@ -173,7 +179,7 @@ class RegistrationFormContent(
                 f0_2.c(0.0f, 0, 7, 0L, composer, null)
                 val buttonElevation = 0f
                 val buttonModifier = androidx.compose.foundation.layout.a_2.j(modifier, 16f)
-                val submitIcon = m_2.a(AppUtils.submitIconResource(), composer, 0)
+                val submitIcon = m_2.a(Res.drawable.button_icon, composer, 0)
                 composer.U(-407576029)
                 // The submit action captures the view model, so it is rebuilt whenever the
                 // composer reports that the view model changed. Otherwise a press would act on an
@@ -234,7 +240,7 @@ class RegistrationFormContent(
                 )
                 Spacers.vertical(16, composer, 6, 0)
                 val validateCustomerName2: Boolean =
-                    !AppUtils.isBlankText(viewModel.getCustomerModel().fullName.value as String)
+                    !isValidName(viewModel.getCustomerModel().fullName.value as String)
                 val nameState = viewModel.getCustomerModel().fullName
                 val nameFieldType = FieldType.TEXT
                 val nameModifier = androidx.compose.ui.focus.a_2.a(modifier, focusRequesterName)
@@ -253,12 +259,12 @@ class RegistrationFormContent(
                     null, false, nameState, nameFieldType, false,
                     e0_2(onNameAction, onNameAction, onNameAction, onNameAction, onNameAction, onNameAction),
                     false, null, null, validateCustomerName2,
-                    !AppUtils.isBlankText(viewModel.getCustomerModel().fullName.value as String),
-                    Validators.nameError(viewModel.getCustomerModel().fullName.value as String),
+                    !isValidName(viewModel.getCustomerModel().fullName.value as String),
+                    nameErrorMessage(viewModel.getCustomerModel().fullName.value as String),
                     0L, 50, 0L, 6, null, composer, 12586038, 805306368, 48, 5651760
                 )
                 val validateCustomerPhone2: Boolean =
-                    PhoneUtils.isValidMobile(viewModel.getCustomerModel().mobile.value as String)
+                    isInvalidMobile(viewModel.getCustomerModel().mobile.value as String)
                 val phoneState = viewModel.getCustomerModel().mobile
                 val phoneFieldType = FieldType.PHONE_NUMBER
                 val phoneModifier = androidx.compose.ui.focus.a_2.a(modifier, focusRequesterPhone)
@@ -278,7 +284,7 @@ class RegistrationFormContent(
                     null, false, phoneState, phoneFieldType, false,
                     e0_2(onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction),
                     false, null, null, validateCustomerPhone2,
-                    PhoneUtils.isValidMobile(viewModel.getCustomerModel().mobile.value as String),
+                    isInvalidMobile(viewModel.getCustomerModel().mobile.value as String),
                     A3.b_2.f0(UiHelpers.phoneMessageResource(), composer),
                     0L, 11, 0L, 6, null, composer, 12586038, 805306368, 48, 5651760
                 )
@@ -324,14 +330,14 @@ class RegistrationFormContent(
                 // identity across recompositions. The flag 3072 goes with the content lambda
                 // argument.
                 w.c_2.a(
-                    androidx.compose.foundation.layout.c_2.b(w_2.a(w_2.a), 1.0f), null,
-                    Y.f.b(-1183489407, FormSectionContent(viewModel, 1), composer), composer, 3072, 6
+                    androidx.compose.foundation.layout.c_2.b(with(`$this$SetCustomContent` as w_2) { modifier.weight(1.0f) }, 1.0f), null,
+                    Y.f.b(-1183489407, CardContentLambda(viewModel), composer), composer, 3072, 6
                 )
                 // Same trailing element as in the other branches, placed just before the button.
                 f0_2.c(0.0f, 0, 7, 0L, composer, null)
                 val buttonElevation = 0f
                 val buttonModifier = androidx.compose.foundation.layout.a_2.j(modifier, 16f)
-                val submitIcon = m_2.a(AppUtils.submitIconResource(), composer, 0)
+                val submitIcon = m_2.a(Res.drawable.button_icon, composer, 0)
                 composer.U(-643150234)
                 val viewModelChanged = composer.i(viewModel)
                 var submitAction = composer.L()
@@ -382,7 +388,7 @@ class RegistrationFormContent(
                 )
                 Spacers.vertical(16, composer, 6, 0)
                 val validateCustomerName3: Boolean =
-                    !AppUtils.isBlankText(viewModel.getCustomerModel().fullName.value as String)
+                    !isValidName(viewModel.getCustomerModel().fullName.value as String)
                 val nameState = viewModel.getCustomerModel().fullName
                 val nameFieldType = FieldType.TEXT
                 val nameModifier = androidx.compose.ui.focus.a_2.a(modifier, focusRequesterName)
@@ -401,12 +407,12 @@ class RegistrationFormContent(
                     null, false, nameState, nameFieldType, false,
                     e0_2(onNameAction, onNameAction, onNameAction, onNameAction, onNameAction, onNameAction),
                     false, null, null, validateCustomerName3,
-                    !AppUtils.isBlankText(viewModel.getCustomerModel().fullName.value as String),
-                    Validators.nameError(viewModel.getCustomerModel().fullName.value as String),
+                    !isValidName(viewModel.getCustomerModel().fullName.value as String),
+                    nameErrorMessage(viewModel.getCustomerModel().fullName.value as String),
                     0L, 50, 0L, 6, null, composer, 12586038, 805306368, 48, 5651760
                 )
                 val validateCustomerPhone3: Boolean =
-                    PhoneUtils.isValidMobile(viewModel.getCustomerModel().mobile.value as String)
+                    isInvalidMobile(viewModel.getCustomerModel().mobile.value as String)
                 val phoneState = viewModel.getCustomerModel().mobile
                 val phoneFieldType = FieldType.PHONE_NUMBER
                 val phoneModifier = androidx.compose.ui.focus.a_2.a(modifier, focusRequesterPhone)
@@ -424,7 +430,7 @@ class RegistrationFormContent(
                     null, false, phoneState, phoneFieldType, false,
                     e0_2(onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction),
                     false, null, null, validateCustomerPhone3,
-                    PhoneUtils.isValidMobile(viewModel.getCustomerModel().mobile.value as String),
+                    isInvalidMobile(viewModel.getCustomerModel().mobile.value as String),
                     A3.b_2.f0(UiHelpers.phoneMessageResource(), composer),
                     0L, 11, 0L, 6, null, composer, 12586038, 805306368, 48, 5651760
                 )
@@ -441,7 +447,7 @@ class RegistrationFormContent(
                 f0_2.c(0.0f, 0, 7, 0L, composer, null)
                 val buttonElevation = 0f
                 val buttonModifier = androidx.compose.foundation.layout.a_2.j(modifier, 16f)
-                val submitIcon = m_2.a(AppUtils.submitIconResource(), composer, 0)
+                val submitIcon = m_2.a(Res.drawable.button_icon, composer, 0)
                 composer.U(1322661376)
                 val viewModelChanged = composer.i(viewModel)
                 var submitAction = composer.L()
@@ -489,7 +495,7 @@ class RegistrationFormContent(
                 )
                 Spacers.vertical(16, composer, 6, 0)
                 val validateCustomerName4: Boolean =
-                    !AppUtils.isBlankText(viewModel.getCustomerModel().fullName.value as String)
+                    !isValidName(viewModel.getCustomerModel().fullName.value as String)
                 val nameState = viewModel.getCustomerModel().fullName
                 val nameFieldType = FieldType.TEXT
                 val nameModifier = androidx.compose.ui.focus.a_2.a(modifier, focusRequesterName)
@@ -510,12 +516,12 @@ class RegistrationFormContent(
                     null, false, nameState, nameFieldType, false,
                     e0_2(onNameAction, onNameAction, onNameAction, onNameAction, onNameAction, onNameAction),
                     false, null, null, validateCustomerName4,
-                    !AppUtils.isBlankText(viewModel.getCustomerModel().fullName.value as String),
-                    Validators.nameError(viewModel.getCustomerModel().fullName.value as String),
+                    !isValidName(viewModel.getCustomerModel().fullName.value as String),
+                    nameErrorMessage(viewModel.getCustomerModel().fullName.value as String),
                     0L, 50, 0L, 6, null, composer, 12586038, 805306368, 48, 5651760
                 )
                 val validateCustomerPhone4: Boolean =
-                    PhoneUtils.isValidMobile(viewModel.getCustomerModel().mobile.value as String)
+                    isInvalidMobile(viewModel.getCustomerModel().mobile.value as String)
                 val phoneState = viewModel.getCustomerModel().mobile
                 val phoneFieldType = FieldType.PHONE_NUMBER
                 val phoneModifier = androidx.compose.ui.focus.a_2.a(modifier, focusRequesterPhone)
@@ -533,14 +539,14 @@ class RegistrationFormContent(
                     null, false, phoneState, phoneFieldType, false,
                     e0_2(onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction, onPhoneAction),
                     false, null, null, validateCustomerPhone4,
-                    PhoneUtils.isValidMobile(viewModel.getCustomerModel().mobile.value as String),
+                    isInvalidMobile(viewModel.getCustomerModel().mobile.value as String),
                     A3.b_2.f0(UiHelpers.phoneMessageResource(), composer),
                     0L, 11, 0L, 6, null, composer, 12586038, 805306368, 48, 5651760
                 )
                 f0_2.c(0.0f, 0, 7, 0L, composer, null)
                 val buttonElevation = 0f
                 val buttonModifier = androidx.compose.foundation.layout.a_2.j(modifier, 16f)
-                val submitIcon = m_2.a(AppUtils.submitIconResource(), composer, 0)
+                val submitIcon = m_2.a(Res.drawable.button_icon, composer, 0)
                 composer.U(-1262020681)
                 val viewModelChanged = composer.i(viewModel)
                 var submitAction = composer.L()

@@ -1,8 +1,8 @@
 package app.ui.input
 
 import kotlin.Unit
-import callbacks.OneArgCallback
-import focus.FocusHandle
+import qb.c_2 as OneArgCallback
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
 
 /**
  * Every kind requests focus first. Kinds 0, 1 and 4 then return DisposeResult codes 0, 1 and 2,

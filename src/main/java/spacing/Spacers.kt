@@ -1,0 +1,4 @@
+package spacing
+
+/** The vertical gaps of [Gaps], under the name some screens import them by. */
+typealias Spacers = Gaps
