@@ -9,6 +9,8 @@ public final class b_2 {
     public static final Alignment a = Alignment.Companion.getTopStart();
     /** Alignment.CenterVertically. */
     public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
+    /** Alignment.Top. */
+    public static final Alignment.Vertical j = Alignment.Companion.getTop();
     /** Alignment.Start. */
     public static final Alignment.Horizontal m = Alignment.Companion.getStart();
     /** Alignment.CenterHorizontally. */
