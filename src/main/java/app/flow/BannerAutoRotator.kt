@@ -10,7 +10,7 @@ suspend fun MainViewModel.autoRotateBanners() {
     // A fixed bound instead of an endless loop; at 5 seconds a step it is effectively unbounded.
     repeat(1_000_000) {
         // The banner count is read again on every step, as the list may change while rotating.
-        val totalPages = (state.value as HomeScreenState).mainBannersResult!!.banners!!.size
+        val totalPages = (currentState.value as HomeScreenState).mainBannersResult!!.banners!!.size
 
         // If the index is already past the end, for example after the list shrinks, it keeps
         // incrementing instead of wrapping.

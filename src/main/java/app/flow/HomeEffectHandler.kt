@@ -1,6 +1,13 @@
 package app.flow
 
+import app.estimate.ui.Navigator
+import app.session.SessionHolder
 import app.sheet.SuggestDialog
+import app.sheet.SuggestDialogState as SuggestDialogHolder
+import contract.UiEffect
+import toast.ToastFactory
+import toast.ToastMessage
+import toast.ToastType
 import app.ui.error.ErrorScreenMessageModel
 import app.ui.screen2.ComposeScreen
 import notification.ui.NotificationData
@@ -9,12 +16,17 @@ import ui.components.StateStore
 
 class HomeEffectHandler : EffectHandler {
 
+    private val MainViewModel.state get() = currentState
+    private val MainViewModel.mutableState get() = stateHolder
+
     /**
      * Replaces only the three shared fields and keeps every home-specific field from the current
      * state. Throws ClassCastException if the store is not a MainViewModel or its state is not a
      * HomeScreenState.
      */
-    override fun reduce(store: StateStore, isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) {
+    override fun StateStore.updateState(isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) = reduce(this, isLoading, toastMessage, errorScreen)
+
+    fun reduce(store: StateStore, isLoading: Boolean = false, toastMessage: ToastMessage? = null, errorScreen: ErrorScreenMessageModel? = null) {
         val vm = store as MainViewModel
         val s = vm.state.value
         vm.mutableState.value =
@@ -26,13 +38,13 @@ class HomeEffectHandler : EffectHandler {
     }
 
     override fun handleEffect(uiEffect: UiEffect, store: StateStore) {
-        when (uiEffect as HomeEffect) {
+        when (uiEffect) {
             is ErrorPage -> {
                 val vm = store as MainViewModel
                 reduce(
                     vm,
                     errorScreen = ErrorScreenMessageModel(
-                        method = uiEffect.event,
+                        event = uiEffect.event,
                         message = uiEffect.message
                     )
                 )
@@ -49,7 +61,7 @@ class HomeEffectHandler : EffectHandler {
 
             is ShowToast -> {
                 val vm = store as MainViewModel
-                reduce(vm, toastMessage = uiEffect.toastMessage)
+                reduce(vm, toastMessage = uiEffect.message)
             }
 
             is ShowBannerLoading -> {
@@ -101,7 +113,7 @@ class HomeEffectHandler : EffectHandler {
                 // Rotation starts only when there is at least one banner; the rotator dereferences
                 // the list with !! and would throw on null.
                 if (!uiEffect.response.banners.isNullOrEmpty()) {
-                    vm.dispatch(StartBannerRotation)
+                    vm.launch { vm.autoRotateBanners() }
                 }
             }
 
@@ -117,7 +129,7 @@ class HomeEffectHandler : EffectHandler {
                 // The count is copied to GlobalState before the order list is requested, so other
                 // screens see the number without waiting for the list.
                 GlobalState.ongoingCount = uiEffect.response.count
-                vm.dispatch(LoadOngoingOrders)
+                vm.sendEvent(MainEvent.LoadOngoingOrders)
             }
 
             is SuccessGetProfileInfo -> {
@@ -159,7 +171,7 @@ class HomeEffectHandler : EffectHandler {
                             "برای استفاده از نیلاپست نیاز است که نرم افزار خود را بروز رسانی کنید"
                         hint = "انصراف"
                         // With no cancel action, the only outcome is the dismiss action.
-                        onCancelAction = null
+                        action = null
                         label = "بروز رسانی"
 
                         onDismissAction = UpdateDialogAction.UPDATE
@@ -171,7 +183,7 @@ class HomeEffectHandler : EffectHandler {
                         message =
                             "آخرین نسخه نیلاپست اکنون منتشر شده است"
                         hint = "انصراف"
-                        onCancelAction = null
+                        action = null
                         label = "بروز رسانی"
 
                         onDismissAction = UpdateDialogAction.FILE
@@ -184,8 +196,8 @@ class HomeEffectHandler : EffectHandler {
                     val showToast = ShowToast(toastt)
                     // Dispatched from a coroutine rather than directly, so the toast is handled
                     // after this effect finishes instead of re-entering handleEffect.
-                    vm.launchCoroutine {
-                        vm.dispatch(showToast)
+                    vm.launch {
+                        vm.sendUiEffect(showToast)
                     }
                 }
             }
@@ -206,7 +218,7 @@ class HomeEffectHandler : EffectHandler {
                 // Set on both success and failure, so the wheel counts as used whatever the
                 // result.
                 GlobalState.wheelUsed.value = true
-                GlobalState.wheelMessage = uiEffect.response.message.orEmpty()
+                GlobalState.wheelMessage = uiEffect.response.title.orEmpty()
                 val vm = store as MainViewModel
                 val s = vm.state.value
                 vm.mutableState.value =
@@ -217,7 +229,7 @@ class HomeEffectHandler : EffectHandler {
                         errorScreen = null,
                         toastMessage = null
                     )
-                GlobalState.mapController?.reportEvent("Success Use Wheel")
+                SessionHolder.settings?.reportEvent("Success Use Wheel")
             }
 
             is UnSuccessUseWheelItem -> {
@@ -234,7 +246,7 @@ class HomeEffectHandler : EffectHandler {
                         )
                     )
 
-                GlobalState.mapController?.reportEvent("Unsuccess Use Wheel")
+                SessionHolder.settings?.reportEvent("Unsuccess Use Wheel")
             }
 
             is ErrorUseWheelItem -> {
@@ -255,7 +267,7 @@ class HomeEffectHandler : EffectHandler {
 
             RetryLoad -> {
                 val vm = store as MainViewModel
-                vm.dispatch(HomeEvent.LoadHomeData)
+                vm.onStart()
             }
 
             is SuccessGetOngoingOrderList -> {
@@ -265,21 +277,21 @@ class HomeEffectHandler : EffectHandler {
                 val s = vm.state.value
                 vm.mutableState.value =
                     (s as HomeScreenState).copy(
-                        ongoingOrders = uiEffect.response.orders
+                        ongoingOrders = uiEffect.response.orders.map { it as OrderCAR }
                     )
             }
 
             is ShowNotifications -> uiEffect.notifications.forEach {
                 val lastContent = NotificationData(
                     title = it.templateTitle,
-                    description = it.typeDescription,
+                    content = it.typeDescription,
                     contractNo = it.contractNo,
-                    mobile = it.phoneNumber,
+                    mobileNumber = it.phoneNumber,
                     firstName = it.firstName,
                     lastName = it.lastName,
                     type = it.type
                 )
-                ScreenNavigator.open(ComposeScreen(lastContent))
+                Navigator.navigate(ComposeScreen(lastContent))
             }
         }
     }

@@ -6,36 +6,35 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.analytics.EventTracker
+import androidx.compose.runtime.currentComposer
+import app.messaging2.MessagingUtils
+import app.session.SessionHolder
+import app.ui.card.HomeSections
 import app.contract.ScreenContract
 import app.estimate.ui.BaseEstimateScreen
-import app.reservation.ReservationDetailScreen
 import contract.ScreenState
 import ui.components.StateStore
-import app.support.SharedUtils
-import app.support.SupportScreen
 import app.sheet.BottomSheetHost
-import app.ui.ComposeUtils
-import app.ui.UiHelpers
-import app.ui.UiKit
-import app.ui.VerticalSpacer
+import app.ui.common.VerticalSpacer
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class MainScreen : BaseEstimateScreen(), ScreenContract {
+class MainScreen : BaseEstimateScreen(), ScreenContract, KoinComponent {
 
     var content: BottomSheetHost? = null
 
-    private val viewModel: MainViewModel by inject()
-    private val uiState: MainStateStore by inject()
+    override val viewModel: MainViewModel by inject()
+    override val effectHandler: HomeEffectHandler by inject()
+    private val uiState: StateStore get() = viewModel
 
     init {
         // Logged once for each screen instance; the tracker may be absent, in which case nothing
         // is logged.
-        EventTracker.instance?.logEvent("ncfvz", null)
+        SessionHolder.settings?.trackEvent("ncfvz", null)
     }
 
     @Composable
-    override fun render(state: ScreenState) {
+    override fun Content(state: ScreenState) {
         // The base contract passes a general state; this screen only works with HomeScreenState
         // and throws if given anything else.
         val state = state as HomeScreenState
@@ -46,12 +45,12 @@ class MainScreen : BaseEstimateScreen(), ScreenContract {
                 .background(MaterialTheme.colorScheme.background)
                 .fillMaxSize()
         ) {
-            SupportScreen(this@MainScreen, state)
-            UiHelpers.showPlaceholder(state)
-            UiKit.showNavBar()
-            ReservationDetailScreen(this@MainScreen, state)
-            ComposeUtils.showContentWithPullRefresh()
-            SharedUtils.showWaybillMap(state)
+            MessagingUtils.RenderSelector(this@MainScreen, currentComposer, 0)
+            HomeSections(0).Content(state.mainBannersResult?.banners.orEmpty())
+            HomeSections(1).Content(this)
+            MessagingUtils.renderStateBox(this@MainScreen, state, currentComposer, 0)
+            HomeSections(2).Content(this)
+            HomeSections(0).Content(state.activeBannersResult?.banners.orEmpty())
             // Leaves 120 dp at the bottom so the last section is not hidden behind overlaid UI.
             VerticalSpacer(120)
         }
@@ -60,10 +59,10 @@ class MainScreen : BaseEstimateScreen(), ScreenContract {
     /**
      * Returns the injected store, which is shared with the base screen.
      */
-    override fun uiState(): StateStore = uiState
+    fun uiState(): StateStore = uiState
 
     override fun refresh() {
-        viewModel.refresh()
+        viewModel.onStart()
     }
 
     // Builds the bottom sheet host and keeps it for later use by the screen.

@@ -1,4 +1,4 @@
 package app.flow
 
-/** One of the account's ongoing orders, as the home screen keeps them (HomeScreenState.ongoingOrders). */
-class OrderCAR
+/** One of the account's ongoing orders, as the order list replies with it and the home screen keeps them (HomeScreenState.ongoingOrders). */
+typealias OrderCAR = app.model.serializers.OrderListResponse

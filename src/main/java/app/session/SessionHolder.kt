@@ -2,6 +2,7 @@ package app.session
 
 import androidx.compose.runtime.mutableStateOf
 import app.estimate.ui.BaseScreen
+import app.parcel.ProfileInfoResult
 import app.platform.TransitionType
 import app.prefs.PrefsStore
 import app.ui.map.MapController
@@ -24,6 +25,8 @@ object SessionHolder {
     lateinit var typePlatform: TransitionType
     var pendingCode: String? = null
     var lastError: String? = null
+    var subCategory: String? = null
+    var profileInfo: ProfileInfoResult? = null
 
     /**
      * Built on each call, so it always reflects the current accessToken.
