@@ -3,6 +3,22 @@ package app.sheet
 import Q.e0_2
 import Q.h0_2
 import Q.m0_2
+import Q.C
+import Q.L
+import Q.O
+import Q.P
+import Q.U
+import Q.V
+import Q.X
+import Q.d
+import Q.g0
+import Q.i
+import Q.m
+import Q.n
+import Q.q
+import Q.u
+import Y.d
+import Eb.j
 
 /**
  * Each construction resets the shared sheet to hidden and registers itself as the current host in
@@ -19,8 +35,8 @@ class BottomSheetHost {
     init {
         val hidden = false
         contentState = Eb.H_2.b(hidden)
-        BottomSheetStore.visible.setValue(hidden)
-        BottomSheetStore.host.setValue(this)
+        BottomSheetStore.visible.value = hidden
+        BottomSheetStore.host.value = this
     }
 
     fun setSheetContent(content: Y.a_2, composer: Q.p_2) {
@@ -38,7 +54,7 @@ class BottomSheetHost {
         } else {
             // While hidden, nothing is emitted, but a restart is still registered so that a later
             // show() recomposes this scope.
-            if (!(BottomSheetStore.visible.getValue() as Boolean)) {
+            if (!(BottomSheetStore.visible.value as Boolean)) {
                 val scope: m0_2? = composer.u()
                 if (scope != null) {
                     scope.d = BottomSheetHostRestart(this, changed, 0)
@@ -65,7 +81,7 @@ class BottomSheetHost {
             }
             Q.d.T(composer, materialized, B0.i_2.c)
             // The content draws inside a column layout node built from w.t_2.
-            content.d(w.w_2.a, composer, 6)
+            content.d(layout.ColumnContentScope.INSTANCE, composer, 6)
             composer.q(true)
         }
         val scope: m0_2? = composer.u()
@@ -81,14 +97,14 @@ class BottomSheetHost {
     fun hide() {
         val visible: e0_2 = BottomSheetStore.visible
         val hidden = false
-        visible.setValue(hidden)
+        visible.value = hidden
         contentState.j(null, hidden)
     }
 
     fun show() {
         val visible: e0_2 = BottomSheetStore.visible
         val shown = true
-        visible.setValue(shown)
+        visible.value = shown
         contentState.j(null, shown)
     }
 }
