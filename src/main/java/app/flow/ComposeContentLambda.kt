@@ -23,8 +23,10 @@ import app.dialog.DialogContent
 import app.ui.AppIcons
 import app.ui.ComposeContentSlot
 import app.ui.ComposeUtils
-import app.ui.DialogHost
-import app.ui.VerticalSpacer
+import app.sheet.SuggestDialog as DialogHost
+import app.ui.common.VerticalSpacer
+import androidx.compose.runtime.currentComposer
+import lambda.ComposableLambdas
 import app.ui.card.CardContent
 
 // Content slots of the main screen: 0 = bottom sheet content, 1 = list item card, else = wallet balance row.
@@ -44,7 +46,8 @@ class ComposeContentLambda(
                 // A fresh dialog host is built on every recomposition of this slot, and the card
                 // below is handed that same host.
                 val dialog = DialogHost()
-                dialog.SetContent(0) { DialogContent(6, screen)() }
+                val icon: @Composable () -> Unit = { DialogContent(6, screen)() }
+                dialog.setLeadingIcon(0, ComposableLambdas.composableLambda(1535658920, icon, currentComposer), currentComposer, 0)
                 // Not cancelable, so the dialog closes only through its own content, not by
                 // tapping outside or pressing back.
                 dialog.cancelable = false
@@ -75,7 +78,7 @@ class ComposeContentLambda(
                             maxLines = 1,
                             style = MaterialTheme.typography.labelLarge
                         )
-                        val profile = screen.viewModel().profileState.profile
+                        val profile = screen.viewModel().appConfig.profileInfo
                         // While the profile is still null this stays null, and the text below then
                         // shows the word "null" before the currency label.
                         val balanceText = profile?.let { ComposeUtils.formatPrice(it.cellNumber) }

@@ -2,6 +2,7 @@ package app.flow
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import contract.ScreenState
 import ui.components.StateStore
 import app.sheet.BottomSheetHost
 import app.ui.common.VerticalSpacer
+import lambda.ComposableLambdas
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -70,7 +72,8 @@ class MainScreen : BaseEstimateScreen(), ScreenContract, KoinComponent {
     fun promo() {
         // A new host is built and stored on every recomposition, replacing the previous one.
         val sheet = BottomSheetHost()
-        sheet.SetCustomContent { ComposeContentLambda(0, this@MainScreen)(this) }
+        val sheetContent: @Composable (ColumnScope) -> Unit = { ComposeContentLambda(0, this@MainScreen)(it) }
+        sheet.setSheetContent(ComposableLambdas.composableLambda(1298221422, sheetContent, currentComposer), currentComposer)
         content = sheet
     }
 
