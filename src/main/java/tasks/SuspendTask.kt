@@ -1,0 +1,24 @@
+package tasks
+
+import app.flow.MainEvent
+import app.flow.MainScreen
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The coroutine body that view models start with launch: kind picks the body and owner is what it
+ * works on. The completion is not kept; each launch gives the body its own.
+ */
+class SuspendTask(
+    private val owner: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            // The wheel of fortune stopped on an item (ui.compose.OnceSetterLambda): the home
+            // submits its wheel.
+            19 -> (owner as MainScreen).viewModel().sendEvent(MainEvent.SubmitFortuneWheel)
+        }
+    }
+}
