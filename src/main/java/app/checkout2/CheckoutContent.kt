@@ -24,7 +24,6 @@ import app.mapping.ClickAction
 import app.order2.LockerResult as Locker
 import app.order2.ShippingCost
 import app.order2.ShippingMethod
-import app.ui.UiHelpers
 import app.ui.content.ReportCardContent
 import app.ui.map.MapController
 import app.ui3.StringCallbackLambda
@@ -126,7 +125,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 val checkoutState = screen.state().shipping.result.response!!
                 val shippingData = checkoutState.data!!
                 val costs = shippingData.baseCosts
-                val pickupOption: ShippingCost? = if (costs != null) UiHelpers.ignoreExtra(costs) as ShippingCost? else null
+                val pickupOption: ShippingCost? = if (costs != null) costs.firstOrNull() as ShippingCost? else null
                 val checkoutState2 = screen.state().shipping.result.response!!
                 val shippingData2 = checkoutState2.data!!
                 val methods = shippingData2.methods
