@@ -47,7 +47,7 @@ class ComposeContentLambda(
                 // below is handed that same host.
                 val dialog = DialogHost()
                 val icon: @Composable () -> Unit = { DialogContent(6, screen)() }
-                dialog.setLeadingIcon(0, ComposableLambdas.composableLambda(1535658920, icon, currentComposer), currentComposer, 0)
+                dialog.setContent(0, ComposableLambdas.composableLambda(1535658920, icon, currentComposer), currentComposer, 0)
                 // Not cancelable, so the dialog closes only through its own content, not by
                 // tapping outside or pressing back.
                 dialog.cancelable = false

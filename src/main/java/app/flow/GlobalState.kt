@@ -1,14 +1,11 @@
 package app.flow
 
-import androidx.compose.runtime.mutableStateOf
-
 /**
- * What the home's effects leave for other screens: the count of ongoing orders, the unread
- * notifications' badge, and whether the wheel of fortune was used, with its message.
+ * What the home's effects leave for other screens: the count of ongoing orders and the wheel's
+ * message (the badge and whether the wheel was used are SessionHolder's pageCountState and
+ * connectedState).
  */
 object GlobalState {
     var ongoingCount: String = ""
-    val badgeCount = mutableStateOf(0)
-    val wheelUsed = mutableStateOf(false)
     var wheelMessage: String = ""
 }

@@ -150,7 +150,7 @@ class HomeEffectHandler : EffectHandler {
             is SuccessGetNotifications -> {
                 // A count that does not parse as an integer clears the badge to 0 instead of
                 // throwing.
-                GlobalState.badgeCount.value = uiEffect.response.count.toIntOrNull() ?: 0
+                SessionHolder.pageCountState.value = uiEffect.response.count.toIntOrNull() ?: 0
             }
 
             is SuccessGetIsValidVersions -> {
@@ -217,7 +217,7 @@ class HomeEffectHandler : EffectHandler {
             is SuccessUseWheelItem -> {
                 // Set on both success and failure, so the wheel counts as used whatever the
                 // result.
-                GlobalState.wheelUsed.value = true
+                SessionHolder.connectedState.value = true
                 GlobalState.wheelMessage = uiEffect.response.title.orEmpty()
                 val vm = store as MainViewModel
                 val s = vm.state.value
@@ -233,7 +233,7 @@ class HomeEffectHandler : EffectHandler {
             }
 
             is UnSuccessUseWheelItem -> {
-                GlobalState.wheelUsed.value = true
+                SessionHolder.connectedState.value = true
                 val vm = store as MainViewModel
                 val s = vm.state.value
                 vm.mutableState.value =
