@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.common.CompactIconButton
 import app.order2.LockerResult
+import app.order2.PickupPolygonResult
 import app.utils.NeoDebouncer
 import ir.bravifen.melmevik.AppDelegate
 import ir.bravifen.melmevik.R
@@ -25,7 +26,8 @@ class MapOverlayComposable(
     val overlays: List<LockerResult>?,
     val followLocation: Boolean,
     val latitude: Double,
-    val longitude: Double
+    val longitude: Double,
+    val polygons: List<PickupPolygonResult> = emptyList()
 ) {
 
     internal var mapViewCompose: CustomMapView? = null

@@ -18,6 +18,8 @@ import app.estimate.ui.EstimateContentLambda
 import app.estimate.ui.ServiceHeaderLambda
 import app.estimate.ui.ServiceItemsLambda
 import app.estimate.ui.ServiceListScreen
+import app.estimate.ui.defaultFooter
+import app.estimate.ui.quoteFooter
 import app.flow.ComposeContentLambda
 import app.flow.HomeScreenState
 import app.flow.MainScreen
@@ -26,6 +28,7 @@ import app.map.MapViewComposable
 import app.map.MapViewComposableAlt
 import Q.W_2 as ComposeHost
 import app.order.state.OrdersScreen
+import app.order.state.selectedCity
 import app.sheet.SuggestObject
 import app.location.CityResult
 import app.ui.card.ItemListContent
@@ -303,10 +306,10 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 val homeState = this.first as HomeScreenState
                 val mainScreen = this.second as MainScreen
                 val scope = p1 as ListContentScope
-                val pushMessages = homeState.pushMessages
+                val pushMessages = homeState.getWheelsResult
                 // The header item is added only when there is at least one push message; a null
                 // result counts as empty.
-                if (pushMessages != null && !pushMessages.items.isEmpty()) {
+                if (pushMessages != null && !pushMessages.wheels.isEmpty()) {
                     val header = ComposeContentLambda(1, mainScreen)
                     scope.item { header(this) }
                 }

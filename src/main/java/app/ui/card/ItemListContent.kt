@@ -12,14 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.journey.JourneyEntry
+import app.home.response.BannerResult
 import app.order3.OrderListResult
 import app.orders.OrderRowContent
 import app.ui.common.VerticalSpacer
 import app.ui.components.ClickableLabel
 
 /**
- * Every element of action must match action2: JourneyEntry when action2 is 0, OrderListResult
+ * Every element of action must match action2: BannerResult when action2 is 0, OrderListResult
  * otherwise. Any other element makes the cast below throw.
  */
 class ItemListContent(val action2: Int, val action: List<*>) {
@@ -30,7 +30,7 @@ class ItemListContent(val action2: Int, val action: List<*>) {
         when (action2) {
             0 -> {
                 // index must be a valid position in action, otherwise the lookup throws.
-                val entry = action[index] as JourneyEntry
+                val entry = action[index] as BannerResult
                 val shape = MaterialTheme.shapes.medium
                 Card(
                     modifier = Modifier.padding(top = 16.dp).height(70.dp).clip(MaterialTheme.shapes.medium),
@@ -38,7 +38,7 @@ class ItemListContent(val action2: Int, val action: List<*>) {
                     colors = CardDefaults.cardColors(containerColor = Color.White),
                     elevation = CardDefaults.cardElevation(defaultElevation = 5.dp)
                 ) {
-                    JourneyCardContent(entry, 1)(this)
+                    TitledCard(1, entry)
                 }
                 // The spacer follows every card, so the list ends with 16dp of empty space after
                 // the last entry.
