@@ -389,14 +389,6 @@ class AddressScreen(
      * type. Only the getter that matches the type actually held succeeds; calling any other one
      * throws ClassCastException. The first call also forces the Lazy to initialise.
      */
-    fun getCatalogModel(): ProfileViewModel {
-        return (this.firstLazy as Lazy<*>).value as ProfileViewModel
-    }
-
-    fun getCouponModel(): CitySearchViewModel {
-        return (this.firstLazy as Lazy<*>).value as CitySearchViewModel
-    }
-
     fun getDeliveryModel(): AlmeLinViewModel {
         return (this.firstLazy as Lazy<*>).value as AlmeLinViewModel
     }
@@ -409,16 +401,8 @@ class AddressScreen(
         return (this.firstLazy as Lazy<*>).value as PackageViewModel
     }
 
-    fun getPaymentModel(): ContactFormViewModel {
-        return (this.firstLazy as Lazy<*>).value as ContactFormViewModel
-    }
-
     fun getProductModel(): app.contact2.ContactViewModel {
         return (this.firstLazy as Lazy<*>).value as app.contact2.ContactViewModel
-    }
-
-    fun getReportModel(): app.contact4.ContactViewModel {
-        return (this.firstLazy as Lazy<*>).value as app.contact4.ContactViewModel
     }
 
     /**
@@ -433,11 +417,4 @@ class AddressScreen(
         return (this.firstLazy as Lazy<*>).value as CheckoutViewModel
     }
 
-    /**
-     * Used by the layout for every index other than 11; the cast fails unless firstLazy holds a
-     * UserViewModel.
-     */
-    fun getUserModel(): UserViewModel {
-        return (this.firstLazy as Lazy<*>).value as UserViewModel
-    }
 }

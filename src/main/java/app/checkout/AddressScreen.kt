@@ -1,7 +1,20 @@
 package app.checkout
 
 import app.contact.ContactViewModel
+import app.contact.ui.ContactFormViewModel
+import app.contact.ui.ServiceLookup
+import app.contact4.ModelProvider
 import app.contract.Screen
+import app.citysearch.CitySearchViewModel
+import app.citysearch.state.SetttingLastFilter
+import app.order.filter.FilterOrderListData
+import app.profile.ProfileEvent
+import app.profile.ProfileViewModel
+import app.session.SessionHolder
+import app.ui.components.UserViewModel
+import parcel.address.AddressType
+import parcel.reset
+import ui.components.dispatch
 import changeDestination.response.OrderChangeDestinationResponse
 import app.estimate.ui.BaseEstimateScreen
 import ui.components.EffectHandler
@@ -99,5 +112,138 @@ class AddressScreen : BaseEstimateScreen, Screen {
         screenFlowType = index
         firstLazy = payload as Lazy<Any?>
         handler = extra as Lazy<Any?>
+    }
+
+    fun getCatalogModel(): ProfileViewModel {
+        return (this.firstLazy as Lazy<*>).value as ProfileViewModel
+    }
+
+    fun getCouponModel(): CitySearchViewModel {
+        return (this.firstLazy as Lazy<*>).value as CitySearchViewModel
+    }
+
+    fun getPaymentModel(): ContactFormViewModel {
+        return (this.firstLazy as Lazy<*>).value as ContactFormViewModel
+    }
+
+    fun getReportModel(): app.contact4.ContactViewModel {
+        return (this.firstLazy as Lazy<*>).value as app.contact4.ContactViewModel
+    }
+
+    /**
+     * Used by the layout for every index other than 11; the cast fails unless firstLazy holds a
+     * UserViewModel.
+     */
+    fun getUserModel(): UserViewModel {
+        return (this.firstLazy as Lazy<*>).value as UserViewModel
+    }
+
+    /**
+     * For type 12, super.onStart() is never called. Only the session and the report model's party
+     * selection are reset.
+     */
+    override fun onStart() {
+        when (this.screenFlowType) {
+            12 -> {
+                ScreenSession.reset()
+                getReportModel().formHolder.reset()
+            }
+            else -> super.onStart()
+        }
+    }
+
+    /**
+     * Only types 8, 10 and 12 get a default role. For all other types the current role is left
+     * unchanged.
+     */
+    fun applyDefaultRole() {
+        when (this.screenFlowType) {
+            8 -> getUserModel().partySelection.addressType = AddressType.FACTOR
+            10 -> getPaymentModel().receiverContactState.addressType = AddressType.RECEIVER
+            12 -> getReportModel().formHolder.addressType = AddressType.SENDER
+        }
+    }
+
+    /**
+     * Each branch must assign both holders, because the vals are final and must be set on every
+     * path. Both are built with SYNCHRONIZED, so concurrent first reads create the value only
+     * once.
+     */
+    constructor(flowType: Int) : super() {
+        screenFlowType = flowType
+        when (flowType) {
+            2 -> {
+                val mode = LazyThreadSafetyMode.SYNCHRONIZED
+                firstLazy = lazy(mode, OrderFlowProvider(this, 2))
+                handler = lazy(mode, OrderFlowProvider(this, 3))
+            }
+            5 -> {
+                val mode = LazyThreadSafetyMode.SYNCHRONIZED
+                firstLazy = lazy(mode, ShipmentProvider(this, 2))
+                handler = lazy(mode, ShipmentProvider(this, 3))
+            }
+            6 -> {
+                val mode = LazyThreadSafetyMode.SYNCHRONIZED
+                firstLazy = lazy(mode, ShipmentProvider(this, 8))
+                handler = lazy(mode, ShipmentProvider(this, 9))
+            }
+            8 -> {
+                val mode = LazyThreadSafetyMode.SYNCHRONIZED
+                firstLazy = lazy(mode, ShipmentProvider(this, 14))
+                handler = lazy(mode, ShipmentProvider(this, 15))
+                // When the tracker is null, both log calls are skipped.
+                SessionHolder.settings?.reportEvent("Show Factore OrderInquiryRequestItem Page")
+                SessionHolder.settings?.trackEvent("ylrlq", null)
+            }
+            9 -> {
+                val mode = LazyThreadSafetyMode.SYNCHRONIZED
+                firstLazy = lazy(mode, ShipmentProvider(this, 16))
+                handler = lazy(mode, ShipmentProvider(this, 17))
+                // This runs after both holders are assigned, so the dispatch happens during
+                // construction.
+                getCatalogModel().dispatch(ProfileEvent.Load)
+            }
+            10 -> {
+                val mode = LazyThreadSafetyMode.SYNCHRONIZED
+                firstLazy = lazy(mode, ServiceLookup(this, 0))
+                handler = lazy(mode, ServiceLookup(this, 1))
+                // The receiver draft is cleared on every construction of type 10, after the
+                // holders exist.
+                getPaymentModel().receiverContactState.receiver.clear()
+                SessionHolder.settings?.reportEvent("Show Receiver Insert OrderInquiryRequestItem")
+            }
+            11 -> {
+                val mode = LazyThreadSafetyMode.SYNCHRONIZED
+                firstLazy = lazy(mode, OrderProvider(this, 0))
+                handler = lazy(mode, OrderProvider(this, 1))
+            }
+            12 -> {
+                val mode = LazyThreadSafetyMode.SYNCHRONIZED
+                firstLazy = lazy(mode, ModelProvider(this, 0))
+                handler = lazy(mode, ModelProvider(this, 1))
+                SessionHolder.settings?.reportEvent("Show Insert OrderInquiryRequestItem Page")
+                // The sender draft is cleared here and the party selection is reset again in
+                // onStart().
+                getReportModel().formHolder.sender.clear()
+            }
+            else -> {
+                val mode = LazyThreadSafetyMode.SYNCHRONIZED
+                firstLazy = lazy(mode, CheckoutProvider(this, 6))
+                handler = lazy(mode, CheckoutProvider(this, 7))
+            }
+        }
+    }
+
+    /**
+     * Type 2 or 3 sets isRangeSearch to true, and any other value such as 1 sets it to false.
+     * The filter may be null and is dispatched as given.
+     */
+    constructor(filter: FilterOrderListData?, type: Int) : super() {
+        screenFlowType = 4
+        val mode = LazyThreadSafetyMode.SYNCHRONIZED
+        firstLazy = lazy(mode, OrderFlowProvider(this, 26))
+        handler = lazy(mode, OrderFlowProvider(this, 27))
+        getCouponModel().isRangeSearch = type == 2 || type == 3
+        getCouponModel().dispatch(SetttingLastFilter(filter))
     }
 }

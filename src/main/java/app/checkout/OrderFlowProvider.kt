@@ -2,6 +2,8 @@ package app.checkout
 
 import app.contact.ContactViewModel
 import app.contact.StateHandler
+import app.citysearch.state.SearchReducer
+import app.citysearch.CitySearchViewModel
 import org.koin.core.context.GlobalContext
 
 /**
@@ -13,6 +15,8 @@ import org.koin.core.context.GlobalContext
 class OrderFlowProvider(screen: AddressScreen, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         22 -> GlobalContext.get().get<ContactViewModel>()
+        26 -> GlobalContext.get().get<CitySearchViewModel>()
+        27 -> GlobalContext.get().get<SearchReducer>()
         else -> GlobalContext.get().get<StateHandler>()
     }
 }

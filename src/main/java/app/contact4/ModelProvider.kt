@@ -1,28 +1,26 @@
 package app.contact4
 
 import app.checkout.AddressScreen
-import app.common.getKoinInstance
-import app.di.ScopeRegistry
-import app.functions.Producer
+import org.koin.core.context.GlobalContext
 
 class ModelProvider(
     scope: AddressScreen,
     val index: Int,
-) : Producer {
+) : () -> Any {
 
     /**
      * Resolves a fresh lookup from the root scope on every call; index 0 gives ContactViewModel,
-     * anything else ReviewViewModel.
+     * anything else its effect handler.
      */
     override fun invoke(): Any {
         return when (index) {
-            0 -> (getKoinInstance().registry as ScopeRegistry).rootScope.resolve(
+            0 -> GlobalContext.get().get<Any>(
                 ContactViewModel::class,
                 null,
                 null
             )
 
-            else -> (getKoinInstance().registry as ScopeRegistry).rootScope.resolve(ReviewViewModel::class, null, null)
+            else -> GlobalContext.get().get<Any>(ContactEffectHandler::class, null, null)
         }
     }
 }

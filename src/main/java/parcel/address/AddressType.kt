@@ -5,4 +5,6 @@ package parcel.address
  */
 enum class AddressType {
     SENDER,
+    RECEIVER,
+    FACTOR,
 }

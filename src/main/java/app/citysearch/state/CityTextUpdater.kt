@@ -6,6 +6,6 @@ import app.sheet.SuggestObject
 // index 0 fills the destination id, any other index the origin id
 class CityTextUpdater(private val screen: AddressScreen, private val index: Int):
   (SuggestObject) -> Unit { override fun invoke(suggest: SuggestObject) { when (index){
-    0 -> screen.model.destinationCityId.value = suggest.id.toString()
-    else -> screen.model.originCityId.value = suggest.id.toString()
+    0 -> screen.getCouponModel().destinationCityId.value = suggest.id.toString()
+    else -> screen.getCouponModel().originCityId.value = suggest.id.toString()
   } } }

@@ -1,6 +1,9 @@
 package app.citysearch.state
 
-import app.ui.TicketFilter
+import app.citysearch.CitySearchViewModel as SearchViewModel
+import app.http.request.Resource
+import ticket.TicketFilter
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -13,8 +16,8 @@ class FetchSuspendLambda(
   private val event: OrderEffect, private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) { when (variant) {
-    0 -> viewModel.repository.buildPhotoUpload(
-      TicketFilter).collectLatest(FetchCoroutine(viewModel, event, null, 0))
+    0 -> (viewModel.repository.buildPhotoUpload(
+      ) as Flow<Resource>).collectLatest(FetchCoroutine(viewModel, event, null, 0))
     else -> viewModel.destinationRepository.createRequest(TicketFilter)
       .collectLatest(FetchCoroutine(viewModel, event, null, 1))
   } }

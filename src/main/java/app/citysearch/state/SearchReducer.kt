@@ -1,17 +1,21 @@
 package app.citysearch.state
 
+import app.citysearch.CitySearchViewModel as SearchViewModel
 import app.ui.error.ErrorScreenMessageModel
 import toast.ToastMessage
 import ui.components.EffectHandler
 import ui.components.StateStore
 import contract.UiEffect
+import ui.components.dispatch
+import ui.components.mutableState
+import ui.components.state
 
 class SearchReducer : EffectHandler {
 
   /**
    * Positional copy: the first three State fields are errorScreen, isLoading and toastMessage.
    */
-  override fun StateStore.applyState(
+  override fun StateStore.updateState(
     isLoading: Boolean,
     toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?
   ) {
@@ -23,11 +27,11 @@ class SearchReducer : EffectHandler {
     val effectValue = effect as SearchEffect
     with(store as SearchViewModel) {
       when (effectValue) {
-        is ErrorPage -> applyState(errorScreen =
-          ErrorScreenMessageModel(effectValue.event, effectValue.message))
+        is ErrorPage -> updateState(errorScreen =
+          ErrorScreenMessageModel(effectValue.message, effectValue.event))
         // Loading is not turned off here; only the destination success resets it.
         HideLoadingEffect -> {}
-        LoadingEffect -> applyState(true)
+        LoadingEffect -> updateState(true)
         is SuccessGetDestinationCities -> {
           mutableState.value = (state.value as State).copy(
             errorScreen = null, isLoading = false, toastMessage = null,

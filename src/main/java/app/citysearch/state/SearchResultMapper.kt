@@ -11,7 +11,7 @@ import app.ui.helpers.ComposeUtils
  * Index 0 reads origin cities and any other index reads destination cities. A status of zero is
  * success, and any other status shows persianMessage.
  */
-class SearchResultMapper(val result: Resource<*>, val event: OrderEffect, val index: Int) :
+class SearchResultMapper(val result: Resource, val event: OrderEffect, val index: Int) :
   () -> SearchEffect { override fun invoke(): SearchEffect = when (index) {
     0 -> when (val resource = result) {
       is CallError -> ErrorPage(resource.callErrors.message as String, event)

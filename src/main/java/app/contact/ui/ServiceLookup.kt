@@ -1,6 +1,7 @@
 package app.contact.ui
 
 import app.checkout.AddressScreen
+import org.koin.core.context.GlobalContext
 
 class ServiceLookup(
     from: AddressScreen,
@@ -11,7 +12,7 @@ class ServiceLookup(
      * yields the effect handler.
      */
     override fun invoke(): Any? = when (serviceIndex) {
-        0 -> getKoinInstance().get<DestinationViewModel>()
-        else -> getKoinInstance().get<DestinationEffectHandler>()
+        0 -> GlobalContext.get().get<ContactFormViewModel>()
+        else -> GlobalContext.get().get<DestinationEffectHandler>()
     }
 }
