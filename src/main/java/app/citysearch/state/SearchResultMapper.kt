@@ -5,7 +5,7 @@ import app.http.request.Loading
 import app.http.request.Resource
 import app.http.request.Success
 import address.search.CityResponse
-import app.ui.helpers.ComposeUtils
+import searchmapper.toCityResult
 
 /**
  * Index 0 reads origin cities and any other index reads destination cities. A status of zero is
@@ -17,7 +17,7 @@ class SearchResultMapper(val result: Resource, val event: OrderEffect, val index
       is CallError -> ErrorPage(resource.callErrors.message as String, event)
       Loading -> LoadingEffect
       is Success -> with(resource.data as CityResponse) {
-        if (status == 0) SuccessGetOriginCities(ComposeUtils.toDomainResult(this))
+        if (status == 0) SuccessGetOriginCities(toCityResult())
         else ErrorPage(persianMessage, event)
       }
     }
@@ -25,7 +25,7 @@ class SearchResultMapper(val result: Resource, val event: OrderEffect, val index
       is CallError -> ErrorPage(resource.callErrors.message as String, event)
       Loading -> LoadingEffect
       is Success -> with(resource.data as CityResponse) {
-        if (status == 0) SuccessGetDestinationCities(ComposeUtils.toDomainResult(this))
+        if (status == 0) SuccessGetDestinationCities(toCityResult())
         else ErrorPage(persianMessage, event)
       }
     }
