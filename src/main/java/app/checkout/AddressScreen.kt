@@ -11,7 +11,8 @@ import app.order.filter.FilterOrderListData
 import app.profile.ProfileEvent
 import app.profile.ProfileViewModel
 import app.session.SessionHolder
-import app.ui.components.UserViewModel
+import app.mapping.CheckoutViewModel as UserViewModel
+import app.shipment.ShipmentProvider
 import parcel.address.AddressType
 import parcel.reset
 import ui.components.dispatch
@@ -158,7 +159,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
      */
     fun applyDefaultRole() {
         when (this.screenFlowType) {
-            8 -> getUserModel().partySelection.addressType = AddressType.FACTOR
+            8 -> getUserModel().session.addressType = AddressType.FACTOR
             10 -> getPaymentModel().receiverContactState.addressType = AddressType.RECEIVER
             12 -> getReportModel().formHolder.addressType = AddressType.SENDER
         }

@@ -9,7 +9,7 @@ import app.pipeline.CityValidationSource
 import app.pipeline.EmptyRequestBuilderChainHolder
 import app.pipeline.ProfileRequestCancelable
 import app.pipeline.ProfileStateFlow
-import app.receiver.ReceiverContactState
+import parcel.ParcelState as ReceiverContactState
 import app.sheet.currentSuggestDialog
 import toast.ToastType
 import app.tracking.TrackingRequest
