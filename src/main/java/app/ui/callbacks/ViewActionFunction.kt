@@ -328,8 +328,8 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 // first throws NoSuchElementException when no geo name has the chosen id, so the
                 // city list and the result must agree.
                 val geoName = cityResult.geoNames.first { it.id == city.id.toString() }
-                addressScreen.viewModel().selectedCity.value = city
-                addressScreen.viewModel().cityDescription.value = geoName.description
+                addressScreen.getShippingModel().selectedCity.value = city
+                addressScreen.getShippingModel().cityDescription.value = geoName.description
                 addressScreen.onCitySelected.invoke(
                     SelectCity(
                         geoName.lat?.toDouble() ?: 0.0,
