@@ -2,6 +2,7 @@ package app.profile
 
 import app.actions.ReturnCashScreen
 import app.complaint.SupportScreen
+import app.estimate.ui.Navigator
 import ui.components.EffectHandler
 import ui.components.StateStore
 import contract.UiEffect
@@ -18,7 +19,7 @@ class ProfileEffectHandler : EffectHandler {
         effect as ProfileEffect
         screen as ProfileViewModel
         when (effect) {
-            is ErrorPage -> screen.setState(
+            is ErrorPage -> screen.updateState(
                 errorScreen = ErrorScreenMessageModel(
                     message = effect.message,
                     event = effect.event,
@@ -29,7 +30,7 @@ class ProfileEffectHandler : EffectHandler {
             HideLoading -> {}
 
             ShowLoading -> {
-                screen.setState(
+                screen.updateState(
                     isLoading = true,
                 )
             }
@@ -38,9 +39,9 @@ class ProfileEffectHandler : EffectHandler {
                 // The string is compared with "1". Any other value, null included, opens the
                 // support screen instead.
                 if (effect.response.isBazar == "1")
-                    ReturnCashScreen(effect.response).open(true, false)
+                    Navigator.navigate(ReturnCashScreen(effect.response), true)
                 else
-                    SupportScreen(3).open(true, false)
+                    Navigator.navigate(SupportScreen(3), true)
             }
         }
     }
@@ -49,7 +50,7 @@ class ProfileEffectHandler : EffectHandler {
      * Replaces all three flags at once. A value the caller does not pass overwrites the old one
      * rather than keeping it.
      */
-    override fun StateStore.setState(
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
         errorScreen: ErrorScreenMessageModel?
