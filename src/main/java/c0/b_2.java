@@ -11,6 +11,8 @@ public final class b_2 {
     public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
     /** Alignment.Top. */
     public static final Alignment.Vertical j = Alignment.Companion.getTop();
+    /** Alignment.Center. */
+    public static final Alignment e = Alignment.Companion.getCenter();
     /** Alignment.Start. */
     public static final Alignment.Horizontal m = Alignment.Companion.getStart();
     /** Alignment.CenterHorizontally. */

@@ -8,9 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.checkout.AddressScreen
-import app.config.AppGlobals
+import app.session.SessionHolder as AppGlobals
 import app.map.MapViewComposableAlt
-import app.map.provider.MapProvider
 import app.ui.card.UIBorderCard
 import app.ui.common.VerticalSpacer
 import app.ui.map.MapController
@@ -30,23 +29,19 @@ fun CardContentLambda(
     ) {
         Text(
             text = "حداکثر فاصله مجاز از لوکیشن شما 150 متر می\u200cباشد.",
-            color = MaterialTheme.colorScheme.w,
+            color = MaterialTheme.colorScheme.error,
         )
         VerticalSpacer(16)
         Box(contentAlignment = c0.b_2.e) {
             UIBorderCard(modifier = androidx.compose.foundation.layout.c_2.b) {
                 // The map is only composed when a global map controller exists; otherwise the
                 // bordered card stays empty.
-                val mapController: MapController? = AppGlobals.mapController
+                val mapController: MapController? = AppGlobals.settings
                 if (mapController != null) {
                     // Coordinates are read from the view model's location state on each
                     // recomposition of this card.
-                    val latitude = viewModel.locationState().latitude.value
-                    val longitude = viewModel.locationState().longitude.value
-                    // the map is only drawn through a MapProvider
-                    mapController.provider as MapProvider
-                    // The unchecked cast above throws if the controller's provider is not a
-                    // MapProvider.
+                    val latitude = viewModel.getCustomerModel().latitude.value
+                    val longitude = viewModel.getCustomerModel().longitude.value
                     MapViewComposableAlt(latitude, longitude).MapContent()
                 }
             }
