@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 
 object Buttons {
     /**
-     * primaryButton(text, modifier, icon, ..., elevation, ..., onClick); bit 32 of defaults leaves
-     * the elevation at the button's default. The flag and the two colors the callers pass are left
-     * at their defaults by every caller (bits 8, 64 and 128).
+     * primaryButton(text, modifier, icon, flag, elevation, color, contentColor, onClick); bit 32 of
+     * defaults leaves the elevation at the button's default. The registration form leaves the flag and the
+     * two colors at their defaults, so they are not read.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
