@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 object Buttons {
     /**
      * primaryButton(text, modifier, icon, flag, elevation, color, contentColor, onClick); bit 32 of
-     * defaults leaves the elevation at the button's default. The registration form leaves the flag and the
-     * two colors at their defaults, so they are not read.
+     * defaults leaves the elevation at the button's default. The registration form leaves the flag
+     * and the two colors at their defaults, so they are not read.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
