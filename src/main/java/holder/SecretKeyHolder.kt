@@ -2,7 +2,7 @@ package holder
 
 /**
  * The controller that SuggestDialog.show hands on to once the dialog is current and visible; show
- * requires one. The tree names only its member l, not its type, and nothing in it sets one.
+ * requires one. MainActivity's content (ContainerActivity) sets it to hide the soft keyboard.
  */
 object SecretKeyHolder {
     @JvmField

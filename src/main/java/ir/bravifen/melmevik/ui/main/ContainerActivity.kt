@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.estimate.ui.Navigator
 import app.sheet.SuggestDialogState
+import holder.SecretKeyHolder
 import ui.components.NavigationHost
 
 /**
@@ -18,6 +20,9 @@ import ui.components.NavigationHost
  */
 @Composable
 fun ContainerActivity(navController: NavHostController, startDestination: AppDestination) {
+    // A dialog that shows (SuggestDialog.show) hides the soft keyboard.
+    val keyboard = LocalSoftwareKeyboardController.current
+    SecretKeyHolder.controller = SecretKeyHolder.Controller { keyboard?.hide() }
     NavHost(navController = navController, startDestination = startDestination.name) {
         AppDestination.entries.forEach { destination ->
             composable(destination.name) {
