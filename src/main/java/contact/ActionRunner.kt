@@ -28,7 +28,7 @@ import app.envelope.ShippingState
 import app.favourite.AlmeLinModel
 import forms.Validatable
 import functional.Producer
-import holders.MapHolder
+import app.ui.map.MapHolder
 import app.contact.insert.InsertContactData
 import ir.bravifen.melmevik.ui.main.MainActivity
 import kotlin.jvm.internal.Ref

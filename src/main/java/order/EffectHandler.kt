@@ -1,7 +1,7 @@
 package order
 
 import app.action.ActionRunner
-import app.map.MapHolder
+import app.ui.map.MapHolder
 import app.sheet.SuggestDialog
 import app.ui.error.ErrorScreenMessageModel
 import contract.UiEffect

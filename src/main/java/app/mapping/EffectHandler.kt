@@ -10,7 +10,7 @@ import app.sheet.SuggestDialogHolder
 import app.ui.error.ErrorScreenMessageModel
 import toast.ToastFactory
 import handler.BaseEffectHandler
-import host.MapHolder
+import app.ui.map.MapHolder
 import toast.ToastMessage
 import toast.ToastType
 

@@ -27,7 +27,7 @@ import app.discount.DiscountAction
 import app.format.formatAmount
 import app.generated.resources.Res
 import app.generated.resources.service_icon
-import app.mapping.MapHolder
+import app.ui.map.MapHolder
 import app.order2.InsertOrderResultItem
 import app.order2.OptionResult
 import app.order2.PickupOptionsResult
