@@ -34,8 +34,10 @@ public final class d {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static <T> MutableState<T> L(T value, SnapshotMutationPolicy<T> policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
+    /** mutableStateOf(value, policy); the state takes the value's type (P_2.f is typed for any value). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> MutableState<T> L(T value, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<T>) policy);
     }
 
     /** mutableStateOf(value), with the structural policy it takes by default. */

@@ -29,4 +29,7 @@ data class InsertContactModel(
     val lon: String,
     val displayName: String,
     val isSender: Boolean
-)
+) {
+    /** The name's validation message, or null when the name is valid. */
+    fun getNameValue(): String? = name.validate()
+}

@@ -12,15 +12,15 @@ class ContactEffectHandler : ui.components.EffectHandler {
      * Replaces the three shared status fields and keeps allCities, contactAddress and the other
      * fields of the current State.
      */
-    override fun StateStore.setState(
+    override fun StateStore.updateState(
         isLoading: Boolean, toastMessage: ToastMessage?,
         errorScreen: ErrorScreenMessageModel?
     ) {
         // Casts assume this handler is only attached to ContactViewModel, whose state is always a
         // State.
         val vm=(this as ContactViewModel)
-        val currentState=vm.state.value as State
-        vm.mutableState.value=
+        val currentState=vm.currentState.value as State
+        vm.stateHolder.value=
             currentState.copy(
                 isLoading=isLoading, toastMessage=toastMessage, errorScreen=errorScreen
             )
@@ -32,20 +32,20 @@ class ContactEffectHandler : ui.components.EffectHandler {
     override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
         val event = effect as MapEvent
         val vm=(viewModel as ContactViewModel)
-        val state = vm.mutableState
-        val currentState =vm.state
+        val state = vm.stateHolder
+        val currentState =vm.currentState
         when (event) {
-            is ErrorPage -> vm.setState(
+            is ErrorPage -> vm.updateState(
                 isLoading = false,
                 toastMessage = null,
                 errorScreen = ErrorScreenMessageModel(
                     message = event.message,
-                    onErrorButtonClick = event.event
+                    event = event.event
                 )
             )
             // Loading clears any toast and error so only the spinner shows.
             ShowLoading -> {
-                vm.setState(
+                vm.updateState(
                     isLoading = true,
                     toastMessage = null,
                     errorScreen = null
@@ -53,12 +53,12 @@ class ContactEffectHandler : ui.components.EffectHandler {
             }
 
             // Idle deliberately changes nothing.
-            MapEvent.Idle -> {
+            Idle -> {
 
             }
 
             is ShowToast -> {
-                vm.setState(
+                vm.updateState(
                     isLoading = false,
                     toastMessage = event.message,
                     errorScreen = null
@@ -87,7 +87,7 @@ class ContactEffectHandler : ui.components.EffectHandler {
             is SuccessAddContact -> {
                 // Loading is cleared before the dialog opens so the spinner does not remain behind
                 // it.
-                vm.setState(
+                vm.updateState(
                     isLoading = false,
                     toastMessage = null,
                     errorScreen = null
@@ -98,9 +98,9 @@ class ContactEffectHandler : ui.components.EffectHandler {
                     message = "مخاطب ${event.response.contact?.displayName} با موفقیت ثبت شد"
                     // Not cancelable, so the dialog closes only through its button, which
                     // dispatches IndexedAction(10).
-                    isCancelable = false
-                    buttonLabel = "متوجه شدم"
-                    buttonCallback = IndexedAction(10)
+                    cancelable = false
+                    label = "متوجه شدم"
+                    onDismissAction = IndexedAction(10)
                     show()
                 }
             }

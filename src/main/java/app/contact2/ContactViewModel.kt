@@ -4,7 +4,7 @@ import app.pipeline.LinkSource
 import app.pipeline.ListingDetailRequest
 import app.pipeline.ProfileRequestHandler
 import app.sheet.SuggestDialog
-import app.sheet.SuggestDialogHolder
+import app.sheet.SuggestDialogState as SuggestDialogHolder
 import app.ui.map.MapHolder
 import app.validation.input.DetailsAddress
 import app.validation.input.FirstName
@@ -13,21 +13,22 @@ import app.validation.input.NationalId
 import app.validation.input.NationalityCode
 import app.validation.input.PhoneNumber
 import app.validation.input.PostalCode
-import common.SuspendTask
+import tasks.SuspendTask
 import contact.InsertContactModel
 import coroutines.ContactTask
 import Q.P_2
 import Q.d
+import androidx.compose.runtime.mutableDoubleStateOf
 import ui.components.StateStore
 import contract.UiEvent
 
 /**
  * Holds the contact form fields and turns map, city and save actions into tasks and effects.
  */
-class ContactViewModel(private val cityRepository: LinkSource,private val addressRepository: ListingDetailRequest, private val contactRepository: ProfileRequestHandler) :
+class ContactViewModel(val cityRepository: LinkSource,val addressRepository: ListingDetailRequest, val contactRepository: ProfileRequestHandler) :
     StateStore() {
-    override fun reset() {
-        dispatchEffect(Reset)
+    override fun onStart() {
+        sendEvent(Reset)
     }
 
     val isLoading = d.L(false, P_2.f)
@@ -45,67 +46,67 @@ class ContactViewModel(private val cityRepository: LinkSource,private val addres
     /**
      * These start coordinates are reused as the fallback when a selected city has no coordinates.
      */
-    val latitude = d.I(35.699913)
-    val longitude = d.I(51.341955)
+    val latitude = mutableDoubleStateOf(35.699913)
+    val longitude = mutableDoubleStateOf(51.341955)
     private var selectedCityName: String? = null
 
-    override fun handleEvent(uiEvent: UiEvent) {
+    override fun onEvent(uiEvent: UiEvent) {
         with(uiEvent as MapAction) {
             when (this) {
-                SelectLocationOnMap -> {
-                    (SuggestDialogHolder.current as SuggestDialog?)?.dismiss()
+                SelectLocationOnMap.INSTANCE -> {
+                    (SuggestDialogHolder.current.value as SuggestDialog?)?.dismiss()
                     // With no map, both coordinates become 0.0 rather than keeping the previous
                     // values.
-                    val center = MapHolder.currentMap?.cameraCenter
-                    latitude.l((center?.first ?: 0).toDouble())
-                    longitude.l((center?.second ?: 0).toDouble())
+                    val center = MapHolder.currentMap?.getCameraCenter()
+                    latitude.doubleValue = (center?.first ?: 0).toDouble()
+                    longitude.doubleValue = (center?.second ?: 0).toDouble()
                     // Refresh re-fetches the address description for the new coordinates.
-                    dispatchEffect(Refresh)
+                    sendEvent(Refresh)
                 }
 
                 Refresh ->
-                    launchTask(SuspendTask(this@ContactViewModel, null, 20))
+                    launch(SuspendTask(this@ContactViewModel, null, 20))
 
                 is CitySelected -> {
                     // City ids are compared as strings; when the list has not loaded yet, city is
                     // null and the defaults apply.
-                    val city = (state.value as State).allCities?.geoNames?.firstOrNull { it.id == cityId.toString() }
+                    val city = (currentState.value as State).allCities?.geoNames?.firstOrNull { it.id == cityId.toString() }
                     // Fall back to the default coordinates when the city or its coordinates are missing
-                    latitude.l(city?.lat?.toDouble() ?: 35.699913)
-                    longitude.l(city?.lon?.toDouble() ?: 51.341955)
-                    // Stores the id, not a display name, and it is sent as districtName on save.
+                    latitude.doubleValue = city?.lat?.toDouble() ?: 35.699913
+                    longitude.doubleValue = city?.lon?.toDouble() ?: 51.341955
+                    // Stores the id, not a display name, and it is sent as cityId on save.
                     selectedCityName=cityId
-                    dispatchEffect(Refresh)
+                    sendEvent(Refresh)
 
                 }
 
                 Reset ->
-                    launchTask(ContactTask(this@ContactViewModel, this, null, 3))
+                    launch(ContactTask(this@ContactViewModel, this, null, 3))
 
 
                 // Builds the insert request from current field values; missing city or address
                 // text becomes an empty string.
                 Save -> {
-                    launchTask(
+                    launch(
                         ContactTask(
                             this@ContactViewModel,
                             InsertContactModel(
-                                email= email.value,
-                                postcode = postalCode.value,
-                                phoneNumber =streetName.value.phoneNumber,
-                                districtName = selectedCityName?:"",
-                                lastName = lastName.value.lastName,
-                                firstName = firstName.value.name,
-                                ext = note.value.code,
-                                neighborhoodName = (state.value as State).contactAddress?.text?:"",
-                                addressLine = phone.value.address,
-                                nationalId = plaque.value.id,
-                                nationalCode = unit.value.code,
-                                isLegal = isSaveEnabled.value,
-                                latitude = latitude.value.toString(),
+                                addressNo = email.value,
+                                addressUnit = postalCode.value,
+                                cellNumber = streetName.value,
+                                cityId = selectedCityName?:"",
+                                lastName = lastName.value,
+                                name = firstName.value,
+                                postalCode = note.value,
+                                text = (currentState.value as State).contactAddress?.text?:"",
+                                textDetail = phone.value,
+                                nationalId = plaque.value,
+                                nationalityCode = unit.value,
+                                senderIsForeign = isSaveEnabled.value,
+                                lat = latitude.value.toString(),
                                 displayName = "${firstName.value.name} ${lastName.value.lastName}",
-                                isCompany = true,
-                                longitude =longitude.value.toString()
+                                isSender = true,
+                                lon = longitude.value.toString()
                             ),
                             null,
                             4

@@ -14,7 +14,7 @@ class ContactReducer : EffectHandler {
      * Only loading, toast and error are replaced; every argument overwrites, so omitted ones
      * reset.
      */
-    override fun StateStore.reduce(
+    override fun StateStore.updateState(
         newLoading: Boolean,
         toastMessage: ToastMessage?,
         errorScreen: ErrorScreenMessageModel?
@@ -29,7 +29,7 @@ class ContactReducer : EffectHandler {
             toastMessage = toastMessage,
         )
 
-        this.state.value = newState
+        this.stateHolder.value = newState
 
     }
 
@@ -40,12 +40,12 @@ class ContactReducer : EffectHandler {
         // Both casts throw if this handler is wired to another screen.
         effect as Effect
         viewModel as ContactViewModel
-        val state = viewModel.state
+        val state = viewModel.stateHolder
         val currentState = viewModel.currentState
 
         when (effect) {
             is ErrorPage -> {
-                viewModel.reduce(
+                viewModel.updateState(
                     errorScreen = ErrorScreenMessageModel(
                         event = effect.event,
                         message = effect.message
@@ -54,14 +54,14 @@ class ContactReducer : EffectHandler {
             }
 
             ShowLoading -> {
-                viewModel.reduce(
+                viewModel.updateState(
                     newLoading = true
                 )
             }
 
             Ignored -> {}
             is ShowToast -> {
-                viewModel.reduce(
+                viewModel.updateState(
                     toastMessage = effect.message
                 )
             }
@@ -69,16 +69,16 @@ class ContactReducer : EffectHandler {
             is SuccessUpdateContact -> {
 
                 // A bare call clears loading, toast and error before the dialog.
-                viewModel.reduce()
+                viewModel.updateState()
 
                 // Not cancelable, so the user must press the button to close it.
                 SuggestDialog().apply {
                     title = "عملیات موفق"
                     message =
                         "مخاطب " + effect.response.displayName + " با موفقیت ویرایش شد"
-                    isCancelable = false
-                    btnText = "متوجه شدم"
-                    actionBtnClickListener = IndexedAction.CLOSE_ACTION_DIALOG
+                    cancelable = false
+                    label = "متوجه شدم"
+                    onDismissAction = IndexedAction(10)
                 }.show()
 
             }

@@ -7,8 +7,8 @@ import app.events.ChoiceEventHandler
 import app.citysearch.CitySearchViewModel
 import app.complaint.ComplaintViewModel
 import app.complaintstatus.ComplaintStatusViewModel
-import app.contactbooking.BookingContactViewModel
-import app.contactprofile.ContactViewModel
+import app.contact3.ContactViewModel as BookingContactViewModel
+import app.contact2.ContactViewModel
 import contacts.ContactsViewModel
 import app.coroutines.DispatcherProvider
 import app.currency.CurrencyViewModel

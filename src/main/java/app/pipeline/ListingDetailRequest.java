@@ -5,8 +5,7 @@ import app.http.request.Endpoints;
 import auth.TokenPayload;
 import base.PipelineStep;
 import datasource.ListingDetailDataSource;
-import repository.ListingDetailSource;
-import repository.RequestWrapper;
+import app.repository.ResponseWrapper;
 import app.result.ResultHandle;
 import app.session.SessionHolder;
 
@@ -15,13 +14,11 @@ public final class ListingDetailRequest extends PipelineStep {
     public final ListingDetailDataSource source; public ListingDetailRequest(ListingDetailDataSource source) { super(0); this.source = source; }
 
     /**
-     * Sends only the session token. The source must be a ListingDetailSource, or the cast throws
-     * ClassCastException.
+     * Sends only the session token.
      */
     public Object buildListingDetail() {
         TokenPayload payload = new TokenPayload(SessionHolder.accessToken);
-        // This uses the plain RequestWrapper, not TaggedRequestWrapper. Session values are read at
-        // call time and must already be set.
-        return new ResultHandle(new RequestWrapper(new ApiRequest(Endpoints.listingDetailUrl, ((ListingDetailSource) source).client, payload, SessionHolder.authorizationHeader(), 52), null, 1));
+        // Session values are read at call time and must already be set.
+        return new ResultHandle(new ResponseWrapper(new ApiRequest(Endpoints.listingDetailUrl, source.client, payload, SessionHolder.authorizationHeader(), 52)));
     }
 }

@@ -1,0 +1,6 @@
+package datasource
+
+import app.network.ApiClient
+
+/** What the cities request (ListingDetailRequest) is sent through. */
+class ListingDetailDataSource(val client: ApiClient)
