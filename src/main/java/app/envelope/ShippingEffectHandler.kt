@@ -5,26 +5,25 @@ import toast.ToastMessage
 import contract.UiEffect
 import ui.components.EffectHandler
 import ui.components.StateStore
-import ui.components.invokeWithDefaults
+import app.envelope.CostEstimateViewModel as OrderEvent
 
 class ShippingEffectHandler : EffectHandler {
     /**
      * Replaces only the three shared fields; a null argument clears that field rather than keeping
      * the old value.
      */
-    override fun reduce(
-        store: StateStore,
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
         errorScreen: ErrorScreenMessageModel?,
     ) {
         // Casts fail with ClassCastException if the store is not an OrderEvent or its state is not
         // State.
-        val vm = store as OrderEvent
+        val vm = this as OrderEvent
         val currentState = vm.currentState.value
 
         val state = currentState as State
-        vm.mutableState.value = state.copy(
+        vm.stateHolder.value = state.copy(
             errorScreen = errorScreen,
             isLoading = isLoading,
             toastMessage = toastMessage,
@@ -38,8 +37,8 @@ class ShippingEffectHandler : EffectHandler {
         val vm = viewModel as OrderEvent
 
         when (effect) {
-            is ShowLoading -> viewModel.invokeWithDefaults(isLoading = true)
-            is ErrorPage -> viewModel.invokeWithDefaults(
+            is ShowLoading -> viewModel.updateState(isLoading = true)
+            is ErrorPage -> viewModel.updateState(
                 errorScreen = ErrorScreenMessageModel(event = effect.event, message =  effect.message)
             )
 
@@ -47,7 +46,7 @@ class ShippingEffectHandler : EffectHandler {
                 // One list feeds both origin and destination, since both cities are picked from
                 // the same set.
                 val cities = effect.response
-                vm.mutableState.value = (vm.currentState.value as State).copy(
+                vm.stateHolder.value = (vm.currentState.value as State).copy(
                     originCities = cities,
                     destinationCities = cities
                 )
@@ -57,14 +56,14 @@ class ShippingEffectHandler : EffectHandler {
             }
 
             is SuccessGetPackageType -> {
-                vm.mutableState.value = (vm.currentState.value as State).copy(
+                vm.stateHolder.value = (vm.currentState.value as State).copy(
                     isLoading = false,
                     packageTypeResponse = effect.response
                 )
             }
 
             is SuccessGetEnvelope -> {
-                vm.mutableState.value = (vm.currentState.value as State).copy(
+                vm.stateHolder.value = (vm.currentState.value as State).copy(
                     isLoading = false,
                     envelopeTypeResponse = effect.response
                 )
@@ -73,7 +72,7 @@ class ShippingEffectHandler : EffectHandler {
             is SuccessGetCostEstimate -> {
                 // A successful estimate also clears any error screen and toast left from an
                 // earlier attempt.
-                vm.mutableState.value = (vm.currentState.value as State).copy(
+                vm.stateHolder.value = (vm.currentState.value as State).copy(
                     errorScreen = null,
                     isLoading = false,
                     toastMessage = null,
@@ -82,7 +81,7 @@ class ShippingEffectHandler : EffectHandler {
             }
 
             is ShowToast -> {
-                vm.invokeWithDefaults(toastMessage = effect.message)
+                vm.updateState(toastMessage = effect.message)
             }
             // No state change, so an in-progress loading flag stays as it was.
             NoEffect -> {
