@@ -25,14 +25,13 @@ import app.order2.LockerResult as Locker
 import app.order2.ShippingCost
 import app.order2.ShippingMethod
 import app.ui.content.ReportCardContent
-import app.ui.map.MapController
+import app.session.SessionHolder
 import app.ui3.StringCallbackLambda
 import qb.a_2 as Callback0
 import qb.c_2 as Callback1
 import qb.e_2 as Callback2
 import qb.g_2 as Callback4
 import cards.Cards
-import content.HeldContent
 import forms.FormField
 import forms.TextFormat
 import app.validation.input.SelriMex as InputText
@@ -111,7 +110,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 }
                 Q.d.T(`$composer`, rowModifier, setModifier)
                 N.V_2.a(
-                    ic.m_2.a(ImageAssets.confirmedIcon.getValue() as ImageResource, `$composer`, 0),
+                    ic.m_2.a(ImageAssets.confirmedIcon.value as ImageResource, `$composer`, 0),
                     null, null, (`$composer`.consume(N.v_2.a) as Palette).accent, `$composer`, 48, 4
                 )
                 w.c_2.b(`$composer`, c_2.i(modifierRoot, 6f))
@@ -373,13 +372,13 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 val longitudeState = longitudeValue as MutableState<Any?>
                 `$composer`.endGroup(false)
                 val markersRef = kotlin.jvm.internal.Ref.BooleanRef()
-                val mapHolder = MapController.holder
+                val mapHolder = SessionHolder.settings
                 `$composer`.startGroup(75728377)
                 // The group is opened whether or not a map holder exists, so the slot table keeps
                 // the same shape across both cases.
                 if (mapHolder != null) {
                     `$composer`.startGroup(-866681049)
-                    (mapHolder.content as HeldContent).javaClass
+                    mapHolder.javaClass
                     `$composer`.startGroup(2142004203)
                     `$composer`.endGroup(false)
                     `$composer`.endGroup(false)

@@ -62,7 +62,6 @@ import clientplugin.ConfigAction
 import contact2.InsertContactResult
 import app.contact.response.InsertContactResponse
 import app.action.ActionRunner
-import app.action.CreditContentLambda
 import credit.CreditRestartLambda
 import app.ui.screen2.ComposeScreen
 import detailui.DetailItemAction
@@ -544,7 +543,7 @@ abstract class MessagingUtils {
                 composer.P()
             } else {
                 val dialog = SuggestDialog()
-                dialog.setContent(16, Y.f.b(-135984831, CreditContentLambda(screen, 0), composer), composer, 0)
+                dialog.setContent(16, Y.f.b(-135984831, CheckoutContent(screen, 1), composer), composer, 0)
                 composer.U(-941388675)
                 val screenChanged = composer.i(screen)
                 var actionSlot = composer.L()
