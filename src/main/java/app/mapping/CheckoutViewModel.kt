@@ -3,13 +3,13 @@ package app.mapping
 import androidx.compose.runtime.mutableStateOf
 import app.checkout.DraftOrderJob
 import app.checkout.sheet.CheckoutSheet
-import app.core.AppSettings
-import app.favorite.InsertFavParcelModel
+import app.prefs.PrefsStore as AppSettings
+import app.favourite.AlmeLinModel as InsertFavParcelModel
 import app.order.model.InsertDraftOrderForm
 import toast.ToastType
 import app.tasks.CheckoutJob
-import app.ui.createToast
-import app.ui.sheet.ScreenModel
+import app.ui.input.createToastMessage as createToast
+import app.sheet.SuggestDialogState as ScreenModel
 import app.usecase.AddLockerToOrderUseCase
 import app.usecase.CheckDiscountCodeUseCase
 import app.usecase.ContactUseCase
@@ -24,12 +24,21 @@ import app.usecase.PaymentUseCase
 import app.usecase.RemoveLockerFromOrderUseCase
 import app.usecase.WalletUseCase
 import app.validation.FactorValidation
-import app.validation.input.Amount
+import app.validation.input.SelriMex as Amount
+import app.validation.input.DetailsAddress
+import app.validation.input.FirstName
+import app.validation.input.LastName
+import app.validation.input.NationalId
+import app.validation.input.NationalityCode
+import app.validation.input.PhoneNumber
+import app.validation.input.PostalCode
 import contact.InsertContactModel
+import contract.UiEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import parcel.CheckoutSession
-import parcel.OnlinePaymentDecision
-import parcel.WalletPaymentDecision
+import parcel.ParcelState as CheckoutSession
+import parcel.OnlinePayment as OnlinePaymentDecision
+import parcel.ReceiverOrFromCreditPayment as WalletPaymentDecision
 import ui.components.StateStore
 
 /**
@@ -52,7 +61,7 @@ class CheckoutViewModel(
     val creditUseCase: CreditUseCase,
     val session: CheckoutSession,
     val settings: AppSettings
-) : StateStore<Checkout2Events, Checkout2State>() {
+) : StateStore() {
 
     val factor = session.factor
 
@@ -63,7 +72,9 @@ class CheckoutViewModel(
     val amountState = mutableStateOf(Amount(""))
     val hoursState = mutableStateOf("")
 
-    override fun onEvent(event: Checkout2Events) {
+    private fun handle(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+    override fun onEvent(event: UiEvent) {
         when (event) {
             Checkout2Events.Init -> handle(CheckoutJob(this, event, null, 13))
             is Checkout2Events.InsertContact -> {
@@ -74,41 +85,40 @@ class CheckoutViewModel(
                     // Every sender field except plaque and unit is forced non-null, so saving a
                     // contact throws if the sender form was left partly empty; plaque and unit
                     // fall back to empty strings.
-                    val fullName = sender.fullName!!
-                    val phoneNumber = sender.phoneNumber!!
-                    val address = sender.address!!
-                    val cityId = sender.city!!.id
-                    val postalCode = sender.postalCode!!
-                    val latitude = sender.latitude.toString()
-                    val longitude = sender.longitude.toString()
-                    val nationalCode = sender.nationalCode!!
-                    val email = sender.email!!
-                    val provinceId = sender.province!!.id
-                    val mobile = sender.mobile!!
-                    val plaque = sender.plaque ?: ""
-                    val unit = sender.unit ?: ""
+                    val firstName = sender.firstNameText!!
+                    val lastName = sender.lastNameText!!
+                    val address = sender.originAddress!!.text
+                    val cityId = sender.originCitySelected!!.id
+                    val postalCode = sender.originPostalCode!!
+                    val latitude = sender.lat.toString()
+                    val longitude = sender.lon.toString()
+                    val nationalId = sender.nationalIdText!!
+                    val nationalityCode = sender.nationalityCode!!
+                    val detail = sender.originTextDetail!!
+                    val mobile = sender.mobileText!!
+                    val plaque = sender.originNo ?: ""
+                    val unit = sender.originUnit ?: ""
                     model = InsertContactModel(
-                        fullName, phoneNumber, address, cityId, postalCode, nationalCode, email, provinceId,
-                        mobile, plaque, unit, false, latitude, longitude, nameContact, true
+                        plaque, unit, PhoneNumber(mobile), cityId, LastName(lastName), FirstName(firstName),
+                        PostalCode(postalCode), address, DetailsAddress(detail), NationalId(nationalId), nationalityCode,
+                        false, latitude, longitude, nameContact, true
                     )
                 } else {
                     // Receiver contacts never carry plaque or unit, and the last flag is false
                     // here and true for the sender.
                     val receiver = session.receiver
-                    val fullName = receiver.fullName!!
-                    val phoneNumber = receiver.phoneNumber!!
-                    val address = receiver.address!!
-                    val cityId = receiver.city!!.id
-                    val postalCode = receiver.postalCode!!
-                    val latitude = receiver.latitude.toString()
-                    val longitude = receiver.longitude.toString()
-                    val nationalCode = receiver.nationalCode!!
-                    val email = receiver.email!!
-                    val provinceId = receiver.province!!.id
-                    val mobile = receiver.mobile!!
+                    val firstName = receiver.firstNameText!!
+                    val lastName = receiver.lastNameText!!
+                    val address = receiver.destinationAddress!!.text
+                    val cityId = receiver.destinationCitySelected!!.id
+                    val postalCode = receiver.destinationPostalCode!!
+                    val latitude = receiver.lat.toString()
+                    val longitude = receiver.lon.toString()
+                    val detail = receiver.destinationTextDetail!!
+                    val mobile = receiver.mobileText!!
                     model = InsertContactModel(
-                        fullName, phoneNumber, address, cityId, postalCode, nationalCode, email, provinceId,
-                        mobile, "", "", false, latitude, longitude, nameContact, false
+                        "", "", mobile, cityId, lastName, firstName, postalCode, address, detail,
+                        NationalId(""), NationalityCode(""), false, latitude, longitude, nameContact, false
                     )
                 }
                 handle(CheckoutJob(this, model, null, 18))
@@ -124,13 +134,13 @@ class CheckoutViewModel(
                         "\u0646\u0627\u0645 \u0628\u0633\u062a\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
                         ToastType.ERROR
                     )
-                    handle(CheckoutJob(this, ShowToastEffect(toast), null, 16))
+                    handle(CheckoutJob(this, ShowToast(toast), null, 16))
                     return
                 }
                 // The open sheet is dismissed only after the name passes the check, so on error
                 // the user stays in the sheet to retry.
-                ScreenModel.state.value?.dismiss()
-                handle(CheckoutJob(this, InsertFavParcelModel(null, nameParcel, selectedFavParcel, 3), null, 19))
+                ScreenModel.current.value?.dismiss()
+                handle(CheckoutJob(this, InsertFavParcelModel(null, nameParcel, selectedFavParcel), null, 19))
             }
 
             Checkout2Events.SubmitDiscount -> {
@@ -141,7 +151,7 @@ class CheckoutViewModel(
                         "\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
                         ToastType.ERROR
                     )
-                    handle(CheckoutJob(this, ShowToastEffect(toast), null, 16))
+                    handle(CheckoutJob(this, ShowToast(toast), null, 16))
                     return
                 }
                 handle { checkDiscountCode() }
@@ -151,13 +161,13 @@ class CheckoutViewModel(
                 // Applying copies the typed code into the factor; clearing writes an empty string
                 // rather than null, so later readers see "" when no discount is set.
                 session.factor.discountCode = discountCodeState.value
-                setState { copy(isDiscountApplied = true) }
-                ScreenModel.state.value?.dismiss()
+                setState { (this as State).copy(isActiveDiscountCode = true) }
+                ScreenModel.current.value?.dismiss()
             }
 
             Checkout2Events.ClearDiscount -> {
                 session.factor.discountCode = ""
-                setState { copy(isDiscountApplied = false) }
+                setState { (this as State).copy(isActiveDiscountCode = false) }
             }
 
             Checkout2Events.PayOnline -> handle { payOnline() }
@@ -166,15 +176,15 @@ class CheckoutViewModel(
                 val error = lazy(FactorValidation(19, session.factor)).value
                 if (!error.isNullOrEmpty()) {
                     val message = lazy(FactorValidation(19, session.factor)).value!!
-                    handle(CheckoutJob(this, ShowToastEffect(createToast(message, ToastType.ERROR)), null, 16))
+                    handle(CheckoutJob(this, ShowToast(createToast(message, ToastType.ERROR)), null, 16))
                     return
                 }
                 // The description is copied into the factor before resolving, so the payment
                 // decision and any draft built from it carry the latest text.
-                factor.description = descriptionState.value
+                factor.orderComment = descriptionState.value
                 // Only online and wallet decisions are handled; any other result falls through and
                 // nothing happens.
-                when (val result = session.factor.resolve(session.orderState)) {
+                when (val result = session.factor.toPaymentModel(session.listParcel)) {
                     is OnlinePaymentDecision -> handle(CheckoutJob(this, result, null, 20))
                     is WalletPaymentDecision -> handle(CheckoutJob(this, result, null, 21))
                 }
@@ -183,48 +193,48 @@ class CheckoutViewModel(
             is Checkout2Events.SelectedHours -> {
                 // A null hour selection clears the shown value to "" and passes that empty value
                 // on to the factor.
-                hoursState.value = event.hours?.title ?: ""
-                factor.updateHours(session.orderState, hoursState.value)
+                hoursState.value = event.hours?.description ?: ""
+                factor.setPickup(session.listParcel, hoursState.value)
             }
 
             Checkout2Events.GetLockers -> handle { loadLockers() }
             is Checkout2Events.SelectTypePayment -> {
                 val type = event.type
-                factor.selectPaymentType(type)
+                factor.applyPayType(type)
                 titleState.value = type
             }
 
             is Checkout2Events.SelectedLocker -> {
                 // The locker sheet closes and the choice is stored before AddLockerToOrder runs,
                 // because addLocker reads the locker back from the factor.
-                ScreenModel.state.value?.dismiss()
+                ScreenModel.current.value?.dismiss()
                 factor.selectedLocker = event.locker
-                setEvent(Checkout2Events.AddLockerToOrder)
+                sendEvent(Checkout2Events.AddLockerToOrder)
             }
 
             Checkout2Events.AddLockerToOrder -> handle { addLocker() }
             Checkout2Events.RemoveLockerFromOrder -> handle { removeLocker() }
             Checkout2Events.SubmitOrder -> {
                 val form = InsertDraftOrderForm()
-                form.add(session.orderState.buildOrder(session))
+                form.copyFrom(session.listParcel.buildOrderInquiry(session))
                 handle(DraftOrderJob(this, form, event, null, 28))
             }
         }
     }
 
-    override fun createInitialState() = Checkout2State(null, true, null, null, 0L, false, null)
+    override fun createInitialState() = State(null, true, null, null, 0L, false, null)
 
     /**
      * Init is queued before SubmitOrder, so the draft order is requested once per screen start;
      * locker and discount calls below read the draft id and assume it has arrived.
      */
-    override fun onInit() {
-        setEvent(Checkout2Events.Init)
-        setEvent(Checkout2Events.SubmitOrder)
+    override fun onStart() {
+        sendEvent(Checkout2Events.Init)
+        sendEvent(Checkout2Events.SubmitOrder)
     }
 
     private suspend fun payOnline() {
-        val amount = amountState.value.value
+        val amount = amountState.value.amount
         // The paid amount is appended unescaped to the success callback link, so the raw text in
         // the amount field ends up in the link.
         val callBackUrlSuccess = "exampleapp://payment.example?status=success&type=2&amount=" + amount
@@ -239,23 +249,23 @@ class CheckoutViewModel(
 
     private suspend fun addLocker() {
         // Throws if the draft order or its id has not been received yet; the draft comes from
-        // SubmitOrder sent in onInit.
-        val orderId = session.orderState.draftResult!!.order!!.id!!
+        // SubmitOrder sent in onStart.
+        val orderId = session.listParcel.insertOrderResult!!.order!!.id!!
         val lockerId = factor.selectedLocker!!.id
         addLockerUseCase(orderId, lockerId)
             .collectLatest(CheckoutResultCollector(this, null, 2))
     }
 
     private suspend fun removeLocker() {
-        val orderId = session.orderState.draftResult!!.order!!.id!!
+        val orderId = session.listParcel.insertOrderResult!!.order!!.id!!
         removeLockerUseCase(orderId)
             .collectLatest(CheckoutResultCollector(this, null, 3))
     }
 
     private suspend fun checkDiscountCode() {
-        // The draft order id is forced non-null, so checking a code before the draft exists
-        // throws.
-        val orderId = session.factor.draftOrderId!!
+        // The order's option id is forced non-null, so checking a code before an option is
+        // chosen throws.
+        val orderId = session.factor.optionId!!
         val pickupOptionId = session.factor.pickupOptionId
         checkDiscountUseCase(discountCodeState.value, orderId, pickupOptionId)
             .collectLatest(CheckoutResultCollector(this, null, 4))

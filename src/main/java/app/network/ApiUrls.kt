@@ -6,6 +6,9 @@ package app.network
  */
 object ApiUrls {
     const val LOGIN = "api/Account/Login"
+    const val GET_LOCKER = "api/Order/GetLocker"
+    const val ADD_LOCKER_TO_ORDER = "api/Order/AddLockerToOrder"
+    const val REMOVE_LOCKER_FROM_ORDER = "api/Order/RemoveLockerFromOrder"
     const val CONFIRM_ORDER = "api/Order/ConfirmOrder"
     const val DELETE_FAVOURITE_PARCEL = "api/Parcel/DeleteFavouriteParcel"
     const val GET_TARIFF_PAYMENT_TYPE_VALUES = "api/Payment/GetTariffPaymentTypeValues"

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import contract.ScreenState
+import contract.UiEvent
 import ui.components.EffectHandler
 import ui.components.StateStore
 
@@ -14,6 +15,9 @@ import ui.components.StateStore
 abstract class BaseTitleScreen : BaseScreen() {
 
     abstract val viewModel: StateStore
+
+    /** Hands the screen's events to its view model. */
+    val eventHandler: (UiEvent) -> Unit get() = viewModel::sendEvent
 
     abstract val effectHandler: EffectHandler
 

@@ -1,0 +1,118 @@
+package app.usecase
+
+import app.http.request.ApiEndpoints
+import app.http.request.ApiRequest
+import app.http.request.Endpoints
+import app.http.request.Resource
+import app.network.ApiClient
+import app.network.ApiUrls
+import app.order.model.ConfirmOrderModel
+import app.order.model.PayOrderOnlineModel
+import app.order2.PayOrderOnlineResponse
+import app.order2.RemoveLockerFromOrderResponse
+import app.payment.request.SelriMexRequest
+import app.pipeline.call
+import app.session.SessionHolder
+import insertorder.response.AddLockerToOrderResponse
+import insertorder.response.CalculateDiscountAmountResponse
+import insertorder.response.ConfirmOrderResponse
+import insertorder.response.GetLockerResponse
+import io.ktor.client.call.body
+import kotlinx.coroutines.flow.Flow
+import model.creditcart.response.SelriMexResponse
+import order.request.AddLockerToOrderRequest
+import order.request.AddLockerToOrderRequestItem
+import order.request.CalculateDiscountAmountRequest
+import order.request.ConfirmOrderRequest
+import order.request.GetLockerRequest
+import order.request.OptionConfirmOrderRequest
+import order.request.OptionPayOrderOnlineRequest
+import order.request.PayOrderOnlineRequest
+import order.request.PickuPayOrderOnlineRequest
+import order.request.PickupOption
+import order.request.RemoveLockerFromOrderRequest
+
+// The checkout's calls to the courier server (CheckoutViewModel, CheckoutJob): each one request,
+// Loading then the server's reply or the call's error (app.pipeline.call).
+
+/** The order's options; the checkout view model takes it but calls it nowhere. */
+class OrderUseCase(val client: ApiClient)
+
+/** The order's details; the checkout view model takes it but calls it nowhere. */
+class OrderDetailsUseCase(val client: ApiClient)
+
+/** The link that raises the credit by the amount; the bank returns to callBackUrlSuccess (SelriMexResponse). */
+class PayOnlineUseCase(val client: ApiClient) {
+    operator fun invoke(amount: String, callBackUrlSuccess: String): Flow<Resource> = call {
+        val request = SelriMexRequest(amount, "exampleapp://payment.example?status=error", callBackUrlSuccess, SessionHolder.accessToken)
+        ApiRequest(Endpoints.selriMexUrl, client, request, null, 52).post().body<SelriMexResponse>()
+    }
+}
+
+/** The lockers an order can be delivered to (GetLockerResponse). */
+class LockerListUseCase(val client: ApiClient) {
+    operator fun invoke(): Flow<Resource> = call {
+        ApiRequest(ApiUrls.GET_LOCKER, client, GetLockerRequest(SessionHolder.accessToken), null, 52).post()
+            .body<GetLockerResponse>()
+    }
+}
+
+/** Puts the locker on the draft order (AddLockerToOrderResponse). */
+class AddLockerToOrderUseCase(val client: ApiClient) {
+    operator fun invoke(orderId: String, lockerId: String): Flow<Resource> = call {
+        val request = AddLockerToOrderRequest(AddLockerToOrderRequestItem(orderId, lockerId), SessionHolder.accessToken)
+        ApiRequest(ApiUrls.ADD_LOCKER_TO_ORDER, client, request, null, 52).post().body<AddLockerToOrderResponse>()
+    }
+}
+
+/** Takes the locker off the draft order (RemoveLockerFromOrderResponse). */
+class RemoveLockerFromOrderUseCase(val client: ApiClient) {
+    operator fun invoke(orderId: String): Flow<Resource> = call {
+        ApiRequest(ApiUrls.REMOVE_LOCKER_FROM_ORDER, client, RemoveLockerFromOrderRequest(orderId), null, 52).post()
+            .body<RemoveLockerFromOrderResponse>()
+    }
+}
+
+/** What the discount code takes off the order's option (CalculateDiscountAmountResponse). */
+class CheckDiscountCodeUseCase(val client: ApiClient) {
+    operator fun invoke(discountCode: String, optionId: String, pickupOptionId: String): Flow<Resource> = call {
+        val request = CalculateDiscountAmountRequest(discountCode, optionId, pickupOptionId, SessionHolder.accessToken)
+        ApiRequest(Endpoints.discountAmountUrl, client, request, null, 52).post().body<CalculateDiscountAmountResponse>()
+    }
+}
+
+/** Pays the order through the bank (PayOrderOnlineResponse: the bank's address). */
+class PaymentUseCase(val client: ApiClient) {
+    operator fun invoke(model: PayOrderOnlineModel): Flow<Resource> = call {
+        val request = PayOrderOnlineRequest(
+            callBackUrlFailure = model.callBackUrlFailure,
+            callBackUrlSuccess = model.callBackUrlSuccess,
+            pickupId = model.pickupId,
+            discountCode = model.discountCode,
+            option = OptionPayOrderOnlineRequest(model.optionId),
+            pickup = PickuPayOrderOnlineRequest(model.pickupOptionId),
+            token = SessionHolder.accessToken
+        )
+        ApiRequest(ApiEndpoints.PAY_ORDER_ONLINE_URL, client, request, null, 52).post().body<PayOrderOnlineResponse>()
+    }
+}
+
+/** Confirms the order paid by the receiver or from the wallet (ConfirmOrderResponse). */
+class WalletUseCase(val client: ApiClient) {
+    operator fun invoke(model: ConfirmOrderModel): Flow<Resource> = call {
+        // An absent option id leaves the option out; the pickup option must be present.
+        val request = ConfirmOrderRequest(
+            option = model.optionId?.let { OptionConfirmOrderRequest(it) },
+            payType = model.payType,
+            discountCode = model.discountCode,
+            orderComment = model.orderComment,
+            pickupId = model.pickupId,
+            pickupOption = PickupOption(model.pickupOptionId!!),
+            token = SessionHolder.accessToken
+        )
+        ApiRequest(ApiUrls.CONFIRM_ORDER, client, request, null, 52).post().body<ConfirmOrderResponse>()
+    }
+}
+
+/** The account's credit; the checkout view model takes it but calls it nowhere. */
+class CreditUseCase(val client: ApiClient)
