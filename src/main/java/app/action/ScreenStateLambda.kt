@@ -34,7 +34,7 @@ class ScreenStateLambda(
     constructor(screen: AddressScreen, kind: Int, selectedState: MutableState<Any?>) : this(screen, selectedState, null, null, kind)
 
     override fun invoke(): Any? {
-        screen.getUserModel().sendEvent(Checkout2Events.SelectedLocker(selectedState.value as LockerResult?))
+        screen.eventHandler(Checkout2Events.SelectedLocker(selectedState.value as LockerResult?))
         return Unit
     }
 

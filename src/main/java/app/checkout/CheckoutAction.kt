@@ -14,7 +14,7 @@ class CheckoutAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> screen.getUserModel().sendEvent(Checkout2Events.Calculate)
+            0 -> screen.eventHandler(Checkout2Events.Calculate)
             2 -> screen.getUserModel().navigationState.value = CheckoutSheet.Credit
             else -> screen.getUserModel().navigationState.value = CheckoutSheet.Hidden
         }

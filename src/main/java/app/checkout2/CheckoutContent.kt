@@ -222,8 +222,8 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 val screen = viewModel
                 // The field's value and the text passed as its second argument both come from the
                 // current charge amount state, so what is shown always follows the view model.
-                val chargeAmountState = (screen.state().chargeAmount.value as InputText).amount
-                val chargeAmount = (screen.state().chargeAmount.value as InputText).amount
+                val chargeAmountState = (screen.getUserModel().amountState.value as InputText).amount
+                val chargeAmount = (screen.getUserModel().amountState.value as InputText).amount
                 // A numeric keyboard is requested, but the text still arrives as a string through
                 // the change callback below.
                 val keyboardType = FieldType.NUMBER
