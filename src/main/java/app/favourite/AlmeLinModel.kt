@@ -3,7 +3,7 @@ package app.favourite
 import app.model.Identifiable
 import app.order.model.ParcelModel
 import app.packaging.PackageTypeResultItem
-import app.packages.validation.ParcelType
+import renlerel.ParcelType
 
 /**
  * Favourite entry that builds its ParcelModel from form input; equality and hash cover only
@@ -40,15 +40,15 @@ class AlmeLinModel(
             tempWeightPackage = weightEnvelope
             parcelValue = parcelValueEnvelope
         }
-        // Runs before the parcel is built, so selectPackagingType and parcelWeight are always null
+        // Runs before the parcel is built, so selectPackageType and sizePackage are always null
         // in the new ParcelModel.
         resetParcelId(packageJetId)
         parcel = ParcelModel(
             "", "", "", "", needPacking, "",
-            parcelTypeId = packageJetId, parcelType = parcelType.parcelTypeId,
+            packageJetId = packageJetId, parcelType = parcelType.code,
             "", parcelValue, tempWeightPackage, "",
-            selectPackagingType = selectPackageType,
-            parcelWeight = this.weightPackage
+            selectPackageType = selectPackageType,
+            sizePackage = this.weightPackage
         )
     }
 

@@ -23,7 +23,7 @@ data class SelriMexResponse(
         message: String?,
         persianMessage: String?
     ) : this(
-        run {
+        kotlin.run {
             // A mask of 0xf proves all four fields arrived; otherwise the missing ones are
             // reported by name.
             if (15 != (seen and 0xf)) {
