@@ -1,7 +1,7 @@
 package app.ui3
 
 import app.checkout.AddressScreen
-import app.mapping.SelectTypePayment
+import app.mapping.Checkout2Events.SelectTypePayment
 import app.validation.input.SelriMex
 import bb.B_2
 
@@ -19,8 +19,8 @@ class StringCallbackLambda(
     override fun invoke(p: Any?): Any {
         val s = p as String
         when (kind) {
-            0 -> screen.onAction.invoke(SelectTypePayment(s))
-            else -> screen.userModel.inputState.value = SelriMex(s)
+            0 -> screen.eventHandler.invoke(SelectTypePayment(s))
+            else -> screen.getUserModel().amountState.value = SelriMex(s)
         }
         return B_2.a
     }
