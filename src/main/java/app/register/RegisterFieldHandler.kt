@@ -1,6 +1,5 @@
 package app.register
 
-import app.ui.input.VerificationScreen
 import app.validation.input.FirstName
 import app.validation.input.LastName
 import app.validation.input.Password
@@ -12,7 +11,7 @@ import app.validation.input.PhoneNumber
  */
 class RegisterFieldHandler(
     private val index: Int,
-    private val viewModel: VerificationScreen
+    private val viewModel: RegisterScreen
 
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

@@ -20,16 +20,19 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import app.actions.StaticClickAction
-import app.checkout.ui.TextStyleConfig
-import app.ui.input.ClearErrorLambda
-import app.ui.UiHelpers
-import app.ui.components.FormField
+import app.checkout.ui.FieldType
+import app.verification.FocusRequestAction as ClearErrorLambda
+import app.ui.FormFields as UiHelpers
+import app.ui.LabeledTextField
+import app.ui.labelModifier
+import app.ui.styled
+import app.ui.input.textField as FormField
 import app.ui.components.submitIcon
-import app.ui.header.showHeader
-import app.ui.input.VerificationScreen
-import app.ui.layout.VerticalSpacer
-import app.ui.widgets.UIRoundedCard
-import app.ui.widgets.showTitledButton
+import app.ui.launch.LaunchHeader
+import app.ui.common.VerticalSpacer
+import app.ui.components.UIRoundedCard
+import app.ui.components.PrimaryButton as showTitledButton
+import ui.components.showClickableItem
 import app.validation.input.FirstName
 import app.validation.input.LastName
 import app.validation.input.Password
@@ -37,7 +40,7 @@ import app.validation.input.PhoneNumber
 
 class RegisterScreenContent(
     private val index: Int,
-    private val viewModel: VerificationScreen,
+    private val viewModel: RegisterScreen,
     private val firstNameFocus: FocusRequester,
     private val lastNameFocus: FocusRequester,
     private val mobileFocus: FocusRequester,
@@ -88,8 +91,8 @@ class RegisterScreenContent(
         FormField(
             value = FirstName(firstNameValue),
             modifier = Modifier.focusRequester(firstNameFocus).testTag("REGISTER_FIRST_NAME_TEXTFIELD"),
-            label = firstNameLabel,
-            style = TextStyleConfig.TEXT,
+            text = firstNameLabel,
+            fieldType = FieldType.TEXT,
             keyboardActions = KeyboardActions(onAny = firstNameOnInputClick),
             maxLength = 50,
             imeAction = ImeAction.Next,
@@ -108,8 +111,8 @@ class RegisterScreenContent(
         FormField(
             value = LastName(lastNameValue),
             modifier = Modifier.focusRequester(lastNameFocus).testTag("REGISTER_LAST_NAME_TEXTFIELD"),
-            label = lastNameLabel,
-            style = TextStyleConfig.TEXT,
+            text = lastNameLabel,
+            fieldType = FieldType.TEXT,
             keyboardActions = KeyboardActions(onAny = lastNameOnInputClick),
             maxLength = 50,
             imeAction = ImeAction.Next,
@@ -128,8 +131,8 @@ class RegisterScreenContent(
         FormField(
             value = PhoneNumber(mobileValue),
             modifier = Modifier.focusRequester(mobileFocus).testTag("REGISTER_MOBILE_TEXTFIELD"),
-            label = mobileLabel,
-            style = TextStyleConfig.PHONE_NUMBER,
+            text = mobileLabel,
+            fieldType = FieldType.PHONE_NUMBER,
             keyboardActions = KeyboardActions(onAny = mobileOnInputClick),
             maxLength = 11,
             imeAction = ImeAction.Next,
@@ -148,8 +151,8 @@ class RegisterScreenContent(
         FormField(
             value = Password(passwordValue),
             modifier = Modifier.focusRequester(passwordFocus).testTag("REGISTER_PASSWORD_TEXTFIELD"),
-            label = passwordLabel,
-            style = TextStyleConfig.PASSWORD,
+            text = passwordLabel,
+            fieldType = FieldType.PASSWORD,
             keyboardActions = KeyboardActions(onAny = passwordOnInputClick),
             imeAction = ImeAction.Done,
             onValueChange = passwordChange
@@ -228,7 +231,7 @@ class RegisterScreenContent(
         // Weight 1 takes the free space above, pushing the header and card down.
         Spacer(modifier = Modifier.weight(1f))
 
-        showHeader(title = null)
+        LaunchHeader()
         UIRoundedCard {
             // Shares this instance's focus requesters so focus moves between the same fields.
             with(

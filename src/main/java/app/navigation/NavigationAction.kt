@@ -1,0 +1,12 @@
+package app.navigation
+
+import app.register.RegisterScreen
+
+// 11: the registration screen, 12: the forgotten-password screen
+class NavigationAction(private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            11 -> Navigator.navigate(RegisterScreen(), false, 3)
+        }
+    }
+}
