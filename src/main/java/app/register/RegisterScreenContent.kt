@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import app.actions.StaticClickAction
 import app.checkout.ui.FieldType
-import app.verification.FocusRequestAction as ClearErrorLambda
+import app.ui.input.ClearErrorLambda
 import app.ui.FormFields as UiHelpers
 import app.ui.LabeledTextField
 import app.ui.labelModifier
@@ -93,7 +93,7 @@ class RegisterScreenContent(
             modifier = Modifier.focusRequester(firstNameFocus).testTag("REGISTER_FIRST_NAME_TEXTFIELD"),
             text = firstNameLabel,
             fieldType = FieldType.TEXT,
-            keyboardActions = KeyboardActions(onAny = firstNameOnInputClick),
+            keyboardActions = KeyboardActions(onAny = { firstNameOnInputClick(this) }),
             maxLength = 50,
             imeAction = ImeAction.Next,
             onValueChange = firstNameChange
@@ -113,7 +113,7 @@ class RegisterScreenContent(
             modifier = Modifier.focusRequester(lastNameFocus).testTag("REGISTER_LAST_NAME_TEXTFIELD"),
             text = lastNameLabel,
             fieldType = FieldType.TEXT,
-            keyboardActions = KeyboardActions(onAny = lastNameOnInputClick),
+            keyboardActions = KeyboardActions(onAny = { lastNameOnInputClick(this) }),
             maxLength = 50,
             imeAction = ImeAction.Next,
             onValueChange = lastNameChange
@@ -133,7 +133,7 @@ class RegisterScreenContent(
             modifier = Modifier.focusRequester(mobileFocus).testTag("REGISTER_MOBILE_TEXTFIELD"),
             text = mobileLabel,
             fieldType = FieldType.PHONE_NUMBER,
-            keyboardActions = KeyboardActions(onAny = mobileOnInputClick),
+            keyboardActions = KeyboardActions(onAny = { mobileOnInputClick(this) }),
             maxLength = 11,
             imeAction = ImeAction.Next,
             onValueChange = mobileChange
@@ -153,7 +153,7 @@ class RegisterScreenContent(
             modifier = Modifier.focusRequester(passwordFocus).testTag("REGISTER_PASSWORD_TEXTFIELD"),
             text = passwordLabel,
             fieldType = FieldType.PASSWORD,
-            keyboardActions = KeyboardActions(onAny = passwordOnInputClick),
+            keyboardActions = KeyboardActions(onAny = { passwordOnInputClick(this) }),
             imeAction = ImeAction.Done,
             onValueChange = passwordChange
         )
