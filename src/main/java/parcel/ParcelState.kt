@@ -1,5 +1,6 @@
 package parcel
 
+import contact2.GetContactResult
 import parcel.address.AddressType
 
 /**
@@ -13,4 +14,6 @@ class ParcelState {
     var listParcel = ListParcelScreenData()
     var addParcel = AddParcelScreenData()
     var factor = FactorScreenData()
+    /** The user's saved contacts, once the sender's step has loaded them. */
+    var contacts: GetContactResult? = null
 }

@@ -22,6 +22,16 @@ import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.referentialEqualityPolicy
 import org.osmdroid.util.GeoPoint
 import ui.components.StateStore
+import ui.components.mutableState
+import ui.components.state
+import app.session.SessionHolder as ProfileHolder
+import app.sheet.SuggestDialog
+import app.sheet.SuggestDialogState
+import contract.UiEvent
+import kotlinx.coroutines.CoroutineScope
+import parcel.ParcelState as SenderFormHolder
+import parcel.data
+import toast.ToastFactory
 
 /**
  * Holds the contact form's field states and maps each ContactEvent to a task, an effect or a
@@ -37,8 +47,10 @@ class ContactViewModel(
     val formHolder: SenderFormHolder,
     val contactRepo: ProfileHolder
 ) :
-    StateStore<State>()
+    StateStore()
 {
+    private fun launchTask(task: suspend (CoroutineScope) -> Unit) = launch { task(this) }
+
     val nameState = mutableStateOf(FirstName(""), referentialEqualityPolicy())
     val phoneState = mutableStateOf(LastName(""), referentialEqualityPolicy())
     val emailState = mutableStateOf(PhoneNumber(""), referentialEqualityPolicy())
@@ -59,9 +71,9 @@ class ContactViewModel(
     val saveEnabledState = mutableStateOf(false, referentialEqualityPolicy())
     val dialogState = mutableStateOf(false, referentialEqualityPolicy())
     override fun createInitialState(): State {
-        return State(null, true, null, null, false ,null)
+        return State(null, true, null, null, loadingGetAddressDetails = false, totalPolygons = null)
     }
-    override fun onEvent(event: ContactEvent)
+    override fun onEvent(event: UiEvent)
     {
         if(event is ShowMapRequest)
         {
@@ -110,12 +122,12 @@ class ContactViewModel(
 
                         // Keeps the selected origin city in step with the confirmed point, stored
                         // as strings. Nothing is stored when no city is selected.
-                        val selectedCity = this.formHolder.data.oiginCitySeleted
-                        selectedCity?.latitude = this.latitudeState.value.toString()
-                        selectedCity?.longitude = this.longitudeState.value.toString()
+                        val selectedCity = this.formHolder.data.originCitySelected
+                        selectedCity?.lat = this.latitudeState.value.toString()
+                        selectedCity?.lon = this.longitudeState.value.toString()
 
-                        (StateHolder.activeDialog.value as SuggestDialog?)?.dismiss()
-                        sendEffect(ScreenClosed)
+                        (SuggestDialogState.current.value as SuggestDialog?)?.dismiss()
+                        sendEvent(ScreenClosed)
                         return
                     }
                 }
@@ -128,43 +140,43 @@ class ContactViewModel(
         if(event is ScreenClosed)
         {
             // Clears the origin address before the location check runs.
-            state.value= state.value.copy(
+            mutableState.value= (state.value as State).copy(
                 originAddress = null
             )
             launchTask(MapLocationSender(this, 0))
             return
         }
-        if(event is ContactSelected)
+        if(event is SelectSender)
         {
-            val contact = event.contact
+            val contact = event.input
 
-            this.nameState.value= FirstName(contact.firstName ?: "")
+            this.nameState.value= FirstName(contact.name ?: "")
             this.phoneState.value= LastName(contact.lastName ?: "")
-            this.emailState.value= PhoneNumber(contact.mobile ?: "")
-            this.titleState.value= contact.title ?: ""
+            this.emailState.value= PhoneNumber(contact.cellNumber ?: "")
+            this.titleState.value= contact.addressNo ?: ""
             this.nationalIdState.value= NationalId(contact.nationalId ?: "")
             // The postal code state is filled from nationalId, the same value as the line above.
             this.postalCodeState.value= NationalityCode(contact.nationalId ?: "")
             this.faxState.value= PostalCode(contact.postalCode ?: "")
-            this.websiteState.value= DetailsAddress(contact.addressDetails ?: "")
-            this.descriptionState.value= contact.description ?: ""
+            this.websiteState.value= DetailsAddress(contact.textDetail ?: "")
+            this.descriptionState.value= contact.addressUnit ?: ""
 
-            this.latitudeState.value= contact.latitude?.toDouble() ?: 0.0
-            this.longitudeState.value= contact.longitude?.toDouble() ?: 0.0
+            this.latitudeState.value= contact.lat?.toDouble() ?: 0.0
+            this.longitudeState.value= contact.lon?.toDouble() ?: 0.0
 
-            val selectedCity = this.formHolder.data.oiginCitySeleted
-            selectedCity?.latitude = contact.latitude
-            selectedCity?.longitude = contact.longitude
-            sendEffect(ScreenClosed)
+            val selectedCity = this.formHolder.data.originCitySelected
+            selectedCity?.lat = contact.lat
+            selectedCity?.lon = contact.lon
+            sendEvent(ScreenClosed)
             return
         }
         if(event is OriginSelected)
         {
             // Fills only the name and mobile fields from the stored profile. Missing values become
             // empty strings.
-            this.nameState.value= FirstName(this.contactRepo.profile?.firstName ?: "")
-            this.phoneState.value= LastName(this.contactRepo.profile?.lastName ?: "")
-            this.emailState.value= PhoneNumber(this.contactRepo.profile?.mobile ?: "")
+            this.nameState.value= FirstName(this.contactRepo.profileInfo?.name ?: "")
+            this.phoneState.value= LastName(this.contactRepo.profileInfo?.lastName ?: "")
+            this.emailState.value= PhoneNumber(this.contactRepo.profileInfo?.cellNumber ?: "")
             return
         }
         if(event is SaveRequested)
@@ -177,7 +189,7 @@ class ContactViewModel(
                 return
             }
             // Throws NullPointerException if no origin address is set in state.
-            formHolder.data.originAddress = state.value.originAddress!!
+            formHolder.data.originAddress = (state.value as State).originAddress!!
             launchTask(MapLocationSender(this, 1))
             return
         }
@@ -186,11 +198,11 @@ class ContactViewModel(
             launchTask(ContactEventCoroutine(this, event, null, 2))
             return
         }
-        if(event is SelectCity)
+        if(event is SelectOriginCity)
         {
             // Suggestion ids are compared as strings. When nothing matches, the selected city
             // becomes null.
-            formHolder.data.oiginCitySeleted = formHolder.data.originCites?.firstOrNull { it.id == event.suggestion.id.toString() }
+            formHolder.data.originCitySelected = formHolder.data.originCites?.firstOrNull { it.id == event.city.id.toString() }
             return
         }
         if(event is FetchRequested)
@@ -209,22 +221,22 @@ class ContactViewModel(
             // Every field with a !! must be filled, or building the model throws
             // NullPointerException before any request is sent.
             val data = InsertContactModel(
-            formHolder.data.firstNameText!!,
-            formHolder.data.lastNameText!!,
-            formHolder.data.nationalIdText!!,
-            formHolder.data.oiginCitySeleted!!.id,
-            formHolder.data.originCity!!,
-            formHolder.data.mobileText!!,
-            formHolder.data.originNo!!,
-            formHolder.data.originAddress!!.address,
-            formHolder.data.originPostalCode!!,
-            formHolder.data.originTextDetail!!,
-            formHolder.data.originUnit!!,
-            formHolder.data.isSelectForeign,
-            formHolder.data.lat.toString(),
-            formHolder.data.lon.toString(),
-            this.mapNameState.value.text,
-            true )
+            name = FirstName(formHolder.data.firstNameText!!),
+            lastName = LastName(formHolder.data.lastNameText!!),
+            nationalId = NationalId(formHolder.data.nationalIdText!!),
+            cityId = formHolder.data.originCitySelected!!.id,
+            nationalityCode = formHolder.data.nationalityCode!!,
+            cellNumber = PhoneNumber(formHolder.data.mobileText!!),
+            addressNo = formHolder.data.originNo!!,
+            text = formHolder.data.originAddress!!.text,
+            postalCode = PostalCode(formHolder.data.originPostalCode!!),
+            textDetail = DetailsAddress(formHolder.data.originTextDetail!!),
+            addressUnit = formHolder.data.originUnit!!,
+            senderIsForeign = formHolder.data.isSelectForeign,
+            lat = formHolder.data.lat.toString(),
+            lon = formHolder.data.lon.toString(),
+            displayName = this.mapNameState.value.name,
+            isSender = true )
             launchTask(InsertContactCoroutine(this, data, null, 6))
             return
         }
@@ -235,9 +247,9 @@ class ContactViewModel(
         }
     }
     /**
-     * Opening the screen triggers DialogOpened through the effect channel.
+     * Opening the screen sends DialogOpened, which loads the origin cities.
      */
-    override fun onLoad() {
-        sendEffect(DialogOpened)
+    override fun onStart() {
+        sendEvent(DialogOpened)
     }
 }

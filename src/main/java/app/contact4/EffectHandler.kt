@@ -1,23 +1,35 @@
 package app.contact4
 
 import app.checkout.AddressScreen
-import app.estimate.ui.ScreenNavigator
+import app.estimate.ui.Navigator
+import app.session.SessionHolder
 import app.sheet.SuggestDialog
 import app.sheet.SuggestDialogState
 import app.ui.error.ErrorScreenMessageModel
+import contract.UiEffect
+import kotlin.NoWhenBranchMatchedException as UnexpectedStateException
+import toast.ToastFactory
+import toast.ToastMessage
+import toast.ToastType
+import ui.components.EffectHandler
+import ui.components.StateStore
 
-internal class ContactEffectHandler : EffectHandler<ContactViewModel>
+internal class ContactEffectHandler : EffectHandler
 
 
 {
+    private val ContactViewModel.writableState get() = stateHolder
+
+    override fun StateStore.updateState(isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) = (this as ContactViewModel).setState(isLoading, toastMessage, errorScreen)
+
     /**
      * Every call resets all three fields, so setState() with no arguments clears the error, the
      * toast and the loading flag.
      */
-    override fun ContactViewModel.setState(
-        loading: Boolean,
-        toast: ToastMessage?,
-        error: ErrorScreenMessageModel?
+    fun ContactViewModel.setState(
+        loading: Boolean = false,
+        toast: ToastMessage? = null,
+        error: ErrorScreenMessageModel? = null
     ) {
 
         // The cast throws if the current state is not this screen's State.
@@ -30,7 +42,8 @@ internal class ContactEffectHandler : EffectHandler<ContactViewModel>
 
     }
 
-    override fun handleEffect(effect: SideEffect, viewModel: ContactViewModel) {
+    override fun handleEffect(effect: UiEffect, store: StateStore) {
+        val viewModel = store as ContactViewModel
 
         val writableState = viewModel.writableState
         val currentState = viewModel.currentState
@@ -60,7 +73,7 @@ internal class ContactEffectHandler : EffectHandler<ContactViewModel>
                 }
 
                 is SuccessGetOriginCities                  -> {
-                    viewModel.formHolder.orderForm.originCities = effect.response.cities
+                    viewModel.formHolder.sender.originCites = effect.response.geoNames
                     viewModel.sendEvent(OriginCitiesLoaded)
                 }
 
@@ -86,19 +99,19 @@ internal class ContactEffectHandler : EffectHandler<ContactViewModel>
                 is SuccessInsertContact                  -> {
                     // The new contact goes first in the list, and the list is only updated if
                     // contacts were already loaded. A null contact in the response throws here.
-                    if (viewModel.formHolder.contacts!=null)viewModel.formHolder.contacts!!.items.add(0,effect.response.contact!!)
+                    if (viewModel.formHolder.contacts!=null)viewModel.formHolder.contacts!!.contacts.add(0,effect.response.contact!!)
                     viewModel.setState(toast = ToastFactory.create("مخاطب با موفقیت ذخیره شد", ToastType.SUCCESS))
 
-                    (SuggestDialogState.dialog.value as SuggestDialog?)?.dismiss()
+                    (SuggestDialogState.current.value as SuggestDialog?)?.dismiss()
                 }
-                is NotGetCityPolygon                  -> {
+                is ShowToastForNotPolygonSelected                  -> {
 
                     // The event is reported only when a map controller is present.
-                    AppRuntime.mapController?.reportEvent("Show Error Polygon Insert OrderInquiryRequestItem")
+                    SessionHolder.settings?.reportEvent("Show Error Polygon Insert OrderInquiryRequestItem")
                     viewModel.setState(toast = ToastFactory.create(effect.message, ToastType.ERROR))
 
                 }
-                is ShowToastEffect                -> {
+                is ShowToast                -> {
                     viewModel.setState(toast = effect.message)
 
                 }
@@ -106,7 +119,7 @@ internal class ContactEffectHandler : EffectHandler<ContactViewModel>
                 // State is reset before navigating so no loading, error or toast is left behind.
                 NavigateToAddress                 -> {
                     viewModel.setState()
-                    ScreenNavigator.open(AddressScreen(10))
+                    Navigator.navigate(AddressScreen(10))
                 }
 
                 ShowLoading              -> {
