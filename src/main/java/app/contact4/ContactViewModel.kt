@@ -15,7 +15,6 @@ import app.validation.input.NationalityCode
 import app.validation.input.PhoneNumber
 import app.validation.input.PostalCode
 import app.ui4.UiHelpers
-import app.suggest.SuggestionHelpers
 import toast.ToastType
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableDoubleStateOf
@@ -31,6 +30,10 @@ import contract.UiEvent
 import kotlinx.coroutines.CoroutineScope
 import parcel.ParcelState as SenderFormHolder
 import parcel.data
+import parcel.validationError
+import app.remote.ParcelStateManager
+import app.session.SessionHolder
+import org.osmdroid.views.overlay.Polygon
 import toast.ToastFactory
 
 /**
@@ -92,30 +95,28 @@ class ContactViewModel(
             // Stays null when there is no map controller. In that case no marker is checked and
             // the error toast is shown.
             var mapCenter:Pair<Double, Double>? = null
-            val controller = Globals.mapController
+            val controller = SessionHolder.settings
             if (controller != null){
-                val holder = controller.mapHolder as MapHolder
+                val holder = controller.selectionPredicate as ParcelStateManager
                 val senderMap = holder.senderMap
-                val mapView = senderMap.formMapView
+                val mapView = senderMap.mapViewCompose
                 mapCenter = Pair(
                     (mapView?.getMapCenter() as GeoPoint?)?.latitude ?: 0.0,
                     (mapView?.getMapCenter() as GeoPoint?)?.longitude ?: 0.0
                 )
             }
-            val areaController = Globals.mapController
+            val areaController = SessionHolder.settings
             if (areaController != null){
-                val holder = areaController.mapHolder as MapHolder
+                val holder = areaController.selectionPredicate as ParcelStateManager
                 val senderMap = holder.senderMap
                 senderMap.markers.forEach {
-                    val outline = it.f
-                    // Calls e() on the outline when h is false, before g is used for the bounds
-                    // test.
-                    if(!outline.h) outline.e()
+                    // The outline's bounds, computed on first use, are used for the bounds test.
+                    val outline = (it as Polygon).bounds
                     // This cast is not null-safe, unlike the one above. A missing map view throws
                     // here.
-                    val center = senderMap.formMapView?.getMapCenter() as GeoPoint
+                    val center = senderMap.mapViewCompose?.getMapCenter() as GeoPoint
                     // the chosen point must lie inside the bounds of one of the collection areas
-                    if(outline.g.contains(center.latitude, center.longitude))
+                    if(outline.contains(center.latitude, center.longitude))
                     {
                         this.latitudeState.value = mapCenter?.first ?: 0.0
                         this.longitudeState.value = mapCenter?.second ?: 0.0
@@ -181,11 +182,11 @@ class ContactViewModel(
         }
         if(event is SaveRequested)
         {
-            // After prepare runs, a non-empty firstNameText holds an error message. That message
-            // is shown and the save stops.
+            // After prepare runs, a non-empty validationError is the first failing field's message.
+            // That message is shown and the save stops.
             UiHelpers.prepare(this)
-            if(!SuggestionHelpers.lazyOf { formHolder.data.firstNameText }.value.isNullOrEmpty()){
-              launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(SuggestionHelpers.lazyOf { formHolder.data.firstNameText }.value!!, ToastType.ERROR)), null, 16))
+            if(!lazy { formHolder.data.validationError }.value.isNullOrEmpty()){
+              launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(lazy { formHolder.data.validationError }.value!!, ToastType.ERROR)), null, 16))
                 return
             }
             // Throws NullPointerException if no origin address is set in state.
@@ -208,8 +209,8 @@ class ContactViewModel(
         if(event is FetchRequested)
         {
             UiHelpers.prepare(this)
-            if(!SuggestionHelpers.lazyOf { formHolder.data.firstNameText }.value.isNullOrEmpty()){
-              launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(SuggestionHelpers.lazyOf { formHolder.data.firstNameText }.value!!, ToastType.ERROR)), null, 16))
+            if(!lazy { formHolder.data.validationError }.value.isNullOrEmpty()){
+              launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(lazy { formHolder.data.validationError }.value!!, ToastType.ERROR)), null, 16))
                 return
             }
             // Opens the dialog only when validation has left no message.

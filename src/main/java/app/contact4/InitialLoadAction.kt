@@ -1,5 +1,12 @@
 package app.contact4
 
+import app.contact.serialization.GetContactRequest
+import app.pipeline.email
+import app.pipeline.profile
+import app.result.ResultHandle
+import app.session.SessionHolder
+import order.request.GetTotalPolygonRequest
+
 /**
  * Starts the request that belongs to the event. Any event other than the two named ones falls
  * through to the cities request.
@@ -7,18 +14,18 @@ package app.contact4
 internal suspend fun ContactViewModel.initialLoadAction(event: ReducerAction) {
     when (event) {
 
-        is LoadAddressDetailsEvent -> {
-            settings.email(GetTotalPolygonRequest(AppRuntime.userId)).collectResult(LoadPageCoroutine(this, event))
+        is ShowMapRequest -> {
+            settings.email(GetTotalPolygonRequest(SessionHolder.userId)).collectResult(LoadPageCoroutine(this, event, null, 0))
 
         }
 
-        is LoadContacts -> {
-            network.profile( GetContactRequest(AppRuntime.userId)).collectResult(LoadPageCoroutine(this, event))
+        is LocationRequested -> {
+            network.profile( GetContactRequest(token = SessionHolder.userId)).collectResult(LoadPageCoroutine(this, event, null, 1))
 
         }
 
         else ->
-            cityProvider. buildPhotoUpload().collectResult(LoadPageCoroutine(this, event))
+            (settings. buildPhotoUpload() as ResultHandle).collectResult(LoadPageCoroutine(this, event, null, 2))
 
     }
 }

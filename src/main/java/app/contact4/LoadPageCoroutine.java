@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import contract.UiEffect;
 import ui.components.StateStore;
 
 /**
@@ -95,21 +96,21 @@ public final class LoadPageCoroutine extends SuspendLambda implements Function2 
                 Resource resource = (Resource) this.receiver;
                 // The model is used as a StateStore; the mapper gets both the Resource and the
                 // action that started the load.
-                store.dispatch(new ResultToEventMapper(resource, source, 0));
+                store.sendEffect((UiEffect) new ResultToEventMapper(resource, source, 0).invoke());
                 return unit;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Resource resource = (Resource) this.receiver;
-                store.dispatch(new ResultToEventMapper(resource, source, 1));
+                store.sendEffect((UiEffect) new ResultToEventMapper(resource, source, 1).invoke());
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Resource resource = (Resource) this.receiver;
-                store.dispatch(new ResultToEventMapper(resource, source, 2));
+                store.sendEffect((UiEffect) new ResultToEventMapper(resource, source, 2).invoke());
                 return unit;
             }
         }

@@ -3,10 +3,12 @@ package app.contact4
 import app.session.SessionHolder
 import app.http.request.ApiEndpoints
 import app.http.request.ApiRequest
-import app.estimate.ui.ResultHandle
-import app.pipeline.ShipmentDataSource
-import app.support.ShipmentRequest
+import app.result.ResultHandle
+import app.config.ApiConfig
+import app.repository.ResponseWrapper
+import kotlinx.coroutines.CoroutineScope
 import order.request.LatLonOkRequest
+import order.request.LatLonOkRequest as LatLonSubmitRequest
 
 /**
  * Sends the map-picked coordinates to the server, using one of two flows chosen by kind: 0 checks
@@ -15,8 +17,10 @@ import order.request.LatLonOkRequest
 class MapLocationSender(
     private val viewModel: ContactViewModel,
     private val kind: Int
-)
+) : suspend (CoroutineScope) -> Unit
 {
+    override suspend fun invoke(scope: CoroutineScope) = send()
+
     suspend fun send()
     {
         // Kind 0 is started from ScreenClosed and uses the session's data source. Other kinds are
@@ -26,19 +30,18 @@ class MapLocationSender(
             val session = viewModel.session
             val latitude = viewModel.latitudeState.value
             val longitude = viewModel.longitudeState.value
-            // The casts throw ClassCastException if the data source is of another type.
-            val source = session.dataSource as ShipmentDataSource
-            val data = LatLonOkRequest(latitude, longitude, Globals.clientKey)
+            val source = session.source
+            val data = LatLonOkRequest(latitude, longitude, ApiConfig.clientInfo)
             val apiRequest = ApiRequest(ApiEndpoints.locationCheck, source.client, data, SessionHolder.authorizationHeader(), 52)
-            ResultHandle(RequestWrapper(apiRequest, null, 29)).collect(TogglePageCoroutine(viewModel, null, 1))
+            ResultHandle(ResponseWrapper(apiRequest)).collectResult(TogglePageCoroutine(viewModel, null, 1))
         }else{
             val station = viewModel.stationInfo
             val latitude = viewModel.latitudeState.value
             val longitude = viewModel.longitudeState.value
-            val request = station.dataSource as ShipmentRequest
-            val data = LatLonSubmitRequest(latitude, longitude, Globals.clientKey)
+            val request = station.source
+            val data = LatLonSubmitRequest(latitude, longitude, ApiConfig.clientInfo)
             val apiRequest = ApiRequest(ApiEndpoints.locationSubmit, request.client, data, SessionHolder.authorizationHeader(), 52)
-            ResultHandle(ResponseWrapper(apiRequest, null, 18)).collect(TogglePageCoroutine(viewModel, null, 2))
+            ResultHandle(ResponseWrapper(apiRequest)).collectResult(TogglePageCoroutine(viewModel, null, 2))
         }
     }
 }

@@ -6,6 +6,11 @@ import app.http.request.Loading
 import app.http.request.Resource
 import app.http.request.Success
 import app.order2.GetTotalPolygonResult
+import app.order2.toPolygonResults
+import contact2.GetContactResult
+import helpers.UiHelpersSb
+import kotlin.NoWhenBranchMatchedException as UnexpectedStateException
+import searchmapper.toCityResult
 import address.search.CityResponse
 import insertorder.response.GetTotalPolygonResponse
 
@@ -13,30 +18,30 @@ import insertorder.response.GetTotalPolygonResponse
  * Turns one network Resource into the SideEffect for the ReducerAction that requested it, and
  * keeps that action on errors so it can be retried.
  */
-internal class ResultToEventMapper(private val result: Resource, private val event: ReducerAction) : () -> SideEffect {
+internal class ResultToEventMapper(private val result: Resource, private val event: ReducerAction, private val variant: Int = 0) : () -> SideEffect {
 
     override fun invoke(): SideEffect {
         return when (result) {
-            is CallError -> ErrorPage(message = result.callErrors.displayMessage, event = event)
+            is CallError -> ErrorPage(message = result.callErrors.message as String, event = event)
             Loading -> ShowLoading
             is Success -> {
                 // For each response type, errorCode 0 means success. Any other code becomes an
                 // ErrorPage with the server message. A response type not listed here throws.
-                when (result.value) {
-                    is CityResponse -> result.value.let {
-                        if (it.errorCode == 0) SuccessGetOriginCities(
-                           CityMappers.toCityResult(it)
+                when (val value = result.data) {
+                    is CityResponse -> value.let {
+                        if (it.status == 0) SuccessGetOriginCities(
+                           it.toCityResult()
                         ) else ErrorPage(it.message, event)
                     }
 
-                    is GetContactResponse -> result.value.let {
-                        if (it.errorCode == 0) SuccessGetContact(
-                           UiHelpers.toFontList(it)
+                    is GetContactResponse -> value.let {
+                        if (it.status == 0) SuccessGetContact(
+                           GetContactResult(it.contacts.orEmpty().mapTo(ArrayList(), UiHelpersSb::toResult))
                         ) else ErrorPage(it.message, event)
                     }
-                    is GetTotalPolygonResponse -> result.value.let {
-                        if (it.errorCode == 0) SuccessGetTotalPolygons(
-                            GetTotalPolygonResult(it.description, it.polygons.toPolygonResults())
+                    is GetTotalPolygonResponse -> value.let {
+                        if (it.status == 0) SuccessGetTotalPolygons(
+                            GetTotalPolygonResult(it.count, it.pickupPolygons.toPolygonResults())
                         ) else ErrorPage(it.message, event)
                     }
                     else -> throw UnexpectedStateException()

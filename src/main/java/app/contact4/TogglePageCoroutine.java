@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import contract.UiEffect;
 import ui.components.StateStore;
 
 /**
@@ -86,21 +87,21 @@ public final class TogglePageCoroutine extends SuspendLambda implements Function
                 // Failure of the resumed result is rethrown here before any dispatch happens.
                 ResultKt.throwOnFailure(result);
                 Resource resource = (Resource) this.receiver;
-                store.dispatch(new ResultMapper(resource, 17));
+                store.sendEffect((UiEffect) new ResultMapper(resource, 17).invoke());
                 return unit;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Resource resource = (Resource) this.receiver;
-                store.dispatch(new ResultMapper(resource, 18));
+                store.sendEffect((UiEffect) new ResultMapper(resource, 18).invoke());
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Resource resource = (Resource) this.receiver;
-                store.dispatch(new ResultMapper(resource, 19));
+                store.sendEffect((UiEffect) new ResultMapper(resource, 19).invoke());
                 return unit;
             }
         }

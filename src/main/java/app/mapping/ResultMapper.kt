@@ -48,15 +48,15 @@ import app.contact.ui.NoDestinationEffect
 import app.contact.ui.ShowContactToast
 import app.contact.ui.SuccessGetDestinationLatLonDesc
 import app.contact.ui.SuccessInsertContactEffect
-import app.contact4.OriginLatLonOk
-import app.contact4.OriginLoading
-import app.contact4.OriginNone
-import app.contact4.ShowOriginToast
+import app.contact4.NavigateToAddress as OriginLatLonOk
+import app.contact4.ViewEffect as OriginLoading
+import app.contact4.HideLoadingEffect as OriginNone
+import app.contact4.ShowToast as ShowOriginToast
 import app.contact4.ShowToastForNotPolygonSelected
 import app.contact4.SideEffect
-import app.contact4.SideEffectLoading
+import app.contact4.ShowLoading as SideEffectLoading
 import app.contact4.SuccessGetOriginLatLonDesc
-import app.contact4.SuccessInsertOriginContact
+import app.contact4.SuccessInsertContact as SuccessInsertOriginContact
 import app.ui.components.ShowComponentToast
 import app.ui.components.SuccessGetPackageValidation
 import app.ui.components.SuccessUpdateFavParcel
@@ -188,7 +188,7 @@ class ResultMapper(
                 when (value.status) {
                     0 -> {
                         val result = value.toLatLongDescResult()
-                        SuccessGetOriginLatLonDesc(result = result)
+                        SuccessGetOriginLatLonDesc(response = result)
                     }
                     else -> OriginNone
                 }
@@ -261,7 +261,7 @@ class ResultMapper(
                 when (restResponse.status) {
                     0 -> {
                         val result = restResponse.toInsertContactResult()
-                        SuccessInsertOriginContact(contact = result)
+                        SuccessInsertOriginContact(response = result)
                     }
                     else -> ShowOriginToast(ToastFactory.create(message = restResponse.persianMessage, type = ToastType.ERROR))
                 }

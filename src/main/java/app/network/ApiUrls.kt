@@ -10,6 +10,8 @@ object ApiUrls {
     const val DELETE_FAVOURITE_PARCEL = "api/Parcel/DeleteFavouriteParcel"
     const val GET_TARIFF_PAYMENT_TYPE_VALUES = "api/Payment/GetTariffPaymentTypeValues"
     const val INSERT_CONTACT = "api/Contact/InsertContact"
+    const val GET_CONTACTS = "api/Contact/GetContacts"
+    const val GET_TOTAL_POLYGON = "api/Address/GetTotalPolygon"
     const val INSERT_FAVOURITE_PARCELS = "api/Parcel/InsertFavouriteParcels"
 
     /** Sign-in: a one-time code for an existing account's mobile (SendOtpRequest). */

@@ -5,5 +5,5 @@ package app.order2
  */
 data class GetTotalPolygonResult(
     val count: String?,
-    val pickupPolygons: ArrayList<PickupPolygons>
+    val pickupPolygons: ArrayList<PickupPolygonResult>
 )

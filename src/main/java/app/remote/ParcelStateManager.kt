@@ -1,5 +1,6 @@
 package app.remote
 
+import app.map.MapOverlayComposable
 import app.map.MapViewComposable
 
 /**
@@ -8,4 +9,6 @@ import app.map.MapViewComposable
  */
 class ParcelStateManager {
     lateinit var reciverMap: MapViewComposable
+    /** The sender's map with its collection areas, which the sender form's ConfirmLocation checks the point against. */
+    lateinit var senderMap: MapOverlayComposable
 }

@@ -1,0 +1,12 @@
+package app.pipeline
+
+import app.contact.serialization.GetContactRequest
+import app.network.ApiUrls
+import app.network.buildRequest
+import app.repository.ResponseWrapper
+import app.result.ResultHandle
+import app.session.SessionHolder
+
+/** The user's contacts for the sender form, sent through the profile data source. */
+fun MediaSource.profile(request: GetContactRequest): ResultHandle =
+    ResultHandle(ResponseWrapper(buildRequest(ApiUrls.GET_CONTACTS, source.client, request, SessionHolder.authorizationHeader())))

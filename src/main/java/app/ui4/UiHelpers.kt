@@ -1,0 +1,28 @@
+package app.ui4
+
+import app.contact4.ContactViewModel
+import parcel.data
+import screen.hideKeyboard
+
+/** Helpers of the order's forms (a shortened helper class; other callers' members go here too). */
+object UiHelpers {
+    /**
+     * Hides the keyboard and copies the sender form's fields into the order's sender step, which
+     * the form's checks (validationError), the save and the contact model read.
+     */
+    fun prepare(viewModel: ContactViewModel) {
+        hideKeyboard()
+        val data = viewModel.formHolder.data
+        data.firstNameText = viewModel.nameState.value.name
+        data.lastNameText = viewModel.phoneState.value.lastName
+        data.mobileText = viewModel.emailState.value.phoneNumber
+        data.nationalIdText = viewModel.nationalIdState.value.id
+        data.nationalityCode = viewModel.postalCodeState.value
+        data.originPostalCode = viewModel.faxState.value.code
+        data.originTextDetail = viewModel.websiteState.value.address
+        data.originNo = viewModel.titleState.value
+        data.originUnit = viewModel.descriptionState.value
+        data.lat = viewModel.latitudeState.value
+        data.lon = viewModel.longitudeState.value
+    }
+}
