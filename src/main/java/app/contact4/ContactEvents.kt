@@ -2,10 +2,10 @@ package app.contact4
 
 /** The sender form's events that ContactViewModel.onEvent takes, besides SelectSender and SelectOriginCity. */
 
-/** The map was opened: the collection areas are loaded. */
+/** The collection areas are loaded (after the contacts). */
 object ShowMapRequest : ReducerAction()
 
-/** The user's contacts are asked for. */
+/** The user's contacts are loaded (after the origin cities). */
 object LocationRequested : ReducerAction()
 
 /** The map's centre is taken as the sender's point. */
@@ -28,12 +28,6 @@ object FetchRequested : ReducerAction()
 
 /** The form is saved as a contact. */
 object OrderEvent : ReducerAction()
-
-/** The contacts reached the form holder. */
-object ContactsLoaded : ReducerAction()
-
-/** The origin cities reached the form holder. */
-object OriginCitiesLoaded : ReducerAction()
 
 /** A request of this screen is running. */
 object ShowLoading : SideEffect()

@@ -69,12 +69,12 @@ internal class ContactEffectHandler : EffectHandler
 
                 is SuccessGetContact -> {
                     viewModel.formHolder.contacts= effect.response
-                    viewModel.sendEvent(ContactsLoaded)
+                    viewModel.sendEvent(ShowMapRequest)
                 }
 
                 is SuccessGetOriginCities                  -> {
                     viewModel.formHolder.sender.originCites = effect.response.geoNames
-                    viewModel.sendEvent(OriginCitiesLoaded)
+                    viewModel.sendEvent(LocationRequested)
                 }
 
                 // Marks address details as loading without touching the error, the toast or the
