@@ -6,7 +6,7 @@ import app.checkout.AddressScreen
 import app.common.drawShadowedCard
 import app.functions.ComposableLambda
 import app.functions.Producer
-import app.maps.MapHolder
+import app.session.SessionHolder
 
 /**
  * Shared body for two composable lambdas; index picks which one runs, 0 for the map and any other
@@ -33,12 +33,12 @@ class CardContentLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val mapController = MapHolder.mapController
+                    val mapController = SessionHolder.settings
                     // With no map controller set, this branch emits nothing and the lambda still
                     // returns Unit.
                     if (mapController != null) {
-                        val latitude = scope.getReportModel().latitude.j()
-                        val longitude = scope.getReportModel().longitude.j()
+                        val latitude = scope.getReportModel().latitudeState.doubleValue
+                        val longitude = scope.getReportModel().longitudeState.doubleValue
                         // The group key keeps the remembered callback at a stable slot, so a
                         // recomposition finds the same value again.
                         composer.startReplaceGroup(-611549932)

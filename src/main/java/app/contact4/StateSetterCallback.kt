@@ -8,7 +8,7 @@ import app.validation.input.NationalityCode
 import app.validation.input.DetailsAddress
 import app.validation.input.PhoneNumber
 import app.validation.input.PostalCode
-import app.contact4.SelectCity
+import app.contact4.SelectOriginCity
 import app.sheet.SuggestObject
 
 /**
@@ -44,7 +44,7 @@ class StateSetterCallback(
             }
             4->
             {
-                viewModel.onSuggestionSelected(SelectCity(p1 as SuggestObject))
+                viewModel.onSuggestionSelected(SelectOriginCity(p1 as SuggestObject))
             }
             5->
             {
