@@ -79,6 +79,8 @@ class CourierData {
     val orders = OrdersData()
     /** The home's banners and the account's ongoing orders and notifications (HomeData.kt). */
     val home = HomeData()
+    /** The checkout's lockers, discount codes, payments and saved contacts and parcels (CheckoutData.kt). */
+    val checkout = CheckoutData()
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

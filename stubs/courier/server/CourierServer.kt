@@ -58,6 +58,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         profileRoutes()
         ordersRoutes()
         homeRoutes()
+        checkoutRoutes()
     }
 
     fun start(): CourierServer {
