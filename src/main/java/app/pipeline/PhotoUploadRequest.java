@@ -5,8 +5,7 @@ import app.http.request.Endpoints;
 import auth.TokenPayload;
 import base.PipelineStep;
 import datasource.PhotoDataSource;
-import repository.PhotoSource;
-import repository.TaggedRequestWrapper;
+import app.repository.ResponseWrapper;
 import app.result.ResultHandle;
 import app.session.SessionHolder;
 
@@ -15,13 +14,12 @@ public final class PhotoUploadRequest extends PipelineStep {
     public final PhotoDataSource source; public PhotoUploadRequest(PhotoDataSource source) { super(0); this.source = source; }
 
     /**
-     * Wraps the session token in a payload for the photo upload endpoint. The source must be a
-     * PhotoSource, or the cast throws ClassCastException.
+     * Wraps the session token in a payload for the photo upload endpoint.
      */
     public Object buildPhotoUpload() {
         TokenPayload payload = new TokenPayload(SessionHolder.accessToken);
         // The session token and authorization are read when this is called, so they must already
         // be set.
-        return new ResultHandle(new TaggedRequestWrapper(new ApiRequest(Endpoints.photoUploadUrl, ((PhotoSource) source).client, payload, SessionHolder.authorizationHeader(), 52), null, 14));
+        return new ResultHandle(new ResponseWrapper(new ApiRequest(Endpoints.photoUploadUrl, source.client, payload, SessionHolder.authorizationHeader(), 52)));
     }
 }
