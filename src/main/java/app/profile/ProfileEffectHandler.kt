@@ -18,7 +18,7 @@ class ProfileEffectHandler : EffectHandler {
         effect as ProfileEffect
         screen as ProfileViewModel
         when (effect) {
-            is ErrorPage -> screen.setState(
+            is ErrorPage -> screen.updateState(
                 errorScreen = ErrorScreenMessageModel(
                     message = effect.message,
                     event = effect.event,
@@ -29,7 +29,7 @@ class ProfileEffectHandler : EffectHandler {
             HideLoading -> {}
 
             ShowLoading -> {
-                screen.setState(
+                screen.updateState(
                     isLoading = true,
                 )
             }
@@ -49,7 +49,7 @@ class ProfileEffectHandler : EffectHandler {
      * Replaces all three flags at once. A value the caller does not pass overwrites the old one
      * rather than keeping it.
      */
-    override fun StateStore.setState(
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
         errorScreen: ErrorScreenMessageModel?
