@@ -8,6 +8,7 @@ import app.order2.GetLockerResult
 import app.order2.LockerResult
 import app.order2.PayOrderOnlineResult
 import app.order2.PickupOptionsResult
+import insertorder.response.GetTariffPaymentTypeValuesResponse
 
 data class FactorScreenData(
 
@@ -23,6 +24,7 @@ data class FactorScreenData(
     var confirmOrderResult: ConfirmOrderResult? = null,
     var listLockers: GetLockerResult? = null,
     var selectedLocker: LockerResult? = null,
+    var paymentInfoResult: GetTariffPaymentTypeValuesResponse? = null,
 ) {
 
     fun applyPayType(type: String) {

@@ -1,6 +1,7 @@
 package app.favourite2
 
 import app.model.Identifiable
+import ralvoNia.AlmeLin
 
 /**
  * Equality and hash cover displayName, id and parcels; a null id equals only another null id and

@@ -1,25 +1,31 @@
 package app.mapping
 
-import app.checkout2.LockerStep
-import app.checkout2.PaymentStep
-import app.checkout2.ResultStep
-import app.estimate.ui.ScreenNavigator
+import app.checkout.sheet.CheckoutSheet.Lockers as LockerStep
+import app.checkout.sheet.CheckoutSheet.PaymentType as PaymentStep
+import app.checkout.sheet.ResultStep
+import app.estimate.ui.BaseScreen as ScreenNavigator
 import app.order4.OrderScreen
 import app.sheet.SuggestDialog
-import app.sheet.SuggestDialogHolder
+import app.sheet.SuggestDialogState as SuggestDialogHolder
 import app.ui.error.ErrorScreenMessageModel
 import toast.ToastFactory
-import handler.BaseEffectHandler
+import ui.components.EffectHandler as BaseEffectHandler
+import ui.components.StateStore
+import contract.UiEffect
 import app.ui.map.MapHolder
 import toast.ToastMessage
 import toast.ToastType
 
-class EffectHandler : BaseEffectHandler<Effect, CheckoutViewModel> {
+class EffectHandler : BaseEffectHandler {
+    private val StateStore.screenStateReader get() = currentState
+    private val StateStore.screenState get() = stateHolder
+    private val CheckoutViewModel.checkoutData get() = factor
+
     /**
      * Fields not passed keep the interface defaults, so a bare updateState() ends loading and
      * clears the toast and the error screen.
      */
-    override fun CheckoutViewModel.updateState(
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
         errorScreenMessageModel: ErrorScreenMessageModel?,
@@ -35,9 +41,9 @@ class EffectHandler : BaseEffectHandler<Effect, CheckoutViewModel> {
     }
 
     override fun handleEffect(
-        effect: Effect,
-        viewModel: CheckoutViewModel,
-    ): Unit = with(viewModel) {
+        effect: UiEffect,
+        viewModel: StateStore,
+    ): Unit = with(viewModel as CheckoutViewModel) {
         when (effect) {
             is ErrorPage -> updateState(
                 errorScreenMessageModel = ErrorScreenMessageModel(
@@ -55,7 +61,7 @@ class EffectHandler : BaseEffectHandler<Effect, CheckoutViewModel> {
                 // suggest dialog is held.
                 updateState(toastMessage = ToastFactory.create("مخاطب با موفقیت ذخیره شد", ToastType.SUCCESS))
                 val dialogModule: SuggestDialog? =
-                    SuggestDialogHolder.dialog.value
+                    SuggestDialogHolder.current.value
                 dialogModule?.dismiss()
             }
 
@@ -90,7 +96,7 @@ class EffectHandler : BaseEffectHandler<Effect, CheckoutViewModel> {
                 // The credit page opens in the browser through the map controller; both calls are
                 // skipped when no controller is held.
                 MapHolder.mapController?.reportEvent("Move To Increase Credit Page")
-                MapHolder.mapController?.openUrl(effect.response.url)
+                MapHolder.mapController?.openUrl(effect.response.bankUrl)
                 updateState()
             }
             is SuccessPayOrderOnline -> {

@@ -1,5 +1,7 @@
 package app.mapping
 
+import app.mapping.Checkout2Events as Event
+
 /**
  * Effect that carries an error message together with the Event it came from.
  */

@@ -1,6 +1,6 @@
 package app.mapping
 
-import apimodel.LockerResponse
+import insertorder.response.AddLockerToOrderResponse as LockerResponse
 
 /**
  * Effect emitted after a locker was added to the order, carrying the LockerResponse.

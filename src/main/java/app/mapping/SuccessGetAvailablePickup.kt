@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.order2.GetAvailablePickupResult
+import app.order2.AvailablePickupResult as GetAvailablePickupResult
 
 /**
  * Effect emitted after available pickups were fetched, carrying the result.

@@ -1,6 +1,6 @@
 package app.mapping
 
-import apimodel.LockerResponse
+import app.order2.RemoveLockerFromOrderResponse as LockerResponse
 
 /**
  * Effect emitted after a locker was removed from the order, carrying the response.
