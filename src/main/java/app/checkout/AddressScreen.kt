@@ -4,6 +4,7 @@ import app.contact.ContactViewModel
 import app.contact.ui.ContactFormViewModel
 import app.contact.ui.ServiceLookup
 import app.contact4.ModelProvider
+import app.order.OrderProvider
 import app.contract.Screen
 import app.citysearch.CitySearchViewModel
 import app.citysearch.state.SetttingLastFilter

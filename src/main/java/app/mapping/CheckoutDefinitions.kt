@@ -40,4 +40,6 @@ fun checkoutDefinitions(module: Module) {
             AppPrefs.settings
         )
     }
+    // The checkout's effect handler (ShipmentProvider kind 15, CheckoutProvider kind 7).
+    module.factory { EffectHandler() }
 }
