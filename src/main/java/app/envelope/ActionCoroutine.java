@@ -2,17 +2,19 @@ package app.envelope;
 
 import app.http.request.Resource;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
+
+import contract.UiEffect;
 
 import ui.components.StateStore;
 
@@ -24,9 +26,9 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public final PackageAction action;
     public Object scope;
-    public final OrderEvent repository;
+    public final CostEstimateViewModel repository;
 
-    public ActionCoroutine(OrderEvent orderEvent, PackageAction packageAction, Continuation completion, int n) {
+    public ActionCoroutine(CostEstimateViewModel orderEvent, PackageAction packageAction, Continuation completion, int n) {
         super(2, completion);
         this.caseIndex = n;
         this.repository = orderEvent;
@@ -72,24 +74,24 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
         switch (this.caseIndex) {
             case 0: {
                 // Rethrows if the coroutine was resumed with a failure, before touching state.
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 Resource resource = (Resource)this.scope;
                 // The mapper receives the same variant index, so the update matches this
                 // coroutine's case.
-                ui.update(new EventToEffectMapper(resource, packageAction, 0));
+                ui.sendEffect((UiEffect) new EventToEffectMapper(resource, packageAction, 0).invoke());
                 return unit;
             }
             case 1: {
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 Resource resource = (Resource)this.scope;
-                ui.update(new EventToEffectMapper(resource, packageAction, 1));
+                ui.sendEffect((UiEffect) new EventToEffectMapper(resource, packageAction, 1).invoke());
                 return unit;
             }
             default: {
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 Resource resource = (Resource)this.scope;
                 // Any caseIndex other than 0 or 1 is treated as variant 2.
-                ui.update(new EventToEffectMapper(resource, packageAction, 2));
+                ui.sendEffect((UiEffect) new EventToEffectMapper(resource, packageAction, 2).invoke());
                 return unit;
             }
         }

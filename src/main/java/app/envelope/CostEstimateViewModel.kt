@@ -1,22 +1,20 @@
 package app.envelope
 
 import androidx.compose.runtime.mutableStateOf
+import app.contact4.collectResult
 import app.http.request.ApiRequest
 import app.http.request.HttpMethod
+import app.network.ApiUrls
 import app.pipeline.ImageSource
 import app.pipeline.ReportSource
 import app.pipeline.VerificationLoader
 import app.session.SessionHolder
-import app.ui.helpers.ComposeUtils
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
+import app.repository.ResponseWrapper
+import app.result.ResultHandle
+import kotlinx.coroutines.flow.StateFlow
 import contract.ScreenState
 import contract.UiEvent
 import paging.Pagination
-import remote.HttpSource
-import remote.RequestSource
-import remote.RequestTask
-import remote.RequestWrapper
 import tasks.SuspendTask
 import ui.components.StateStore
 
@@ -40,58 +38,60 @@ class CostEstimateViewModel(
     val amountText = mutableStateOf("")
     val priceText = mutableStateOf("")
     val labelText = mutableStateOf("")
+    @Suppress("UNCHECKED_CAST")
+    private val uiState get() = currentState as StateFlow<ShippingState>
 
-    override fun onReset() {
+    override fun onStart() {
         val loggedIn = SessionHolder.loggedIn
-        SessionHolder.settings?.reportEvent(eventName = "Show CostEstimate Screen")
-        sendEvent(CostEstimateEvent.GetOriginsCities)
+        SessionHolder.settings?.reportEvent("Show CostEstimate Screen")
+        sendEvent(GetOriginsCities)
     }
 
-    override fun createState(): ScreenState = ShippingState(
+    override fun createInitialState(): ScreenState = ShippingState(
         null, true, null, null, null, null, null, null, null, true, true, true, null, null, null, null, false
     )
 
-    override fun handleEvent(event: UiEvent) {
+    override fun onEvent(event: UiEvent) {
         // Any event that is not a CostEstimateEvent throws ClassCastException here.
-        event as CostEstimateEvent
+        event as PackageAction
         when (event) {
-            CostEstimateEvent.GetOriginsCities -> launchInScope {
+            GetOriginsCities -> launch {
             val getCities = session.source
             val getCitiesRequest = ApiRequest(
-                method = HttpMethod.GET_CITIES,
-                apiUrlSuffix = (getCities as RequestSource).baseUrl
+                method = HttpMethod.GET,
+                url = ApiUrls.GET_CITIES, client = getCities.client
             )
-            flow(RequestWrapper(getCitiesRequest, null, 0))
-                .collectLatest(
-                    CostEstimateCollector(this@CostEstimateViewModel, event, null, 0)
+            ResultHandle(ResponseWrapper(getCitiesRequest))
+                .collectResult(
+                    ActionCoroutine(this@CostEstimateViewModel, event, null, 0)
                 )
         }
 
-            is CostEstimateEvent.SelectDestinationCity -> {
+            is SelectDestinationCity -> {
             // The destination city id is stored as the secondary index and then used to look up
             // the city geo. first throws if destinationCities holds no city with that id.
             secondaryPageIndex.value = event.city.id.toInt()
 
-            state.value = uiState.value.copy(
+            stateHolder.value = uiState.value.copy(
                 selectedDestinationCity = event.city,
                 destinationCityGeo = uiState.value.destinationCities?.first { it.id == secondaryPageIndex.value },
-                areCitiesSelected = uiState.value.selectedOriginCity != null
+                isSelectCities = uiState.value.selectedOriginCity != null
             )
         }
 
-            is CostEstimateEvent.SelectOriginCity -> {
+            is SelectOriginCity -> {
             // The origin city id is stored as the primary index and then used to look up the city
             // geo. first throws if originCities has no match.
             primaryPageIndex.value =
                 event.city.id.toInt()
-            state.value = uiState.value.copy(
+            stateHolder.value = uiState.value.copy(
                 selectedOriginCity = event.city,
                 originCityGeo = uiState.value.originCities?.first { it.id == primaryPageIndex.value },
-                areCitiesSelected = uiState.value.selectedDestinationCity != null
+                isSelectCities = uiState.value.selectedDestinationCity != null
             )
         }
 
-            CostEstimateEvent.LoadMoreEvent -> {
+            LoadMoreEvent -> {
             // Packages use pages of 20 and envelopes use pages of 10. pageSize must be set before
             // the request reads it.
             pageSize = 20
@@ -99,24 +99,24 @@ class CostEstimateViewModel(
             // The request is skipped once the package list is in state, so repeated events reuse
             // it.
             if (uiState.value.packageTypeResponse == null) {
-                launchInScope {
+                launch {
                     val getPackages = repository.source
                     val getPackagesRequest = ApiRequest(
-                        method = HttpMethod.GET_PACKAGE_TYPES,
-                        apiUrlSuffix = (getPackages as HttpSource).baseUrl,
-                        pagination = Pagination(pageSize, 50)
+                        method = HttpMethod.GET,
+                        url = ApiUrls.GET_PACKAGE_TYPES, client = getPackages.client,
+                        body = Pagination(pageSize, 50)
                     )
 
                     // Both lists use GET_PACKAGE_TYPES. The last collector argument, 1 here and 2
                     // for envelopes, decides which list gets the result.
-                    flow(RequestTask(getPackagesRequest, null, 15)).collectLatest(
-                        CostEstimateCollector(this@CostEstimateViewModel, event, null, 1)
+                    ResultHandle(ResponseWrapper(getPackagesRequest)).collectResult(
+                        ActionCoroutine(this@CostEstimateViewModel, event, null, 1)
                     )
                 }
             }
         }
 
-            is CostEstimateEvent.SelectPackagePack -> {
+            is SelectPackagePack -> {
             val objectId = event.suggestObject.id
             val selectedId = objectId.toLong()
 
@@ -129,25 +129,25 @@ class CostEstimateViewModel(
 
                 val selected = packages?.firstOrNull { it.id == selectedId.toInt() }
 
-                startDateText.value = (selected?.let { ComposeUtils.truncateToLong(it.width) }).toString()
-                amountText.value = (selected?.let { ComposeUtils.truncateToLong(it.height) }).toString()
-                endDateText.value = (selected?.let { ComposeUtils.truncateToLong(it.length) }).toString()
+                startDateText.value = (selected?.let { it.width.toLong() }).toString()
+                amountText.value = (selected?.let { it.height.toLong() }).toString()
+                endDateText.value = (selected?.let { it.length.toLong() }).toString()
             }
 
-            state.value = uiState.value.copy(
-                isCustomSize = event.suggestObject.id == 0L,
-                selectedPackage = event.suggestObject
+            stateHolder.value = uiState.value.copy(
+                showDimentionFields = event.suggestObject.id == 0L,
+                selectedPackageParcel = event.suggestObject
             )
         }
 
-            is CostEstimateEvent.ChangeTypePackage -> {
+            is ChangeTypePackage -> {
             // Type 0 selects packages and any other value selects envelopes. For packages, custom
             // size starts as true.
             val isPackage = if (event.type == 0) true else false
 
-            state.value = uiState.value.copy(
+            stateHolder.value = uiState.value.copy(
                 isPackageSelected = isPackage,
-                isCustomSize = isPackage
+                showDimentionFields = isPackage
             )
 
             // The dimension fields are cleared so values from the previous type are not carried
@@ -157,30 +157,30 @@ class CostEstimateViewModel(
             amountText.value = ""
 
             // Switching type loads that type's list, but only if it has not been loaded yet.
-            if (isPackage) sendEvent(CostEstimateEvent.LoadMoreEvent)
-            else sendEvent(CostEstimateEvent.OrderEffect)
+            if (isPackage) sendEvent(LoadMoreEvent)
+            else sendEvent(OrderEffect)
         }
 
-            CostEstimateEvent.OrderEffect -> {
+            OrderEffect -> {
             pageSize = 10
 
             if (uiState.value.envelopeTypeResponse == null) {
-                launchInScope {
+                launch {
                     val getPackages = repository.source
                     val getPackagesRequest = ApiRequest(
-                        method = HttpMethod.GET_PACKAGE_TYPES,
-                        apiUrlSuffix = (getPackages as HttpSource).baseUrl,
-                        pagination = Pagination(pageSize, 50)
+                        method = HttpMethod.GET,
+                        url = ApiUrls.GET_PACKAGE_TYPES, client = getPackages.client,
+                        body = Pagination(pageSize, 50)
                     )
 
-                    flow(RequestTask(getPackagesRequest, null, 15)).collectLatest(
-                        CostEstimateCollector(this@CostEstimateViewModel, event, null, 2)
+                    ResultHandle(ResponseWrapper(getPackagesRequest)).collectResult(
+                        ActionCoroutine(this@CostEstimateViewModel, event, null, 2)
                     )
                 }
             }
         }
 
-            CostEstimateEvent.ReloadEvent -> launchInScope(SuspendTask(this, null, 15))
+            InitialPackageAction -> launch(SuspendTask(this, null, 15))
         }
     }
 }

@@ -4,7 +4,10 @@ import app.http.request.CallError
 import app.http.request.Loading
 import app.http.request.Resource
 import app.http.request.Success
+import address.search.CityIGTResponse
 import apimodel.ApiModelResponse
+import app.app.messaging2.MessagingUtils
+import app.packages.validation.IgtPackageTypeResponse
 
 // branch picks which list request the resource belongs to: origin cities, package types or envelopes
 class EventToEffectMapper(val response: Resource, val event: PackageAction, val branch: Int) : () -> Any {
@@ -18,7 +21,7 @@ class EventToEffectMapper(val response: Resource, val event: PackageAction, val 
             0 -> {
                 when (response) {
                     is CallError -> {
-                        ErrorPage(response.callErrors.message, event)
+                        ErrorPage(response.callErrors.message as String, event)
                     }
 
                     Loading -> {
@@ -26,13 +29,13 @@ class EventToEffectMapper(val response: Resource, val event: PackageAction, val 
                     }
 
                     is Success -> {
-                        val apiResponse: ApiModelResponse = response.response
+                        val apiResponse = response.data as ApiModelResponse<*>
                         // An HTTP success with isSuccess false still becomes an error page
                         // carrying the server's message.
                         if (apiResponse.isSuccess) {
                             // The cast is unchecked; non-string elements fail only when read
                             // later, and a non-list data throws here.
-                            SuccessGetOriginCities(toCityModels(apiResponse.data as List<String>))
+                            SuccessGetOriginCities(MessagingUtils.toCityResults(apiResponse.data as List<CityIGTResponse>))
                         } else {
                             ErrorPage(apiResponse.message, event)
                         }
@@ -46,7 +49,7 @@ class EventToEffectMapper(val response: Resource, val event: PackageAction, val 
             1 -> {
                 when (response) {
                     is CallError -> {
-                        ErrorPage(response.callErrors.message, event)
+                        ErrorPage(response.callErrors.message as String, event)
                     }
 
                     Loading -> {
@@ -54,9 +57,9 @@ class EventToEffectMapper(val response: Resource, val event: PackageAction, val 
                     }
 
                     is Success -> {
-                        val apiResponse: ApiModelResponse = response.response
+                        val apiResponse = response.data as ApiModelResponse<*>
                         if (apiResponse.isSuccess) {
-                            SuccessGetPackageType(toPlaceModels(apiResponse.data as List<String>))
+                            SuccessGetPackageType(toPackageTypeResults(apiResponse.data as List<IgtPackageTypeResponse>))
                         } else {
                             ErrorPage(apiResponse.message, event)
                         }
@@ -70,7 +73,7 @@ class EventToEffectMapper(val response: Resource, val event: PackageAction, val 
                 // Branch 2 and any unknown value map to envelopes.
                 when (response) {
                     is CallError -> {
-                        ErrorPage(response.callErrors.message, event)
+                        ErrorPage(response.callErrors.message as String, event)
                     }
 
                     Loading -> {
@@ -78,9 +81,9 @@ class EventToEffectMapper(val response: Resource, val event: PackageAction, val 
                     }
 
                     is Success -> {
-                        val apiResponse: ApiModelResponse = response.response
+                        val apiResponse = response.data as ApiModelResponse<*>
                         if (apiResponse.isSuccess) {
-                            SuccessGetEnvelope(toPlaceModels(apiResponse.data as List<String>))
+                            SuccessGetEnvelope(toPackageTypeResults(apiResponse.data as List<IgtPackageTypeResponse>))
                         } else {
                             ErrorPage(apiResponse.message, event)
                         }

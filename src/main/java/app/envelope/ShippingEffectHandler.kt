@@ -1,5 +1,7 @@
 package app.envelope
 
+import app.location.CityIGTResult
+import app.packaging.IGTPackageTypeResult
 import app.ui.error.ErrorScreenMessageModel
 import toast.ToastMessage
 import contract.UiEffect
@@ -18,11 +20,11 @@ class ShippingEffectHandler : EffectHandler {
         errorScreen: ErrorScreenMessageModel?,
     ) {
         // Casts fail with ClassCastException if the store is not an OrderEvent or its state is not
-        // State.
+        // ShippingState.
         val vm = this as OrderEvent
         val currentState = vm.currentState.value
 
-        val state = currentState as State
+        val state = currentState as ShippingState
         vm.stateHolder.value = state.copy(
             errorScreen = errorScreen,
             isLoading = isLoading,
@@ -45,34 +47,34 @@ class ShippingEffectHandler : EffectHandler {
             is SuccessGetOriginCities -> {
                 // One list feeds both origin and destination, since both cities are picked from
                 // the same set.
-                val cities = effect.response
-                vm.stateHolder.value = (vm.currentState.value as State).copy(
+                val cities = effect.response as List<CityIGTResult>
+                vm.stateHolder.value = (vm.currentState.value as ShippingState).copy(
                     originCities = cities,
                     destinationCities = cities
                 )
-                // Sent after the state is written, so listeners for CitiesLoaded already see the
+                // Sent after the state is written, so LoadMoreEvent (the package types) already sees the
                 // lists.
-                vm.sendEvent(CitiesLoaded)
+                vm.sendEvent(LoadMoreEvent)
             }
 
             is SuccessGetPackageType -> {
-                vm.stateHolder.value = (vm.currentState.value as State).copy(
+                vm.stateHolder.value = (vm.currentState.value as ShippingState).copy(
                     isLoading = false,
-                    packageTypeResponse = effect.response
+                    packageTypeResponse = effect.response as List<IGTPackageTypeResult>
                 )
             }
 
             is SuccessGetEnvelope -> {
-                vm.stateHolder.value = (vm.currentState.value as State).copy(
+                vm.stateHolder.value = (vm.currentState.value as ShippingState).copy(
                     isLoading = false,
-                    envelopeTypeResponse = effect.response
+                    envelopeTypeResponse = effect.response as List<IGTPackageTypeResult>
                 )
             }
 
             is SuccessGetCostEstimate -> {
                 // A successful estimate also clears any error screen and toast left from an
                 // earlier attempt.
-                vm.stateHolder.value = (vm.currentState.value as State).copy(
+                vm.stateHolder.value = (vm.currentState.value as ShippingState).copy(
                     errorScreen = null,
                     isLoading = false,
                     toastMessage = null,

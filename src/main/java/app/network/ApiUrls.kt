@@ -70,6 +70,10 @@ object ApiUrls {
     /** On igtgatewayapi: TokenIGTRequest gives a TokenIGTResponse. */
     const val TOKEN_IGT = "api/Token/TokenIGTRequest"
 
+    /** The cost estimate's lists on igtgatewayapi: the cities (CityIGTResponse) and the package and envelope types (IgtPackageTypeResponse). */
+    const val GET_CITIES = "api/Igt/GetCities"
+    const val GET_PACKAGE_TYPES = "api/Igt/GetPackageTypes"
+
     /** The home: the main and the active banners (GetBannersResult), the count of the account's ongoing orders and of its unread notifications. */
     const val GET_MAIN_BANNERS = "api/Banner/GetMainBanners"
     const val GET_ACTIVE_BANNERS = "api/Banner/GetActiveBanners"

@@ -1,0 +1,5 @@
+package app.envelope
+
+object ShowLoading : ApiResult()
+
+object NoEffect : ApiResult()
