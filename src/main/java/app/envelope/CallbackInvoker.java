@@ -2,9 +2,9 @@ package app.envelope;
 
 import app.checkout.AddressScreen;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that sends one of three package events to the screen's event handler, selected by kind.
@@ -23,13 +23,13 @@ public final class CallbackInvoker implements Function0 {
         // Kind 0 sends the initial event, 1 sends type 0, and any other value sends type 1.
         switch (kind) {
             case 0:
-                callback.onEvent.invoke(InitialPackageAction.INSTANCE);
+                callback.getEventHandler().invoke(InitialPackageAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                callback.onEvent.invoke(new ChangeTypePackage(0));
+                callback.getEventHandler().invoke(new ChangeTypePackage(0));
                 return Unit.INSTANCE;
             default:
-                callback.onEvent.invoke(new ChangeTypePackage(1));
+                callback.getEventHandler().invoke(new ChangeTypePackage(1));
                 return Unit.INSTANCE;
         }
     }

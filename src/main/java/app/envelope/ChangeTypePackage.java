@@ -26,6 +26,6 @@ public final class ChangeTypePackage extends PackageAction {
     @Override
     public final String toString() {
         // Produces text such as ChangeTypePackage(type=1).
-        return strings.StringFormat.format(this.type, "ChangeTypePackage(type=", ")");
+        return app.text.ToStringHelper.format("ChangeTypePackage(type=", ")", this.type);
     }
 }

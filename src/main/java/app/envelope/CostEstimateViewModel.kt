@@ -44,7 +44,7 @@ class CostEstimateViewModel(
     override fun onStart() {
         val loggedIn = SessionHolder.loggedIn
         SessionHolder.settings?.reportEvent("Show CostEstimate Screen")
-        sendEvent(GetOriginsCities)
+        sendEvent(GetOriginsCities.INSTANCE)
     }
 
     override fun createInitialState(): ScreenState = ShippingState(
@@ -55,7 +55,7 @@ class CostEstimateViewModel(
         // Any event that is not a CostEstimateEvent throws ClassCastException here.
         event as PackageAction
         when (event) {
-            GetOriginsCities -> launch {
+            GetOriginsCities.INSTANCE -> launch {
             val getCities = session.source
             val getCitiesRequest = ApiRequest(
                 method = HttpMethod.GET,

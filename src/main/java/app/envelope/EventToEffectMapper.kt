@@ -6,7 +6,7 @@ import app.http.request.Resource
 import app.http.request.Success
 import address.search.CityIGTResponse
 import apimodel.ApiModelResponse
-import app.app.messaging2.MessagingUtils
+import app.messaging2.MessagingUtils
 import app.packages.validation.IgtPackageTypeResponse
 
 // branch picks which list request the resource belongs to: origin cities, package types or envelopes

@@ -12,10 +12,10 @@ class SelectionEventHandler(val callbacks: AddressScreen, val branch: Int) :
          */
         override fun invoke(p1: Any): Any {
             when(branch) {
-                0 -> callbacks.dispatch(SelectOriginCity(p1 as SuggestObject))
-                1 -> callbacks.dispatch(SelectDestinationCity(p1 as SuggestObject))
-                2 -> callbacks.dispatch(SelectPackagePack(p1 as SuggestObject))
-                else -> callbacks.dispatch(SelectPackagePack(p1 as SuggestObject))
+                0 -> callbacks.eventHandler(SelectOriginCity(p1 as SuggestObject))
+                1 -> callbacks.eventHandler(SelectDestinationCity(p1 as SuggestObject))
+                2 -> callbacks.eventHandler(SelectPackagePack(p1 as SuggestObject))
+                else -> callbacks.eventHandler(SelectPackagePack(p1 as SuggestObject))
             }
             // The result is always Unit; the dispatch outcome is discarded.
             return Unit
