@@ -1,5 +1,7 @@
 package tasks
 
+import app.envelope.CostEstimateViewModel
+import app.envelope.getCostEstimate
 import app.flow.MainEvent
 import app.flow.MainScreen
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +21,8 @@ class SuspendTask(
             // The wheel of fortune stopped on an item (ui.compose.OnceSetterLambda): the home
             // submits its wheel.
             19 -> (owner as MainScreen).viewModel().sendEvent(MainEvent.SubmitFortuneWheel)
+            // The cost estimate's InitialPackageAction.
+            15 -> (owner as CostEstimateViewModel).getCostEstimate()
         }
     }
 }

@@ -73,6 +73,8 @@ object ApiUrls {
     /** The cost estimate's lists on igtgatewayapi: the cities (CityIGTResponse) and the package and envelope types (IgtPackageTypeResponse). */
     const val GET_CITIES = "api/Igt/GetCities"
     const val GET_PACKAGE_TYPES = "api/Igt/GetPackageTypes"
+    /** CostEstimateRequest gives a CostEstimateResponse (in an ApiModelResponse). */
+    const val COST_ESTIMATE = "api/Igt/CostEstimate"
 
     /** The home: the main and the active banners (GetBannersResult), the count of the account's ongoing orders and of its unread notifications. */
     const val GET_MAIN_BANNERS = "api/Banner/GetMainBanners"
