@@ -1,19 +1,21 @@
+@file:OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+
 package app.actions3
 
+import app.checkout.AddressScreen
+import app.complaint.SupportScreen
+import app.estimate.ui.Navigator
+import app.estimate.ui.resetToTab
+import app.flow.MainScreen
+import app.parcel2.ParcelScreen
+import app.sheet.SuggestDialogState
 import buffer.BoundedBuffer
-import dialog.DialogHost
-import edit.EditScreen
-import home.HomeScreen
-import host.HostState
-import menu.MenuScreen
-import navigation.Navigation
-import navigator.Navigator
+import holder.SecretKeyHolder
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 import owner.BufferOwner
-import pages.PageScreen
 import platform.JavaVersionInfo
-import tabs.TabScreen
+import ui.components.NavigationHost
 
 // Zero-argument actions selected by index.
 class IndexedAction(val index: Int) : () -> Any {
@@ -33,67 +35,67 @@ class IndexedAction(val index: Int) : () -> Any {
 			// Offset and size locate the string inside the compiled resource file, so these pairs
 			// must match that file exactly.
 			0 -> StringResource(
-				"string:error_input_password_not_equal",
+				"string:error_input_password_not_equal", "error_input_password_not_equal",
 				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 8873L, 86L))
 			)
 			
 			1 -> StringResource(
-				"string:error_input_username",
+				"string:error_input_username", "error_input_username",
 				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9033L, 100L))
 			)
 			
 			2 -> StringResource(
-				"string:insert_creation_time",
+				"string:insert_creation_time", "insert_creation_time",
 				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9312L, 88L))
 			)
 			
 			3 -> StringResource(
-				"string:null_string_title",
+				"string:null_string_title", "null_string_title",
 				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9401L, 45L))
 			)
 			
 			4 -> StringResource(
-				"string:package_approximate_dimensions",
+				"string:package_approximate_dimensions", "package_approximate_dimensions",
 				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9447L, 70L))
 			)
 			
 			5 -> StringResource(
-				"string:package_need_pack",
+				"string:package_need_pack", "package_need_pack",
 				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9518L, 93L))
 			)
 			
 			6 -> StringResource(
-				"string:package_title",
+				"string:package_title", "package_title",
 				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9653L, 33L))
 			)
 			
 			7 -> StringResource(
-				"string:package_title_fa",
+				"string:package_title_fa", "package_title_fa",
 				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9612L, 40L))
 			)
 			
 			8 -> StringResource(
-				"string:success_change_password",
+				"string:success_change_password", "success_change_password",
 				setOf(ResourceItem(setOf(), "composeResources/mytipaxsuperapp.composeapp.generated.resources/values/strings.commonMain.cvr", 9687L, 99L))
 			)
 			
 			9 -> {
-				DialogHost.currentDialog.value?.dismiss()
+				SuggestDialogState.current.value?.dismiss()
 				Unit
 			}
 			
 			10 -> {
-				Navigation.currentNavigator()?.goBack(emptyList())
+				NavigationHost.back()
 				Unit
 			}
 			
 			11 -> {
-				Navigation.currentNavigator()?.goBack(emptyList())
+				NavigationHost.back()
 				Unit
 			}
 			
 			12 -> {
-				Navigation.currentNavigator()?.goBack()
+				NavigationHost.back()
 				Unit
 			}
 			
@@ -104,8 +106,8 @@ class IndexedAction(val index: Int) : () -> Any {
 			15 -> {
 				// Resets navigation state before closing the host, using the navigator looked up
 				// after the reset.
-				Navigation.reset()
-				Navigation.currentNavigator()?.host()?.close()
+				Navigator.resetToTab(3)
+				NavigationHost.back()
 				Unit
 			}
 			
@@ -126,68 +128,68 @@ class IndexedAction(val index: Int) : () -> Any {
 			}
 			
 			17 -> {
-				Navigation.navigatorState.value?.goBack()
+				NavigationHost.back()
 				Unit
 			}
 			
 			18 -> {
-				Navigator.navigate(EditScreen(null, null))
+				Navigator.navigate(ParcelScreen(null, null))
 				Unit
 			}
 			
 			19 -> {
-				Navigator.navigate(TabScreen(1))
+				Navigator.navigate(SupportScreen(1))
 				Unit
 			}
 			
 			20 -> {
-				Navigator.navigate(TabScreen(2))
+				Navigator.navigate(SupportScreen(2))
 				Unit
 			}
 			
 			21 -> {
-				Navigator.navigate(PageScreen(9))
+				Navigator.navigate(AddressScreen(9))
 				Unit
 			}
 			
 			22 -> {
-				Navigator.navigate(MenuScreen(3))
+				Navigator.navigate(AddressScreen(3))
 				Unit
 			}
 			
 			23 -> {
-				Navigator.navigate(HomeScreen())
+				Navigator.navigate(MainScreen())
 				Unit
 			}
 			
 			24 -> {
-				Navigator.navigate(MenuScreen(0))
+				Navigator.navigate(AddressScreen(0))
 				Unit
 			}
 			
 			25 -> {
-				HostState.controller?.l()
+				SecretKeyHolder.controller?.l()
 				Unit
 			}
 			
 			26 -> {
-				HostState.controller?.l()
+				SecretKeyHolder.controller?.l()
 				Unit
 			}
 			
 			27 -> {
-				Navigation.currentNavigator()?.goBack(emptyList())
+				NavigationHost.back()
 				Unit
 			}
 			
 			28 -> {
 				// Unlike index 9, this throws when no dialog is shown.
-				DialogHost.currentDialog.value!!.dismiss()
+				SuggestDialogState.current.value!!.dismiss()
 				Unit
 			}
 			
 			else -> {
-				DialogHost.currentDialog.value?.dismiss()
+				SuggestDialogState.current.value?.dismiss()
 				Unit
 			}
 			

@@ -24,7 +24,7 @@ import app.cart.CartAction
 import app.checkout.AddressScreen
 import app.checkout.OrderState
 import app.discount.DiscountAction
-import app.format.formatAmount
+import money.PriceFormat.format as formatAmount
 import app.generated.resources.Res
 import app.generated.resources.service_icon
 import app.ui.map.MapHolder
@@ -32,12 +32,13 @@ import app.order2.InsertOrderResultItem
 import app.order2.OptionResult
 import app.order2.PickupOptionsResult
 import app.shipment.ShipmentState
-import app.text.formatPrice
-import app.text.normalizeNumber
+import forms.TextFormat.displayAmount as formatPrice
+import forms.TextFormat.digitsOf as normalizeNumber
 import app.ui.components.PrimaryButton
-import app.ui.components.VerticalSpace
-import app.ui.location.LocationCallback
-import app.ui.rows.LabelValueRow
+import app.ui.common.VerticalSpacer as VerticalSpace
+import app.action.OrderSelectHandler as LocationCallback
+import app.ui.label.LabeledValue as LabelValueRow
+import app.order2.LockerResult
 import kotlin.jvm.internal.Ref
 import org.jetbrains.compose.resources.painterResource
 
@@ -91,7 +92,7 @@ class ReportCardContent(
                         painterResource(Res.drawable.service_icon),
                         null,
                         Modifier.size(16.dp),
-                        MaterialTheme.colorScheme.k,
+                        MaterialTheme.colorScheme.onTertiary,
                     )
                     Spacer(Modifier.size(8.dp))
                     LabelValueRow("\u0633\u0631\u0648\u06cc\u0633", "${option.carrierName} / ${option.serviceName}")
@@ -210,8 +211,8 @@ class ReportCardContent(
                 val controller = MapHolder.controller
                 // Without a registered map controller this branch composes nothing at all.
                 if (controller != null) {
-                    val lockers = (viewModel as AddressScreen).orderData().request.lockers
-                    val lockerList = lockers?.items
+                    val lockers = (viewModel as AddressScreen).getUserModel().factor.listLockers
+                    val lockerList = lockers?.lockers
                     // The flag is read once per composition from the BooleanRef. Changing the ref
                     // does not by itself trigger a recomposition.
                     val flag = (summary as Ref.BooleanRef).element
@@ -222,8 +223,8 @@ class ReportCardContent(
                     // Remembered without keys, so the callback keeps the state objects from the
                     // first composition even if different ones are passed later. The trailing 0
                     // here differs from the 1 in the shipment map branch.
-                    val onPick = remember { LocationCallback(pickedState, latitudeState, longitudeState, 0) }
-                    controller.ShowMap(lockerList, flag, latitude, longitude, onPick)
+                    val onPick = remember { LocationCallback(pickedState as MutableState<LockerResult>, latitudeState as MutableState<Double>, longitudeState as MutableState<Double>, 0) }
+                    controller.showMarkers(lockerList.orEmpty(), flag, latitude, longitude, onPick as (Any?) -> Unit)
                 }
             }
             2 -> {
@@ -235,7 +236,7 @@ class ReportCardContent(
                         painterResource(Res.drawable.service_icon),
                         null,
                         Modifier.size(16.dp),
-                        MaterialTheme.colorScheme.k,
+                        MaterialTheme.colorScheme.onTertiary,
                     )
                     Spacer(Modifier.size(8.dp))
                     LabelValueRow("\u0633\u0631\u0648\u06cc\u0633", "${option.carrierName} / ${option.serviceName}")
@@ -344,8 +345,8 @@ class ReportCardContent(
                 if (controller != null) {
                     // The screen comes from summary here, not from viewModel as in kind 1, because
                     // the argument slots are filled in a different order.
-                    val lockers = (summary as AddressScreen).shipmentData().request.lockers
-                    val lockerList = lockers?.items
+                    val lockers = (summary as AddressScreen).getUserModel().factor.listLockers
+                    val lockerList = lockers?.lockers
                     val flag = (amountRecord as Ref.BooleanRef).element
                     val latitude = (latitudeState.value as Number).toDouble()
                     val longitude = (longitudeState.value as Number).toDouble()
@@ -353,8 +354,8 @@ class ReportCardContent(
                     val pickedState = viewModel as MutableState<*>
                     // The callback is remembered without keys, and the trailing 1 marks the
                     // shipment flow.
-                    val onPick = remember { LocationCallback(pickedState, latitudeState, longitudeState, 1) }
-                    controller.ShowMap(lockerList, flag, latitude, longitude, onPick)
+                    val onPick = remember { LocationCallback(pickedState as MutableState<LockerResult>, latitudeState as MutableState<Double>, longitudeState as MutableState<Double>, 1) }
+                    controller.showMarkers(lockerList.orEmpty(), flag, latitude, longitude, onPick as (Any?) -> Unit)
                 }
             }
         }
