@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.ui.error.ErrorScreenMessageModel
-import app.model.AvailablePickupResult
+import app.order2.AvailablePickupResult
 import app.order2.GetOrderInfoResult
 import app.order2.InsertOrderResult
 import contract.ScreenState

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cart.CartAction
 import app.checkout.AddressScreen
-import app.checkout.OrderState
+import app.checkout.State as OrderState
 import app.discount.DiscountAction
 import money.PriceFormat.format as formatAmount
 import app.generated.resources.Res
@@ -31,7 +31,7 @@ import app.ui.map.MapHolder
 import app.order2.InsertOrderResultItem
 import app.order2.OptionResult
 import app.order2.PickupOptionsResult
-import app.shipment.ShipmentState
+import app.mapping.State as ShipmentState
 import forms.TextFormat.displayAmount as formatPrice
 import forms.TextFormat.digitsOf as normalizeNumber
 import app.ui.components.PrimaryButton
@@ -97,11 +97,11 @@ class ReportCardContent(
                     Spacer(Modifier.size(8.dp))
                     LabelValueRow("\u0633\u0631\u0648\u06cc\u0633", "${option.carrierName} / ${option.serviceName}")
                 }
-                val sendCost = option.sendCost
+                val sendCost = option.shippingCost
                 VerticalSpace(8)
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u0628\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc",
-                    formatPrice(option.packagingCost) + " \u062a\u0648\u0645\u0627\u0646",
+                    formatPrice(option.packageService) + " \u062a\u0648\u0645\u0627\u0646",
                 )
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u062d\u0645\u0644",
@@ -111,7 +111,7 @@ class ReportCardContent(
                 // while the shipment branch treats a null record as zero cost.
                 val checkedRecord = record!!
                 val recordTax = checkedRecord.tax
-                val recordSendCost = checkedRecord.sendCost
+                val recordSendCost = checkedRecord.basePrice
                 recordTax.toLong()
                 // The shown tax is the option's tax plus the record's tax, both normalized before
                 // parsing. For example, 9000 and 1000 show as 10000.
@@ -141,7 +141,7 @@ class ReportCardContent(
                     // This writes into the order state during composition, so every recomposition
                     // rewrites it with the current total. Readers of sendCost see only what was
                     // last composed.
-                    orderState.sendCost = sendTotal
+                    orderState.costOrder = sendTotal
                     Text(
                         formatAmount(sendTotal) + " \u062a\u0648\u0645\u0627\u0646",
                         color = MaterialTheme.colorScheme.primary,
@@ -149,7 +149,7 @@ class ReportCardContent(
                 }
                 // The discount block appears only while the state reports a discount. Its figures
                 // are recomputed from the same inputs as the total above rather than reused.
-                if (orderState.discountApplied) {
+                if (orderState.isActiveDiscountCode) {
                     val screen = viewModel as AddressScreen
                     Column(
                         Modifier.padding(16.dp)
@@ -241,11 +241,11 @@ class ReportCardContent(
                     Spacer(Modifier.size(8.dp))
                     LabelValueRow("\u0633\u0631\u0648\u06cc\u0633", "${option.carrierName} / ${option.serviceName}")
                 }
-                val sendCost = option.sendCost
+                val sendCost = option.shippingCost
                 VerticalSpace(8)
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u0628\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc",
-                    formatPrice(option.packagingCost) + " \u062a\u0648\u0645\u0627\u0646",
+                    formatPrice(option.packageService) + " \u062a\u0648\u0645\u0627\u0646",
                 )
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u062d\u0645\u0644",
@@ -275,17 +275,17 @@ class ReportCardContent(
                     val baseCost = normalizeNumber(sendCost).toLong()
                     // A missing record or record send cost adds 0, so the total is the option's
                     // send cost alone.
-                    val recordSendCost = record?.sendCost?.let { normalizeNumber(it) }?.toLong() ?: 0L
+                    val recordSendCost = record?.basePrice?.let { normalizeNumber(it) }?.toLong() ?: 0L
                     val sendTotal = baseCost + recordSendCost
                     // Like the order branch, this writes into shipment state during composition on
                     // every recomposition.
-                    shipmentState.sendCost = sendTotal
+                    shipmentState.costOrder = sendTotal
                     Text(
                         formatAmount(sendTotal) + " \u062a\u0648\u0645\u0627\u0646",
                         color = MaterialTheme.colorScheme.primary,
                     )
                 }
-                if (shipmentState.discountApplied) {
+                if (shipmentState.isActiveDiscountCode) {
                     val screen = viewModel as AddressScreen
                     Column(
                         Modifier.padding(16.dp)
@@ -294,14 +294,14 @@ class ReportCardContent(
                     ) {
                         Column(Modifier.padding(16.dp)) {
                             val baseSendCost = normalizeNumber(sendCost).toLong()
-                            val recordSendCost = record?.sendCost?.let { normalizeNumber(it) }?.toLong() ?: 0L
+                            val recordSendCost = record?.basePrice?.let { normalizeNumber(it) }?.toLong() ?: 0L
                             LabelValueRow(
                                 "\u0647\u0632\u06cc\u0646\u0647 \u0627\u0631\u0633\u0627\u0644",
                                 formatAmount(baseSendCost + recordSendCost) + " \u062a\u0648\u0645\u0627\u0646",
                             )
-                            // The discount is read from shipmentData, not orderData, so the two
+                            // The discount is read from the checkout's factor, not orderData, so the two
                             // flows keep separate discounts.
-                            val discountText = screen.shipmentData().request.discount?.amount?.let { formatPrice(it) }
+                            val discountText = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue?.let { formatPrice(it) }
                             LabelValueRow(
                                 "\u06a9\u0633\u0631 \u062a\u062e\u0641\u06cc\u0641",
                                 "$discountText - \u062a\u0648\u0645\u0627\u0646",
@@ -309,9 +309,9 @@ class ReportCardContent(
                             )
                             HorizontalDivider(Modifier.padding(vertical = 16.dp))
                             val payableBase = normalizeNumber(sendCost).toLong()
-                            val payableRecordCost = record?.sendCost?.let { normalizeNumber(it) }?.toLong() ?: 0L
+                            val payableRecordCost = record?.basePrice?.let { normalizeNumber(it) }?.toLong() ?: 0L
                             val total = payableBase + payableRecordCost
-                            val discountAmount = screen.shipmentData().request.discount?.amount
+                            val discountAmount = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue
                                 ?.let { normalizeNumber(it) }?.toLong() ?: 0L
                             // Same formula as the order branch: for example, 50000 plus 0 minus
                             // 5000 gives 45000. A negative result is not prevented.
@@ -323,7 +323,7 @@ class ReportCardContent(
                             )
                             // Keeps the shipment request's payable in step with the displayed
                             // value on each composition.
-                            screen.shipmentData().request.updatePayable(payable.toString())
+                            screen.getUserModel().factor.amountPayment = payable.toString()
                             Spacer(Modifier.size(16.dp))
                             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                                 // Keyed like the order branch's action, but built as a CartAction

@@ -1,0 +1,17 @@
+package app.cart
+
+import app.checkout.AddressScreen
+import app.mapping.Checkout2Events
+import app.order2.OptionResult
+
+/**
+ * Click callbacks of the checkout's cost summary, picked by kind: 10 is its remove-discount button
+ * (clears the applied discount code of the checkout).
+ */
+class CartAction(val screen: AddressScreen, val kind: Int, val option: OptionResult) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            10 -> screen.eventHandler(Checkout2Events.ClearDiscount)
+        }
+    }
+}
