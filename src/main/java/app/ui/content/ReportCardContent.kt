@@ -22,22 +22,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cart.CartAction
 import app.checkout.AddressScreen
-import app.checkout.OrderState
+import app.checkout.State as OrderState
 import app.discount.DiscountAction
-import app.format.formatAmount
+import money.PriceFormat.format as formatAmount
 import app.generated.resources.Res
 import app.generated.resources.service_icon
 import app.ui.map.MapHolder
 import app.order2.InsertOrderResultItem
 import app.order2.OptionResult
 import app.order2.PickupOptionsResult
-import app.shipment.ShipmentState
-import app.text.formatPrice
-import app.text.normalizeNumber
+import app.mapping.State as ShipmentState
+import forms.TextFormat.displayAmount as formatPrice
+import forms.TextFormat.digitsOf as normalizeNumber
 import app.ui.components.PrimaryButton
-import app.ui.components.VerticalSpace
-import app.ui.location.LocationCallback
-import app.ui.rows.LabelValueRow
+import app.ui.common.VerticalSpacer as VerticalSpace
+import app.action.OrderSelectHandler as LocationCallback
+import app.ui.label.LabeledValue as LabelValueRow
+import app.order2.LockerResult
 import kotlin.jvm.internal.Ref
 import org.jetbrains.compose.resources.painterResource
 
@@ -91,16 +92,16 @@ class ReportCardContent(
                         painterResource(Res.drawable.service_icon),
                         null,
                         Modifier.size(16.dp),
-                        MaterialTheme.colorScheme.k,
+                        MaterialTheme.colorScheme.onTertiary,
                     )
                     Spacer(Modifier.size(8.dp))
                     LabelValueRow("\u0633\u0631\u0648\u06cc\u0633", "${option.carrierName} / ${option.serviceName}")
                 }
-                val sendCost = option.sendCost
+                val sendCost = option.shippingCost
                 VerticalSpace(8)
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u0628\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc",
-                    formatPrice(option.packagingCost) + " \u062a\u0648\u0645\u0627\u0646",
+                    formatPrice(option.packageService) + " \u062a\u0648\u0645\u0627\u0646",
                 )
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u062d\u0645\u0644",
@@ -110,7 +111,7 @@ class ReportCardContent(
                 // while the shipment branch treats a null record as zero cost.
                 val checkedRecord = record!!
                 val recordTax = checkedRecord.tax
-                val recordSendCost = checkedRecord.sendCost
+                val recordSendCost = checkedRecord.basePrice
                 recordTax.toLong()
                 // The shown tax is the option's tax plus the record's tax, both normalized before
                 // parsing. For example, 9000 and 1000 show as 10000.
@@ -140,7 +141,7 @@ class ReportCardContent(
                     // This writes into the order state during composition, so every recomposition
                     // rewrites it with the current total. Readers of sendCost see only what was
                     // last composed.
-                    orderState.sendCost = sendTotal
+                    orderState.costOrder = sendTotal
                     Text(
                         formatAmount(sendTotal) + " \u062a\u0648\u0645\u0627\u0646",
                         color = MaterialTheme.colorScheme.primary,
@@ -148,7 +149,7 @@ class ReportCardContent(
                 }
                 // The discount block appears only while the state reports a discount. Its figures
                 // are recomputed from the same inputs as the total above rather than reused.
-                if (orderState.discountApplied) {
+                if (orderState.isActiveDiscountCode) {
                     val screen = viewModel as AddressScreen
                     Column(
                         Modifier.padding(16.dp)
@@ -210,8 +211,8 @@ class ReportCardContent(
                 val controller = MapHolder.controller
                 // Without a registered map controller this branch composes nothing at all.
                 if (controller != null) {
-                    val lockers = (viewModel as AddressScreen).orderData().request.lockers
-                    val lockerList = lockers?.items
+                    val lockers = (viewModel as AddressScreen).getUserModel().factor.listLockers
+                    val lockerList = lockers?.lockers
                     // The flag is read once per composition from the BooleanRef. Changing the ref
                     // does not by itself trigger a recomposition.
                     val flag = (summary as Ref.BooleanRef).element
@@ -222,8 +223,8 @@ class ReportCardContent(
                     // Remembered without keys, so the callback keeps the state objects from the
                     // first composition even if different ones are passed later. The trailing 0
                     // here differs from the 1 in the shipment map branch.
-                    val onPick = remember { LocationCallback(pickedState, latitudeState, longitudeState, 0) }
-                    controller.ShowMap(lockerList, flag, latitude, longitude, onPick)
+                    val onPick = remember { LocationCallback(pickedState as MutableState<LockerResult>, latitudeState as MutableState<Double>, longitudeState as MutableState<Double>, 0) }
+                    controller.showMarkers(lockerList.orEmpty(), flag, latitude, longitude, onPick as (Any?) -> Unit)
                 }
             }
             2 -> {
@@ -235,16 +236,16 @@ class ReportCardContent(
                         painterResource(Res.drawable.service_icon),
                         null,
                         Modifier.size(16.dp),
-                        MaterialTheme.colorScheme.k,
+                        MaterialTheme.colorScheme.onTertiary,
                     )
                     Spacer(Modifier.size(8.dp))
                     LabelValueRow("\u0633\u0631\u0648\u06cc\u0633", "${option.carrierName} / ${option.serviceName}")
                 }
-                val sendCost = option.sendCost
+                val sendCost = option.shippingCost
                 VerticalSpace(8)
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u0628\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc",
-                    formatPrice(option.packagingCost) + " \u062a\u0648\u0645\u0627\u0646",
+                    formatPrice(option.packageService) + " \u062a\u0648\u0645\u0627\u0646",
                 )
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u062d\u0645\u0644",
@@ -274,17 +275,17 @@ class ReportCardContent(
                     val baseCost = normalizeNumber(sendCost).toLong()
                     // A missing record or record send cost adds 0, so the total is the option's
                     // send cost alone.
-                    val recordSendCost = record?.sendCost?.let { normalizeNumber(it) }?.toLong() ?: 0L
+                    val recordSendCost = record?.basePrice?.let { normalizeNumber(it) }?.toLong() ?: 0L
                     val sendTotal = baseCost + recordSendCost
                     // Like the order branch, this writes into shipment state during composition on
                     // every recomposition.
-                    shipmentState.sendCost = sendTotal
+                    shipmentState.costOrder = sendTotal
                     Text(
                         formatAmount(sendTotal) + " \u062a\u0648\u0645\u0627\u0646",
                         color = MaterialTheme.colorScheme.primary,
                     )
                 }
-                if (shipmentState.discountApplied) {
+                if (shipmentState.isActiveDiscountCode) {
                     val screen = viewModel as AddressScreen
                     Column(
                         Modifier.padding(16.dp)
@@ -293,14 +294,14 @@ class ReportCardContent(
                     ) {
                         Column(Modifier.padding(16.dp)) {
                             val baseSendCost = normalizeNumber(sendCost).toLong()
-                            val recordSendCost = record?.sendCost?.let { normalizeNumber(it) }?.toLong() ?: 0L
+                            val recordSendCost = record?.basePrice?.let { normalizeNumber(it) }?.toLong() ?: 0L
                             LabelValueRow(
                                 "\u0647\u0632\u06cc\u0646\u0647 \u0627\u0631\u0633\u0627\u0644",
                                 formatAmount(baseSendCost + recordSendCost) + " \u062a\u0648\u0645\u0627\u0646",
                             )
-                            // The discount is read from shipmentData, not orderData, so the two
+                            // The discount is read from the checkout's factor, not orderData, so the two
                             // flows keep separate discounts.
-                            val discountText = screen.shipmentData().request.discount?.amount?.let { formatPrice(it) }
+                            val discountText = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue?.let { formatPrice(it) }
                             LabelValueRow(
                                 "\u06a9\u0633\u0631 \u062a\u062e\u0641\u06cc\u0641",
                                 "$discountText - \u062a\u0648\u0645\u0627\u0646",
@@ -308,9 +309,9 @@ class ReportCardContent(
                             )
                             HorizontalDivider(Modifier.padding(vertical = 16.dp))
                             val payableBase = normalizeNumber(sendCost).toLong()
-                            val payableRecordCost = record?.sendCost?.let { normalizeNumber(it) }?.toLong() ?: 0L
+                            val payableRecordCost = record?.basePrice?.let { normalizeNumber(it) }?.toLong() ?: 0L
                             val total = payableBase + payableRecordCost
-                            val discountAmount = screen.shipmentData().request.discount?.amount
+                            val discountAmount = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue
                                 ?.let { normalizeNumber(it) }?.toLong() ?: 0L
                             // Same formula as the order branch: for example, 50000 plus 0 minus
                             // 5000 gives 45000. A negative result is not prevented.
@@ -322,7 +323,7 @@ class ReportCardContent(
                             )
                             // Keeps the shipment request's payable in step with the displayed
                             // value on each composition.
-                            screen.shipmentData().request.updatePayable(payable.toString())
+                            screen.getUserModel().factor.amountPayment = payable.toString()
                             Spacer(Modifier.size(16.dp))
                             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                                 // Keyed like the order branch's action, but built as a CartAction
@@ -344,8 +345,8 @@ class ReportCardContent(
                 if (controller != null) {
                     // The screen comes from summary here, not from viewModel as in kind 1, because
                     // the argument slots are filled in a different order.
-                    val lockers = (summary as AddressScreen).shipmentData().request.lockers
-                    val lockerList = lockers?.items
+                    val lockers = (summary as AddressScreen).getUserModel().factor.listLockers
+                    val lockerList = lockers?.lockers
                     val flag = (amountRecord as Ref.BooleanRef).element
                     val latitude = (latitudeState.value as Number).toDouble()
                     val longitude = (longitudeState.value as Number).toDouble()
@@ -353,8 +354,8 @@ class ReportCardContent(
                     val pickedState = viewModel as MutableState<*>
                     // The callback is remembered without keys, and the trailing 1 marks the
                     // shipment flow.
-                    val onPick = remember { LocationCallback(pickedState, latitudeState, longitudeState, 1) }
-                    controller.ShowMap(lockerList, flag, latitude, longitude, onPick)
+                    val onPick = remember { LocationCallback(pickedState as MutableState<LockerResult>, latitudeState as MutableState<Double>, longitudeState as MutableState<Double>, 1) }
+                    controller.showMarkers(lockerList.orEmpty(), flag, latitude, longitude, onPick as (Any?) -> Unit)
                 }
             }
         }
