@@ -1,0 +1,27 @@
+package app.ui.cards
+
+import app.sheet.SuggestObject
+import contract.UiEffect
+import contract.UiEvent
+
+/** An event of the market registration form (RegionViewModel). */
+abstract class OrderEffect : UiEvent
+
+/** Loads the regions of the selected city. */
+object Initialize : OrderEffect()
+
+/** Repeats the load after an error. */
+object Retry : OrderEffect()
+
+/** An effect of the market registration form, which RegionEffectHandler turns into state. */
+abstract class ViewEffect : UiEffect
+
+object Idle : ViewEffect()
+
+object ShowLoading : ViewEffect()
+
+/** The regions the server gave for the selected city. */
+data class ResponseRegions(val regions: List<SuggestObject>) : ViewEffect()
+
+/** The store was registered: opens the market. */
+object RegisterBazar : ViewEffect()
