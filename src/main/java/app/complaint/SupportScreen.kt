@@ -29,23 +29,23 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.base.BaseViewModel
+import ui.components.StateStore
 import ui.components.EffectHandler
 import app.base.SectionTitle
-import app.base.state.UiState
+import contract.ScreenState
 import app.contact.ContactEffectHandler
 import app.contact.ContactViewModel
 import app.estimate.EstimateContent
-import app.estimate.EstimateEffectHandler
-import app.estimate.EstimateState
-import app.estimate.EstimateViewModel
+import app.travel.search.TravelSearchEffectHandler
+import app.travel.search.TravelSearchState
+import app.travel.search.TravelSearchViewModel
 import app.estimate.ui.BaseEstimateScreen
 import app.market.MarketEffectHandler
 import app.market.MarketViewModel
-import app.market.registration.RegistrationEffectHandler
+import app.ui.cards.RegionEffectHandler
 import app.market.registration.RegistrationForm
-import app.market.registration.RegistrationState
-import app.market.registration.RegistrationViewModel
+import app.ui.cards.ViewState
+import app.ui.cards.RegionViewModel
 import app.packages.validation.Screen
 import app.profile.AccountMenu
 import app.profile.ProfileEffectHandler
@@ -91,6 +91,7 @@ import app.ui.tiles.ActionTile
 import app.ui.tiles.NotificationDot
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
+import org.koin.core.context.GlobalContext
 
 /**
  * Support screen. Kind selects the variant of the screen.
@@ -159,13 +160,13 @@ class SupportScreen : BaseEstimateScreen, Screen {
             }
 
             3 -> {
-                viewModelHolder = lazy { RegistrationViewModel() }
-                effectHandlerHolder = lazy { RegistrationEffectHandler() }
+                viewModelHolder = lazy { GlobalContext.get().get<RegionViewModel>() }
+                effectHandlerHolder = lazy { RegionEffectHandler() }
             }
 
             4 -> {
-                viewModelHolder = lazy { EstimateViewModel() }
-                effectHandlerHolder = lazy { EstimateEffectHandler() }
+                viewModelHolder = lazy { GlobalContext.get().get<TravelSearchViewModel>() }
+                effectHandlerHolder = lazy { TravelSearchEffectHandler() }
             }
 
             5 -> {
@@ -218,14 +219,14 @@ class SupportScreen : BaseEstimateScreen, Screen {
             0 -> effectHandlerHolder.value as ComplaintEffectHandler
             1 -> effectHandlerHolder.value as SupportEffectHandler
             2 -> effectHandlerHolder.value as MarketEffectHandler
-            3 -> effectHandlerHolder.value as RegistrationEffectHandler
-            4 -> effectHandlerHolder.value as EstimateEffectHandler
+            3 -> effectHandlerHolder.value as RegionEffectHandler
+            4 -> effectHandlerHolder.value as TravelSearchEffectHandler
             5 -> effectHandlerHolder.value as TrackingEffectHandler
             6 -> effectHandlerHolder.value as ContactEffectHandler
             else -> effectHandlerHolder.value as ProfileEffectHandler
         }
 
-    override val viewModel: BaseViewModel
+    override val viewModel: StateStore
         get() = when (kind) {
             // Kind 0 goes through formModel, which casts to ComplaintViewModel. The other branches
             // cast the lazy value to the type the matching constructor branch created, so a
@@ -233,8 +234,8 @@ class SupportScreen : BaseEstimateScreen, Screen {
             0 -> formModel
             1 -> viewModelHolder.value as SupportViewModel
             2 -> viewModelHolder.value as MarketViewModel
-            3 -> viewModelHolder.value as RegistrationViewModel
-            4 -> viewModelHolder.value as EstimateViewModel
+            3 -> viewModelHolder.value as RegionViewModel
+            4 -> viewModelHolder.value as TravelSearchViewModel
             5 -> viewModelHolder.value as TrackingViewModel
             6 -> viewModelHolder.value as ContactViewModel
             else -> viewModelHolder.value as ProfileViewModel
@@ -245,7 +246,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
      * emit that state type. Kinds 5 and 6 do not read the state, and kind 2 draws nothing.
      */
     @Composable
-    override fun Content(state: UiState) {
+    override fun Content(state: ScreenState) {
         when (kind) {
             0 -> {
                 val complaintState = state as ComplaintState
@@ -341,7 +342,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
             2 -> Unit
 
             3 -> {
-                val registrationState = state as RegistrationState
+                val registrationState = state as ViewState
                 // The gradient runs left to right between the two theme colours and fills the
                 // whole screen behind the form.
                 val background = Brush.horizontalGradient(listOf(ThemeColors.gradientStart, ThemeColors.gradientEnd))
@@ -362,7 +363,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
             }
 
             4 -> {
-                val estimateState = state as EstimateState
+                val estimateState = state as TravelSearchState
                 ScreenHeader { EstimateContent(this@SupportScreen, estimateState) }
             }
 

@@ -29,7 +29,7 @@ public final class ShowMessageAction implements Function0 {
         switch (kind) {
             case 0:
                 Navigator.navigate(
-                        new SupportScreen(6, this.order.id, null, null),
+                        new SupportScreen(this.order.id, null, null),
                         false,
                         3);
                 return Unit.INSTANCE;

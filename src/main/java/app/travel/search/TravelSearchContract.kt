@@ -5,7 +5,7 @@ import contract.UiEffect
 import contract.UiEvent
 
 /** An event of the time estimate screen (TravelSearchViewModel). */
-abstract class OrderEvent : UiEvent
+sealed class OrderEvent : UiEvent
 
 /** Loads the cities. */
 object LoadCities : OrderEvent()
@@ -14,7 +14,7 @@ object LoadCities : OrderEvent()
 object GetServicesBetweenCities : OrderEvent()
 
 /** An effect of the time estimate screen, which TravelSearchEffectHandler turns into state. */
-abstract class ViewEffect : UiEffect
+sealed class ViewEffect : UiEffect
 
 object ShowLoading : ViewEffect()
 

@@ -5,7 +5,7 @@ import contract.UiEffect
 import contract.UiEvent
 
 /** An event of the market registration form (RegionViewModel). */
-abstract class OrderEffect : UiEvent
+sealed class OrderEffect : UiEvent
 
 /** Loads the regions of the selected city. */
 object Initialize : OrderEffect()
@@ -14,7 +14,7 @@ object Initialize : OrderEffect()
 object Retry : OrderEffect()
 
 /** An effect of the market registration form, which RegionEffectHandler turns into state. */
-abstract class ViewEffect : UiEffect
+sealed class ViewEffect : UiEffect
 
 object Idle : ViewEffect()
 

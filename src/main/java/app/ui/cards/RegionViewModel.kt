@@ -2,17 +2,18 @@ package app.ui.cards
 
 import androidx.compose.runtime.mutableStateOf
 import app.sheet.SuggestObject
-import core.UserSession
+import app.session.SessionHolder
 import app.pipeline.CartSource
 import app.pipeline.ListingSubmitter
+import contract.UiEvent
 import ui.components.StateStore
 import java.util.ArrayList
 
 class RegionViewModel(
     val cityRepository: CartSource,
     val regionRepository: ListingSubmitter,
-    val userSession: UserSession,
-) : StateStore<ViewState, OrderEffect, ViewEffect>() {
+    val userSession: SessionHolder,
+) : StateStore() {
 
     /**
      * Text mirrors of the selections for Compose; both start empty.
@@ -31,24 +32,25 @@ class RegionViewModel(
         SuggestObject("اصفهان", 10000877)
     )
 
-    override fun onEvent(event: OrderEffect) {
+    override fun onEvent(event: UiEvent) {
+        event as OrderEffect
         when (event) {
             Initialize -> launch { initialize() }
             Retry -> launch { refresh() }
             is SelectCity -> {
                 // A new city invalidates the previously selected region.
-                setState { copy(selectedCity = event.city, selectedRegion = null) }
+                setState { (this as ViewState).copy(selectedCity = event.city, selectedRegion = null) }
                 // Re-running Initialize loads regions for the newly chosen city.
-                emit(Initialize)
+                sendEvent(Initialize)
             }
             is SelectRegion -> {
-                setState { copy(selectedRegion = event.region) }
+                setState { (this as ViewState).copy(selectedRegion = event.region) }
             }
         }
     }
 
     override fun onStart() {
-        emit(Initialize)
+        sendEvent(Initialize)
     }
 
     /**

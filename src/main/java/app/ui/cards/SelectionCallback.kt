@@ -12,8 +12,8 @@ class SelectionCallback(
         val suggestion = value as SuggestObject
         // Branch 0 picks a city, any other branch picks a region.
         when (branch) {
-            0 -> onEvent.onAction(SelectCity(suggestion))
-            else -> onEvent.onAction(SelectRegion(suggestion))
+            0 -> onEvent.eventHandler(SelectCity(suggestion))
+            else -> onEvent.eventHandler(SelectRegion(suggestion))
         }
         // Returns Unit only to satisfy the (Any?) -> Any signature.
         return Unit
