@@ -2,36 +2,38 @@ package app.travel.search
 
 import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
-import app.lifecycle.EffectHandler
+import contract.UiEffect
+import ui.components.EffectHandler
+import ui.components.StateStore
 import app.sheet.SuggestDialog
 
-class TravelSearchEffectHandler : EffectHandler<TravelSearchState, ViewEffect, TravelSearchViewModel> {
-    override fun TravelSearchViewModel.setState(
+class TravelSearchEffectHandler : EffectHandler {
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
         errorScreen: ErrorScreenMessageModel?
     ) {
-        setState { copy(isLoading = isLoading, toastMessage = toastMessage, errorScreen = errorScreen) }
+        setState { (this as TravelSearchState).copy(isLoading = isLoading, toastMessage = toastMessage, errorScreen = errorScreen) }
     }
 
     override fun handleEffect(
-        effect: ViewEffect,
-        viewModel: TravelSearchViewModel
-    ) = when (effect) {
-        is ErrorPage -> viewModel.setState(
-            errorScreen = ErrorScreenMessageModel(effect.event, effect.message)
+        effect: UiEffect,
+        viewModel: StateStore
+    ) = when (val effect = effect as ViewEffect) {
+        is ErrorPage -> viewModel.updateState(
+            errorScreen = ErrorScreenMessageModel(effect.message, effect.event)
         )
 
-        ShowLoading -> viewModel.setState(
+        ShowLoading -> viewModel.updateState(
             isLoading = true
         )
         HideLoading -> {}
-        is ShowToast -> viewModel.setState(toastMessage = effect.message)
+        is ShowToast -> viewModel.updateState(toastMessage = effect.message)
         is CitiesLoaded -> {
             // Both lists get the same loaded cities, so origin and destination are chosen from one
             // list.
             viewModel.setState {
-                copy(
+                (this as TravelSearchState).copy(
                     errorScreen = null,
                     isLoading = false,
                     toastMessage = null,
@@ -42,7 +44,7 @@ class TravelSearchEffectHandler : EffectHandler<TravelSearchState, ViewEffect, T
         }
         is SuccessGetServicesBetweenCities -> {
             // Called with no arguments, so all three fields take the helper's default values.
-            viewModel.setState()
+            viewModel.updateState()
             val r = effect.response
             val source = r.sourceCity
             val destination = r.destCity
@@ -52,8 +54,8 @@ class TravelSearchEffectHandler : EffectHandler<TravelSearchState, ViewEffect, T
             SuggestDialog().apply {
                 title = "عملیات موفق"
                 // Shows the source and destination cities and the delivery time in days.
-                setDescription("مبدا $source - مقصد $destination - مدت زمان $time روز")
-                message = "متوجه شدم"
+                message = "مبدا $source - مقصد $destination - مدت زمان $time روز"
+                label = "متوجه شدم"
                 onDismissAction = null
             }.show()
         }

@@ -1,8 +1,10 @@
 package app.travel.search
 
 import androidx.compose.runtime.mutableStateOf
-import app.actions.SuspendTask
+import tasks.SuspendTask
+import contract.UiEvent
 import ui.components.StateStore
+import ui.components.state
 import app.pipeline.VerificationLoader
 import app.pipeline.WalletLoader
 import app.session.SessionHolder
@@ -11,9 +13,9 @@ import app.actions.ActionCoroutine
 class TravelSearchViewModel(
     private val cityRepository: VerificationLoader,
     private val estimateRepository: WalletLoader
-) : StateStore<TravelSearchState, OrderEvent, ViewEffect>() {
+) : StateStore() {
 
-    override fun createState() = TravelSearchState(null, false, null, null, null, null, null, null, null, false)
+    override fun createInitialState() = TravelSearchState(null, false, null, null, null, null, null, null, null, false)
 
     /**
      * Both ids stay 0 until a city of that kind is picked.
@@ -21,16 +23,16 @@ class TravelSearchViewModel(
     val selectedOriginId = mutableStateOf(0)
     val selectedDestinationId = mutableStateOf(0)
 
-    override fun onEvent(event: OrderEvent) = when (event) {
+    override fun onEvent(event: UiEvent) { when (val event = event as OrderEvent) {
         is SelectDestinationCity -> run {
             selectedDestinationId.value = event.city.id.toInt()
             setState {
                 // first {} throws when no city has the selected id. A null destinationCities
                 // leaves destinationCityGeo null. The selectedOriginCity check reads the previous
                 // state, so it is true only if an origin was already picked.
-                copy(
+                (this as TravelSearchState).copy(
                     selectedDestinationCity = event.city,
-                    destinationCityGeo = state.value.destinationCities?.first { it.id == selectedDestinationId.value },
+                    destinationCityGeo = (state.value as TravelSearchState).destinationCities?.first { it.id == selectedDestinationId.value },
                     isSelectCities = selectedOriginCity != null,
                 )
             }
@@ -40,9 +42,9 @@ class TravelSearchViewModel(
             setState {
                 // first {} throws when no city has the selected id. The selectedDestinationCity
                 // check reads the previous state.
-                copy(
+                (this as TravelSearchState).copy(
                     selectedOriginCity = event.city,
-                    originCityGeo = state.value.originCities?.first { it.id == selectedOriginId.value },
+                    originCityGeo = (state.value as TravelSearchState).originCities?.first { it.id == selectedOriginId.value },
                     isSelectCities = selectedDestinationCity != null,
                 )
             }
@@ -58,11 +60,11 @@ class TravelSearchViewModel(
             )
         )
 
-        GetServicesBetweenCities -> launchInScope(SuspendTask(this, null, 9))
-    }
+        GetServicesBetweenCities -> launch(SuspendTask(this, null, 9))
+    } }
 
-    override fun onReset() {
-        SessionHolder.settings?.log("Show TimeEstimate Screen")
+    override fun onStart() {
+        SessionHolder.settings?.reportEvent("Show TimeEstimate Screen")
         // Every reset reloads the city lists.
         sendEvent(LoadCities)
     }
