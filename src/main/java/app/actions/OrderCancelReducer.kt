@@ -1,7 +1,7 @@
 package app.actions
 
 import app.ui.error.ErrorScreenMessageModel
-import config.AppConfig
+import app.session.SessionHolder
 import contract.UiEffect
 import toast.ToastMessage
 import ui.components.EffectHandler
@@ -85,7 +85,7 @@ class OrderCancelReducer : EffectHandler {
                 // After a successful cancel, loading is shown again and both profile and reasons
                 // are fetched anew.
                 CancelOrderInquiry -> {
-                    AppConfig.mapController?.reportEvent("Cancel OrderInquiryRequestItem Parcelora Shop")
+                    SessionHolder.settings?.reportEvent("Cancel OrderInquiryRequestItem Parcelora Shop")
                     updateState(isLoading = true)
                     loadData()
 

@@ -9,26 +9,26 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.address.SavedAddressReducer
-import app.address.SavedAddressState
-import app.address.SavedAddressViewModel
+import contacts.ContactsEffectHandler as SavedAddressReducer
+import contacts.ContactsState as SavedAddressState
+import contacts.ContactsViewModel as SavedAddressViewModel
 import contact2.ContactResult
-import app.analytics.AppAnalytics
+import app.session.SessionHolder
 import app.core.Screen
-import app.forms.AddAddressScreen
-import app.forms.AddParcelScreen
-import app.forms.NewRequestScreen
-import app.mvi.Reducer
-import app.mvi.StateViewModel
-import app.order.model.OrderRequestResult
+import app.checkout.AddressScreen
+import ui.components.EffectHandler as Reducer
+import ui.components.StateStore as StateViewModel
+import ui.components.dispatch
+import app.order.result2.OrderBravifenBazarResult as OrderRequestResult
 import app.parcel.ProfileInfoResult
-import app.parcels.SavedParcelReducer
-import app.parcels.SavedParcelState
-import app.parcels.SavedParcelViewModel
+import parcel.favorite.ScreenEffectHandler as SavedParcelReducer
+import parcel.favorite.State as SavedParcelState
+import parcel.favorite.ParcelsViewModel as SavedParcelViewModel
 import app.favourite2.AlmeLinResult
-import app.screen.ScreenNavigator
+import app.estimate.ui.Navigator as ScreenNavigator
 import app.estimate.ui.ServiceListScreen
-import app.state.UiState
+import contract.ScreenState as UiState
+import app.actions.State as OrderCancelState
 import app.ui.AppCard
 import app.ui.LoadingDialog
 import app.ui.ProfileInfoCard
@@ -36,13 +36,14 @@ import app.ui.RequestItem
 import app.ui.SavedAddressItem
 import app.ui.SavedParcelItem
 import app.ui.ScreenBackground
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 /**
  * One screen serving three lists, chosen by kind; every cast below depends on kind matching the
  * lazily resolved view model and reducer.
  */
-class ReturnCashScreen : ServiceListScreen<Any, UiState, Reducer>, Screen {
+class ReturnCashScreen : ServiceListScreen<UiState>, Screen, KoinComponent {
 
     // 0: cancel requests of an order, 1: saved addresses, 2: saved parcels
     private val kind: Int
@@ -76,7 +77,7 @@ class ReturnCashScreen : ServiceListScreen<Any, UiState, Reducer>, Screen {
         kind = 0
         viewModelLazy = lazy { get<OrderCancelViewModel>() }
         reducerLazy = lazy { get<OrderCancelReducer>() }
-        AppAnalytics.tracker?.logEvent("ivtrh", null)
+        SessionHolder.settings?.trackEvent("ivtrh", null)
         getViewModel().dispatch(SettingProfileInfo(profileInfoResponse))
     }
 
@@ -93,13 +94,13 @@ class ReturnCashScreen : ServiceListScreen<Any, UiState, Reducer>, Screen {
      */
     fun showSnackbar() {
         when (kind) {
-            0 -> ScreenNavigator.navigate({ NewRequestScreen() }, false, 3)
-            1 -> ScreenNavigator.navigate({ AddAddressScreen() }, false, 3)
-            else -> ScreenNavigator.navigate({ AddParcelScreen() }, false, 3)
+            0 -> ScreenNavigator.navigate(AddressScreen(1), false, 3)
+            1 -> ScreenNavigator.navigate(AddressScreen(6), false, 3)
+            else -> ScreenNavigator.navigate(AddressScreen(11), false, 3)
         }
     }
 
-    override fun title(): String {
+    override val title: String get() {
         return when (kind) {
             0 -> "فروشگاه نمونه"
             1 -> "آدرس\u200cهای ذخیره\u200cشده"
@@ -108,12 +109,12 @@ class ReturnCashScreen : ServiceListScreen<Any, UiState, Reducer>, Screen {
     }
 
     @Composable
-    override fun Background() {
+    fun Background() {
         ScreenBackground()
     }
 
     @Composable
-    override fun ListHeader(state: UiState) {
+    override fun Content(state: UiState) {
         when (kind) {
             0 -> {
                 val orderState = state as OrderCancelState
@@ -138,14 +139,16 @@ class ReturnCashScreen : ServiceListScreen<Any, UiState, Reducer>, Screen {
             2 -> {
                 // saved parcels show no header
             }
-            else -> super.ListHeader(state)
+            else -> super.Content(state)
         }
     }
 
     /**
      * Casts fail fast if kind and the lazily bound reducer ever disagree.
      */
-    override fun provideReducer(): Reducer {
+    override val effectHandler: Reducer get() = provideReducer()
+
+    fun provideReducer(): Reducer {
         return when (kind) {
             0 -> reducerLazy.value as OrderCancelReducer
             1 -> reducerLazy.value as SavedAddressReducer
@@ -156,7 +159,9 @@ class ReturnCashScreen : ServiceListScreen<Any, UiState, Reducer>, Screen {
     /**
      * Kind 0 goes through getViewModel so the same cast is shared with the other order paths.
      */
-    override fun provideViewModel(): StateViewModel {
+    override val viewModel: StateViewModel get() = provideViewModel()
+
+    fun provideViewModel(): StateViewModel {
         return when (kind) {
             0 -> getViewModel()
             1 -> viewModelLazy.value as SavedAddressViewModel
@@ -165,7 +170,7 @@ class ReturnCashScreen : ServiceListScreen<Any, UiState, Reducer>, Screen {
     }
 
     @Composable
-    override fun ListItem(state: UiState, index: Int, item: Any) {
+    override fun Item(state: UiState, index: Int, item: Any) {
         when (kind) {
             0 -> {
                 val request = item as OrderRequestResult
@@ -199,15 +204,15 @@ class ReturnCashScreen : ServiceListScreen<Any, UiState, Reducer>, Screen {
     override fun items(state: UiState): ArrayList<Any> {
         return when (kind) {
             0 -> {
-                val requests = (state as OrderCancelState).requests
-                if (requests != null) ArrayList<Any>(requests) else ArrayList()
+                val requests = (state as OrderCancelState).responseOrderBazar
+                if (requests != null) ArrayList<Any>(requests as List<Any>) else ArrayList()
             }
             1 -> {
                 val contacts = (state as SavedAddressState).contacts
-                if (contacts != null) ArrayList<Any>(contacts.items) else ArrayList()
+                if (contacts != null) ArrayList<Any>(contacts.contacts) else ArrayList()
             }
             else -> {
-                val parcels = (state as SavedParcelState).parcels
+                val parcels = (state as SavedParcelState).favParcles
                 if (parcels != null) ArrayList<Any>(parcels.items) else ArrayList()
             }
         }

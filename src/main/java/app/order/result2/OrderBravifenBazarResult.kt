@@ -1,6 +1,6 @@
 package app.order.result2
 
-import model.Identifiable
+import app.model.Identifiable
 
 /**
  * Only orderNumber, contractNumber and histories may be null, so callers must handle a missing
