@@ -37,8 +37,8 @@ class ContactsEffectHandler : EffectHandler {
                 // The stored event lets the error screen send the failed request again.
                 viewModel.updateState(
                     errorMessage = ErrorScreenMessageModel(
-                        effect.event,
-                        effect.message
+                        effect.message,
+                        effect.event
                     )
                 )
             }
@@ -55,8 +55,8 @@ class ContactsEffectHandler : EffectHandler {
             is SuccessGetContact -> {
                 // Success clears loading, error and toast in one copy so the list never shows
                 // under a stale error.
-                val last = (viewModel.stateFlow.value as ContactsState)
-                viewModel.mutableStateFlow.value = last.copy(
+                val last = (viewModel.currentState.value as ContactsState)
+                viewModel.stateHolder.value = last.copy(
                     isLoading = false,
                     errorScreen = null,
                     toastMessage = null,
@@ -75,9 +75,9 @@ class ContactsEffectHandler : EffectHandler {
         toastMessage: ToastMessage?, errorMessage: ErrorScreenMessageModel?
     ) {
         val viewModel = this as ContactsViewModel
-        val last = (viewModel.stateFlow.value as ContactsState)
+        val last = (viewModel.currentState.value as ContactsState)
 
-        viewModel.mutableStateFlow.value = last.copy(
+        viewModel.stateHolder.value = last.copy(
             isLoading = isLoading,
             errorScreen = errorMessage,
             toastMessage = toastMessage,

@@ -1,7 +1,7 @@
 package contacts
 
 import app.ui.error.ErrorScreenMessageModel
-import contact2.ContactResponse
+import contact2.GetContactResult as ContactResponse
 import contract.ScreenState
 import toast.ToastMessage
 

@@ -2,9 +2,9 @@ package contacts
 
 import app.contact.serialization.ContactDeleteRequest
 import app.contact.serialization.DeleteContactRequest
-import repository.GetContactInteractor
-import repository.GetContactRepository
-import session.UserSession
+import app.pipeline.MediaSource as GetContactInteractor
+import app.pipeline.GroupLoader as GetContactRepository
+import app.session.SessionHolder as UserSession
 import ui.components.StateStore
 import ui.components.handle
 import contract.ScreenState
@@ -19,18 +19,18 @@ class ContactsViewModel(
     /**
      * Any data change triggers a full reload instead of merging updatedData.
      */
-    override fun onDataUpdated(updatedData: List<Any>) {
-        notifyDataChanged()
+    override fun onUpdatedData(updatedData: List<*>) {
+        loadData()
     }
 
-    override fun handleEvent(event: UiEvent) {
+    override fun onEvent(event: UiEvent) {
 
         event as ContactsEvent
         when (event) {
             is DeleteContact -> {
                 // Both outcomes of a delete are ignored, so the list is not refreshed after
                 // removing a contact.
-                launchJob {
+                launch {
                     repository.send(
                         DeleteContactRequest(
                             UserSession.userId,
@@ -52,7 +52,7 @@ class ContactsViewModel(
             is ViewEffect.Refresh -> {
                 // Success and failure come back as effects, so all state changes go through
                 // ContactsEffectHandler.
-                launchJob {
+                launch {
                     interactor.loadData().handle(
                         this@ContactsViewModel,
                         onSuccess = {
@@ -77,7 +77,7 @@ class ContactsViewModel(
     /**
      * Routing through sendEvent makes a data change take the same path as a user refresh.
      */
-    override fun notifyDataChanged() {
+    override fun loadData() {
         this.sendEvent(
             ViewEffect.Refresh
         )

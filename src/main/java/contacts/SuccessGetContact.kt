@@ -1,6 +1,6 @@
 package contacts
 
-import contact2.ContactResponse
+import contact2.GetContactResult as ContactResponse
 
 /**
  * Effect that carries a loaded contact list into the state.
