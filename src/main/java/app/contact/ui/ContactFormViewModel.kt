@@ -3,22 +3,24 @@ package app.contact.ui
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
 import screen.hideKeyboard
-import app.compose.ComposeHelpers
-import app.compose.DeliveryRequestWrapperCarouselHolder
+import app.ui.map.MapHolder as ComposeHelpers
+import app.session.SessionHolder as DeliveryRequestWrapperCarouselHolder
 import app.pipeline.CityValidationSource
 import app.pipeline.EmptyRequestBuilderChainHolder
 import app.pipeline.ProfileRequestCancelable
 import app.pipeline.ProfileStateFlow
 import parcel.ParcelState as ReceiverContactState
-import app.sheet.currentSuggestDialog
+import parcel.validationError
+import app.sheet.SuggestDialogState.current as currentSuggestDialog
 import toast.ToastType
 import app.tracking.TrackingRequest
-import app.util.toastOf
+import toast.ToastFactory.create as toastOf
 import app.validation.input.DetailsAddress
 import app.validation.input.FirstName
 import app.validation.input.LastName
 import app.validation.input.PhoneNumber
 import app.validation.input.PostalCode
+import contract.UiEvent
 import ui.components.StateStore
 
 /**
@@ -32,7 +34,7 @@ class ContactFormViewModel(
     val profileStateFlow: ProfileStateFlow,
     val receiverContactState: ReceiverContactState,
     val deliveryRequestWrapperCarouselHolder: DeliveryRequestWrapperCarouselHolder,
-) : StateStore<ScreenState, ContactEvent, UiEffect>() {
+) : StateStore() {
 
     val firstNameField = mutableStateOf(FirstName(""))
     val lastNameField = mutableStateOf(LastName(""))
@@ -56,12 +58,12 @@ class ContactFormViewModel(
     val uiDisabledField = mutableStateOf(false)
     val parcelIdField = mutableStateOf(FirstName(""))
 
-    override fun onEvent(event: ContactEvent) {
+    override fun onEvent(event: UiEvent) {
         when (event) {
             ContactEvent.Init -> {
-                firstNameField.value = FirstName(deliveryRequestWrapperCarouselHolder.profile?.name ?: "")
-                lastNameField.value = LastName(deliveryRequestWrapperCarouselHolder.profile?.lastName ?: "")
-                phoneNumberField.value = PhoneNumber(deliveryRequestWrapperCarouselHolder.profile?.cellNumber ?: "")
+                firstNameField.value = FirstName(deliveryRequestWrapperCarouselHolder.profileInfo?.name ?: "")
+                lastNameField.value = LastName(deliveryRequestWrapperCarouselHolder.profileInfo?.lastName ?: "")
+                phoneNumberField.value = PhoneNumber(deliveryRequestWrapperCarouselHolder.profileInfo?.cellNumber ?: "")
             }
             ContactEvent.ConfirmLocation -> {
                 // Without a city value there is nothing to attach the map location to, so only an
@@ -71,7 +73,7 @@ class ContactFormViewModel(
                     launch { sendEffect(toast) }
                 } else {
                     // Take the current map center as the chosen location
-                    val center = ComposeHelpers.mapController?.center()
+                    val center = ComposeHelpers.mapController?.getCameraCenter()
                     // A missing map controller or center stores 0.0 for both coordinates rather
                     // than keeping the previous values.
                     latitudeField.doubleValue = if (center != null) center.first else 0.0
@@ -89,24 +91,24 @@ class ContactFormViewModel(
                 }
             }
             ContactEvent.Reset -> {
-                setState { copy(result = null) }
+                setState { (this as State).copy(destinationAddress = null) }
                 launch { profileRequestCancelable.refresh() }
             }
             is SelectReceiver -> {
-                val contact = event.receiver
-                firstNameField.value = FirstName(contact.firstName ?: "")
+                val contact = event.input
+                firstNameField.value = FirstName(contact.name ?: "")
                 lastNameField.value = LastName(contact.lastName ?: "")
-                phoneNumberField.value = PhoneNumber(contact.phone ?: "")
-                companyIdField.value = contact.companyId ?: ""
+                phoneNumberField.value = PhoneNumber(contact.cellNumber ?: "")
+                companyIdField.value = contact.addressNo ?: ""
                 loadIdField.value = PostalCode(contact.postalCode ?: "")
-                addressField.value = DetailsAddress(contact.address ?: "")
-                trackerIdField.value = contact.trackerId ?: ""
-                latitudeField.doubleValue = contact.latitude?.toDouble() ?: 0.0
-                longitudeField.doubleValue = contact.longitude?.toDouble() ?: 0.0
+                addressField.value = DetailsAddress(contact.textDetail ?: "")
+                trackerIdField.value = contact.addressUnit ?: ""
+                latitudeField.doubleValue = contact.lat?.toDouble() ?: 0.0
+                longitudeField.doubleValue = contact.lon?.toDouble() ?: 0.0
                 val receiver = receiverContactState.receiver
                 // Throws if the contact has no cityId; a cityId with no matching city keeps the
                 // previous destination city.
-                val city = receiver.findCity(contact.cityId!!)
+                val city = receiver.findCityById(contact.cityId!!)
                 if (city != null) {
                     receiver.destinationCitySelected = city
                 }
@@ -117,7 +119,7 @@ class ContactFormViewModel(
                 val selected = receiver.destinationCitySelected
                 selected?.lat = latitude
                 selected?.lon = longitude
-                paymentIdField.value = contact.city
+                paymentIdField.value = contact.cityName
                 sendEvent(ContactEvent.Reset)
             }
             ContactEvent.Submit -> {
@@ -134,7 +136,7 @@ class ContactFormViewModel(
             }
             is SelectDestinationCityFromSelectedLocationOnMap -> {
                 val receiver = receiverContactState.receiver
-                val city = receiver.findCity(event.city.id.toString())
+                val city = receiver.findCityById(event.city.id.toString())
                 val selected = receiver.destinationCitySelected
                 if (selected == null) {
                     // No city chosen yet: use the found city with the current map location
@@ -147,12 +149,12 @@ class ContactFormViewModel(
                     // gives an empty id.
                     receiver.destinationCitySelected = selected.copy(id = city?.id ?: "")
                 }
-                setState { copy(selectedCity = event.city) }
+                setState { (this as State).copy(selectedDestinationCity = event.city) }
             }
             is SelectDestinationCity -> {
                 val receiver = receiverContactState.receiver
                 val city = event.city
-                val selectedCity = receiver.findCity(city.id.toString())
+                val selectedCity = receiver.findCityById(city.id.toString())
                 // Coordinates come from the found city, but the selection itself is looked up in
                 // destinationCities by the same id and may be null.
                 latitudeField.doubleValue = selectedCity?.lat?.toDouble() ?: 35.699913
@@ -160,8 +162,8 @@ class ContactFormViewModel(
                 val receiverState = receiverContactState.receiver
                 receiverState.destinationCitySelected =
                     receiverState.destinationCities?.firstOrNull { it.id == city.id.toString() }
-                receiverState.destinationAddress = city.description
-                setState { copy(selectedCity = event.city) }
+                receiverState.destinationCityDescription = city.title
+                setState { (this as State).copy(selectedDestinationCity = event.city) }
             }
             ContactEvent.Back -> {
                 hideKeyboard()
@@ -196,6 +198,6 @@ class ContactFormViewModel(
         sendEvent(ContactEvent.Reload)
     }
 
-    override val initialState: ScreenState
-        get() = ScreenState(null, true, null, null, null, null, false)
+    override fun createInitialState(): State =
+        State(null, true, null, null, null, null, false)
 }

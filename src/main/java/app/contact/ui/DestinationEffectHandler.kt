@@ -10,19 +10,21 @@ import ui.components.StateStore
 import contract.UiEffect
 import toast.ToastMessage
 import toast.ToastType
-import util.createToastMessage
+import toast.ToastFactory.create as createToastMessage
 
 class DestinationEffectHandler : EffectHandler {
-    override fun updateState(
+    override fun StateStore.updateState(isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) = updateState(this, isLoading, toastMessage, errorScreen)
+
+    fun updateState(
         store: StateStore,
-        isLoading: Boolean,
-        toastMessage: ToastMessage?,
-        errorScreenMessage: ErrorScreenMessageModel?
+        isLoading: Boolean = false,
+        toastMessage: ToastMessage? = null,
+        errorScreenMessage: ErrorScreenMessageModel? = null
     ) {
         // Casts are unchecked; this handler only works with ContactFormViewModel holding a State
         // value.
         val helix = store as ContactFormViewModel
-        val destination = helix.observedState.value as State
+        val destination = helix.currentState.value as State
         // Overwrites all three fields at once, so any argument left at its default resets that
         // field.
         val copy = destination.copy(
@@ -30,22 +32,22 @@ class DestinationEffectHandler : EffectHandler {
             errorScreen = errorScreenMessage,
             isLoading = isLoading
         )
-        val it = helix.state
+        val it = helix.stateHolder
         it.value = copy
     }
 
     override fun handleEffect(uiEffect: UiEffect, store: StateStore) {
         val destinationEffect = uiEffect as DestinationEffect
         val helix = store as ContactFormViewModel
-        val state = helix.state
-        val observedState = helix.observedState
-        val addressRepository = helix.addressRepository
+        val state = helix.stateHolder
+        val observedState = helix.currentState
+        val addressRepository = helix.receiverContactState
 
         // Each branch returns, so exactly one effect is handled per call.
         if (destinationEffect is ErrorPage) {
             val errorScreenMessage = destinationEffect.message
             val screenEvent = destinationEffect.event
-            updateState(helix, errorScreenMessage = ErrorScreenMessageModel(screenEvent, errorScreenMessage))
+            updateState(helix, errorScreenMessage = ErrorScreenMessageModel(errorScreenMessage, screenEvent))
             return
         } else if (destinationEffect == ShowLoading) {
             updateState(helix, isLoading = true)
@@ -59,7 +61,7 @@ class DestinationEffectHandler : EffectHandler {
             val latLongDescResult = destinationEffect.response
             // The repository is updated before the screen state, so both hold the new address even
             // when a later check fails.
-            addressRepository.destination.address = destinationEffect.response
+            addressRepository.receiver.destinationAddress = destinationEffect.response
             val destination = observedState.value as State
             val destinationMonth2 = destination.copy(
                 destinationAddress = latLongDescResult,
@@ -69,7 +71,7 @@ class DestinationEffectHandler : EffectHandler {
             destinationState.value = destinationMonth2
             // The selected month is matched against city names below; with none selected, only an
             // error toast is shown and the address stays.
-            val month = helix.monthState.value
+            val month = helix.paymentIdField.value
             if (month == null) {
                 val monthNotSelectedErrorMessage = createToastMessage(
                     "لطفا شهر را انتخاب کنید",
@@ -86,13 +88,13 @@ class DestinationEffectHandler : EffectHandler {
                 // Returns the first city whose name equals month; none found, or no cities loaded,
                 // gives a null id.
                 val id2 = currentState.destinationCities?.geoNames?.find {
-                    it.name == month
+                    it.description == month
                 }
                 val cityId = id2?.id?.toLong()
                 // An unmatched location clears the address in both the repository and the state,
                 // then shows an error toast.
                 if (cityId == null) {
-                    addressRepository.destination.address = null
+                    addressRepository.receiver.destinationAddress = null
                     // Reads state again, because the copy above has already replaced it.
                     val destinationAddresoooo = observedState.value as State
                     val destinationResultooo = destinationAddresoooo.copy(destinationAddress = null)
@@ -110,7 +112,7 @@ class DestinationEffectHandler : EffectHandler {
                 }
                 // On a match, city selection is passed on as a new effect rather than done here.
                 val suggestObject = SuggestObject(month, cityId)
-                helix.sendEffect(SelectDestinationCityFromSelectedLocationOnMap(suggestObject))
+                helix.sendEvent(SelectDestinationCityFromSelectedLocationOnMap(suggestObject))
                 return
             }
         } else if (destinationEffect == ShowParcelList) {
@@ -122,9 +124,9 @@ class DestinationEffectHandler : EffectHandler {
             navigator.navigate(parcelMainListScreen)
             return
         } else if (destinationEffect is SuccessGetDestinationCities) {
-            val destinationOfCItyyy = addressRepository.destination
+            val destinationOfCItyyy = addressRepository.receiver
             // Cities go to the repository as well as to state, so later lookups can use them.
-            destinationOfCItyyy.cities = destinationEffect.response.geoNames
+            destinationOfCItyyy.destinationCities = destinationEffect.response.geoNames
             val destinationOfCItyyyooo = observedState.value as State
             val destinationCities = destinationEffect.response
             val destinationCitiesUpdate =
@@ -145,11 +147,11 @@ class DestinationEffectHandler : EffectHandler {
             // Anything not listed is treated as impossible and fails fast.
             throw NoWhenBranchMatchedException()
         } else {
-            val contactList = addressRepository.contactList
+            val contactList = addressRepository.contacts
             // Assumes the contact list was loaded before a contact is inserted; otherwise this
             // throws.
             val contactList2 = contactList!!
-            val arrayList = contactList2.items
+            val arrayList = contactList2.contacts
             val input = destinationEffect.response.contact
             // Inserted at index 0 so the new contact shows first.
             arrayList.add(0, input!!)
