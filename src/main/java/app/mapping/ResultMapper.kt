@@ -40,14 +40,14 @@ import app.ui.card2.SuccessInsertInquiryEffect
 import app.ui.card2.SuccessInsertOrderAltEffect
 import app.ui.card2.SuccessInsertOrderEffect
 import app.ui.card2.ViewEffect
-import app.contact.ui.ContactEffect
-import app.contact.ui.ContactLoading
-import app.contact.ui.DestinationLoading
-import app.contact.ui.LatLonOk
-import app.contact.ui.NoDestinationEffect
-import app.contact.ui.ShowContactToast
+import app.contact.ui.DestinationEffect as ContactEffect
+import app.contact.ui.ShowLoading as ContactLoading
+import app.contact.ui.StartAddressLoading as DestinationLoading
+import app.contact.ui.ShowParcelList as LatLonOk
+import app.contact.ui.NoEffect as NoDestinationEffect
+import app.contact.ui.ShowToast as ShowContactToast
 import app.contact.ui.SuccessGetDestinationLatLonDesc
-import app.contact.ui.SuccessInsertContactEffect
+import app.contact.ui.SuccessInsertContact as SuccessInsertContactEffect
 import app.contact4.NavigateToAddress as OriginLatLonOk
 import app.contact4.ViewEffect as OriginLoading
 import app.contact4.HideLoadingEffect as OriginNone
@@ -225,7 +225,7 @@ class ResultMapper(
                 when (value.status) {
                     0 -> {
                         val result = value.toLatLongDescResult()
-                        SuccessGetDestinationLatLonDesc(result = result)
+                        SuccessGetDestinationLatLonDesc(response = result)
                     }
                     else -> NoDestinationEffect
                 }
@@ -281,7 +281,7 @@ class ResultMapper(
                 when (restResponse.status) {
                     0 -> {
                         val result = restResponse.toInsertContactResult()
-                        SuccessInsertContactEffect(contact = result)
+                        SuccessInsertContactEffect(response = result)
                     }
                     else -> ShowContactToast(ToastFactory.create(message = restResponse.persianMessage, type = ToastType.ERROR))
                 }

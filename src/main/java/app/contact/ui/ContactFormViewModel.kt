@@ -5,10 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import screen.hideKeyboard
 import app.ui.map.MapHolder as ComposeHelpers
 import app.session.SessionHolder as DeliveryRequestWrapperCarouselHolder
-import app.pipeline.CityValidationSource
-import app.pipeline.EmptyRequestBuilderChainHolder
-import app.pipeline.ProfileRequestCancelable
-import app.pipeline.ProfileStateFlow
+import app.pipeline.PhotoUploadRequest as CityValidationSource
+import app.pipeline.ThreadSource as EmptyRequestBuilderChainHolder
+import app.pipeline.LinkSource as ProfileRequestCancelable
+import app.pipeline.ProfileRequestHandler as ProfileStateFlow
 import parcel.ParcelState as ReceiverContactState
 import parcel.validationError
 import app.sheet.SuggestDialogState.current as currentSuggestDialog
@@ -92,7 +92,7 @@ class ContactFormViewModel(
             }
             ContactEvent.Reset -> {
                 setState { (this as State).copy(destinationAddress = null) }
-                launch { profileRequestCancelable.refresh() }
+                launch { profileRequestCancelable.refresh(this@ContactFormViewModel) }
             }
             is SelectReceiver -> {
                 val contact = event.input
@@ -128,11 +128,11 @@ class ContactFormViewModel(
                     val toast = ShowToast(toastOf(receiverContactState.receiver.validationError!!, ToastType.ERROR))
                     launch { sendEffect(toast) }
                 } else {
-                    launch { emptyRequestBuilderChainHolder.submit() }
+                    launch { emptyRequestBuilderChainHolder.submit(this@ContactFormViewModel) }
                 }
             }
             ContactEvent.Reload -> {
-                launch { cityValidationSource.load(event) }
+                launch { cityValidationSource.load(event, this@ContactFormViewModel) }
             }
             is SelectDestinationCityFromSelectedLocationOnMap -> {
                 val receiver = receiverContactState.receiver
@@ -187,7 +187,7 @@ class ContactFormViewModel(
                     launch { sendEffect(toast) }
                 } else {
                     currentSuggestDialog.value?.dismiss()
-                    launch { profileStateFlow.track(request) }
+                    launch { profileStateFlow.track(request, this@ContactFormViewModel) }
                 }
             }
         }
