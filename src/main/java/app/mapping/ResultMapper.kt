@@ -201,10 +201,10 @@ class ResultMapper(
      */
     private fun mapPrePostLatLon(source: Resource): ContactEffect =
         when (source) {
-            is CallError -> ShowContactToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowContactToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> ContactLoading
             is Success -> {
-                val restResponse = (source.value as LatLonOkResponse)
+                val restResponse = (source.data as LatLonOkResponse)
                 when (restResponse.status) {
                     0 -> LatLonOk
                     else -> ShowContactToast(ToastFactory.create(message = restResponse.message, type = ToastType.ERROR))
@@ -221,7 +221,7 @@ class ResultMapper(
             is CallError -> NoDestinationEffect
             Loading -> DestinationLoading
             is Success -> {
-                val value = (source.value as LatLongDescResponse)
+                val value = (source.data as LatLongDescResponse)
                 when (value.status) {
                     0 -> {
                         val result = value.toLatLongDescResult()
@@ -274,10 +274,10 @@ class ResultMapper(
      */
     private fun mapInsertDestinationContact(source: Resource): ContactEffect =
         when (source) {
-            is CallError -> ShowContactToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowContactToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> ContactLoading
             is Success -> {
-                val restResponse = (source.value as InsertContactResponse)
+                val restResponse = (source.data as InsertContactResponse)
                 when (restResponse.status) {
                     0 -> {
                         val result = restResponse.toInsertContactResult()
