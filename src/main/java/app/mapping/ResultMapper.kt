@@ -40,14 +40,14 @@ import app.ui.card2.SuccessInsertInquiryEffect
 import app.ui.card2.SuccessInsertOrderAltEffect
 import app.ui.card2.SuccessInsertOrderEffect
 import app.ui.card2.ViewEffect
-import app.contact.ui.ContactEffect
-import app.contact.ui.ContactLoading
-import app.contact.ui.DestinationLoading
-import app.contact.ui.LatLonOk
-import app.contact.ui.NoDestinationEffect
-import app.contact.ui.ShowContactToast
+import app.contact.ui.DestinationEffect as ContactEffect
+import app.contact.ui.ShowLoading as ContactLoading
+import app.contact.ui.StartAddressLoading as DestinationLoading
+import app.contact.ui.ShowParcelList as LatLonOk
+import app.contact.ui.NoEffect as NoDestinationEffect
+import app.contact.ui.ShowToast as ShowContactToast
 import app.contact.ui.SuccessGetDestinationLatLonDesc
-import app.contact.ui.SuccessInsertContactEffect
+import app.contact.ui.SuccessInsertContact as SuccessInsertContactEffect
 import app.contact4.NavigateToAddress as OriginLatLonOk
 import app.contact4.ViewEffect as OriginLoading
 import app.contact4.HideLoadingEffect as OriginNone
@@ -201,10 +201,10 @@ class ResultMapper(
      */
     private fun mapPrePostLatLon(source: Resource): ContactEffect =
         when (source) {
-            is CallError -> ShowContactToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowContactToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> ContactLoading
             is Success -> {
-                val restResponse = (source.value as LatLonOkResponse)
+                val restResponse = (source.data as LatLonOkResponse)
                 when (restResponse.status) {
                     0 -> LatLonOk
                     else -> ShowContactToast(ToastFactory.create(message = restResponse.message, type = ToastType.ERROR))
@@ -221,11 +221,11 @@ class ResultMapper(
             is CallError -> NoDestinationEffect
             Loading -> DestinationLoading
             is Success -> {
-                val value = (source.value as LatLongDescResponse)
+                val value = (source.data as LatLongDescResponse)
                 when (value.status) {
                     0 -> {
                         val result = value.toLatLongDescResult()
-                        SuccessGetDestinationLatLonDesc(result = result)
+                        SuccessGetDestinationLatLonDesc(response = result)
                     }
                     else -> NoDestinationEffect
                 }
@@ -274,14 +274,14 @@ class ResultMapper(
      */
     private fun mapInsertDestinationContact(source: Resource): ContactEffect =
         when (source) {
-            is CallError -> ShowContactToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowContactToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> ContactLoading
             is Success -> {
-                val restResponse = (source.value as InsertContactResponse)
+                val restResponse = (source.data as InsertContactResponse)
                 when (restResponse.status) {
                     0 -> {
                         val result = restResponse.toInsertContactResult()
-                        SuccessInsertContactEffect(contact = result)
+                        SuccessInsertContactEffect(response = result)
                     }
                     else -> ShowContactToast(ToastFactory.create(message = restResponse.persianMessage, type = ToastType.ERROR))
                 }
