@@ -22,8 +22,8 @@ import app.checkout.ui.FieldType
 import app.action.ScreenStateLambda
 import app.mapping.ClickAction
 import app.order2.LockerResult as Locker
-import app.order2.ShippingCost
-import app.order2.ShippingMethod
+import app.order2.OptionResult as ShippingCost
+import app.order2.PickupOptionsResult as ShippingMethod
 import app.ui.content.ReportCardContent
 import app.session.SessionHolder
 import app.ui3.StringCallbackLambda
@@ -121,20 +121,20 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 val screen = viewModel
                 // Both non-null assertions throw if the shipping response or its data is absent,
                 // so this branch may only be shown after shipping has loaded.
-                val checkoutState = screen.state().shipping.result.response!!
-                val shippingData = checkoutState.data!!
-                val costs = shippingData.baseCosts
+                val checkoutState = screen.getUserModel().session.listParcel.insertOrderResult!!
+                val shippingData = checkoutState.order!!
+                val costs = shippingData.options
                 val pickupOption: ShippingCost? = if (costs != null) costs.firstOrNull() as ShippingCost? else null
-                val checkoutState2 = screen.state().shipping.result.response!!
-                val shippingData2 = checkoutState2.data!!
-                val methods = shippingData2.methods
+                val checkoutState2 = screen.getUserModel().session.listParcel.insertOrderResult!!
+                val shippingData2 = checkoutState2.order!!
+                val methods = shippingData2.pickupOptions
                 // Stays null when methods is null or no entry's id equals the selected method id;
                 // its cost then counts as 0.
                 var branch: ShippingMethod? = null
                 if (methods != null) {
                     for (candidate in methods) {
                         val method = candidate as ShippingMethod?
-                        if (method?.id == screen.state().order.selectedMethodId) {
+                        if (method?.id == screen.getUserModel().factor.pickupOptionId) {
                             branch = method
                             break
                         }
@@ -142,15 +142,15 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 }
                 // Price strings are reduced to their digits before parsing, so a price such as
                 // "12,500" becomes 12500. A missing option or price counts as 0.
-                val shippingCost = pickupOption?.price?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
-                val methodCost = branch?.price?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
+                val shippingCost = pickupOption?.shippingCost?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
+                val methodCost = branch?.basePrice?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
                 // The shipping line shows base cost plus the selected method cost. For example,
                 // 30000 plus 15000 is formatted as 45000 in the shown currency.
                 SummaryRow.row("هزینه ارسال", PriceFormat.format(shippingCost + methodCost) + " تومان", 0L, 0L, 0L, 0L, null, null,
                     `$composer`,
                     6, 252)
                 w.c_2.b(`$composer`, c_2.i(modifierRoot, 8f))
-                val discountText = screen.state().order.discount?.amount?.let { TextFormat.displayAmount(it) }
+                val discountText = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue?.let { TextFormat.displayAmount(it) }
                 val colorsLocal: LocalKey = N.v_2.a
                 SummaryRow.row("کسر تخفیف", discountText + " - تومان", 0L, 0L, 0L, (`$composer`.consume(colorsLocal) as Palette).accent, null, null,
                     `$composer`,
@@ -158,13 +158,13 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 N.f0_2.c(0f, 6, 6, 0L, `$composer`, a_2.l(modifierRoot, 0f, padding, 1))
                 // Recomputed from the same inputs as the shipping line above, so the payable
                 // amount starts from the same sum that is shown there.
-                val payableShipping = pickupOption?.price?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
-                val payableMethod = branch?.price?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
+                val payableShipping = pickupOption?.shippingCost?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
+                val payableMethod = branch?.basePrice?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
                 val totalCost = payableShipping + payableMethod
                 // Discount digits are parsed the same way; with no discount or amount it is 0 and
                 // the payable amount equals the shipping total. For example, 45000 minus 10000
                 // shows 35000.
-                val totalDiscount = screen.state().order.discount?.amount?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
+                val totalDiscount = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
                 SummaryRow.row("قابل پرداخت", PriceFormat.format(totalCost - totalDiscount) + " تومان", 0L, 0L, 0L, (`$composer`.consume(colorsLocal) as Palette).accent, null, null,
                     `$composer`,
                     6, 220)

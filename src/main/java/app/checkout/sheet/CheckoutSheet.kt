@@ -6,4 +6,5 @@ sealed class CheckoutSheet {
     object Lockers : CheckoutSheet()
     object Discount : CheckoutSheet()
     object PaymentType : CheckoutSheet()
+    object Credit : CheckoutSheet()
 }
