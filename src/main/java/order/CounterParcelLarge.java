@@ -1,6 +1,6 @@
 package order;
 
-import util.StringConcat;
+import app.text.ToStringHelper;
 
 public final class CounterParcelLarge extends CounterParcelBase {
    public final int count;
@@ -31,6 +31,6 @@ public final class CounterParcelLarge extends CounterParcelBase {
    }
 
    public final String toString() {
-      return StringConcat.concat(this.count, "CounterParceLarg(count=", ")");
+      return ToStringHelper.concat("CounterParceLarg(count=", ")", this.count);
    }
 }

@@ -1,6 +1,6 @@
 package order;
 
-import util.StringConcat;
+import app.text.ToStringHelper;
 
 public final class CounterParcelSmall extends CounterParcelBase {
    public final int count;
@@ -31,6 +31,6 @@ public final class CounterParcelSmall extends CounterParcelBase {
    }
 
    public final String toString() {
-      return StringConcat.concat(this.count, "CounterParceSmal(count=", ")");
+      return ToStringHelper.concat("CounterParceSmal(count=", ")", this.count);
    }
 }

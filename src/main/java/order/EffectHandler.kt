@@ -6,7 +6,7 @@ import app.sheet.SuggestDialog
 import app.ui.error.ErrorScreenMessageModel
 import contract.UiEffect
 import toast.ToastMessage
-import ui.components.StateEffectHandler
+import ui.components.EffectHandler as StateEffectHandler
 import ui.components.StateStore
 
 /**
@@ -22,11 +22,11 @@ class EffectHandler : StateEffectHandler {
             }
 
             ShowLoading -> {
-                stateHolder.setState(isLoading = true)
+                stateHolder.updateState(isLoading = true)
             }
 
             is ShowToast -> {
-                stateHolder.setState(toastMessage = sideEffect.message)
+                stateHolder.updateState(toastMessage = sideEffect.message)
             }
 
             is InsertSucceeded -> {
@@ -34,14 +34,14 @@ class EffectHandler : StateEffectHandler {
                 // it silently.
                 MapHolder.controller?.reportEvent("Success Insert OrderInquiryRequestItem Northwind Market")
                 // All defaults clear loading, error and toast before the success dialog shows.
-                stateHolder.setState()
+                stateHolder.updateState()
 
                 val dialog = SuggestDialog()
                 dialog.label = "متوجه شدم"
                 dialog.title = "عملیات موفق"
                 dialog.message = "سفارش شما با موفقیت ثبت شد و همکاران ما در اسرع وقت جهت جمع\u200cآوری با شما تماس خواهند گرفت"
                 // Dismissing the dialog runs nothing.
-                dialog.onDismissAction = ActionRunner {
+                dialog.onDismissAction = {
 
                 }
                 // Not cancelable, so the user has to press the button to close it.
@@ -55,15 +55,15 @@ class EffectHandler : StateEffectHandler {
      * Each call replaces the whole state. Any argument that is left out resets that field instead
      * of keeping the old value.
      */
-    override fun StateStore.setState(
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
-        errorScreenMessageModel: ErrorScreenMessageModel?,
+        errorScreen: ErrorScreenMessageModel?,
     ) {
         this as OrderViewModel
-        _state.value = OrderState(
+        stateHolder.value = OrderState(
             isLoading = isLoading,
-            errorScreen = errorScreenMessageModel,
+            errorScreen = errorScreen,
             toastMessage = toastMessage
         )
     }

@@ -2,9 +2,15 @@ package order
 
 import androidx.compose.runtime.mutableStateOf
 import app.pipeline.OrderSource
+import app.pipeline.insert
+import app.session.SessionHolder
+import bazar.request.InserOrderBazarRequest
+import bazar.request.OrderBazarRequest
 import contract.ScreenState
 import contract.UiEvent
 import ui.components.StateStore
+import ui.components.performFlow
+import ui.components.sendEffect
 
 /**
  * The three counters are plain vars, not observable state, so changing them does not recompose
@@ -19,7 +25,7 @@ class OrderViewModel(
     var resendCount = 0
 
 
-    override fun initialState(): ScreenState =
+    override fun createInitialState(): ScreenState =
         OrderState(
             isLoading = false,
             errorScreen = null,
@@ -33,27 +39,27 @@ class OrderViewModel(
         // A non-order event throws ClassCastException here.
         event as OrderEvent
         when (event) {
-            is RemainingSecondsChanged -> remainingSeconds = event.value
-            is AttemptsChanged -> attempts = event.value
-            is ResendCountChanged -> resendCount = event.value
-            // The request is sent with every field null.
+            is CounterParcelSmall -> remainingSeconds = event.count
+            is CounterParcelMedium -> attempts = event.count
+            is CounterParcelLarge -> resendCount = event.count
             StartRequest -> {
                 launch {
 
-                    val request = OrderInquiryRequest(
-                        nearestCities = null,
-                        platform = null,
-                        deviceVersion = null,
-                        requestDate = null,
-                        organName = null,
-                        phone = null
+                    val request = InserOrderBazarRequest(
+                        token = SessionHolder.accessToken,
+                        order = OrderBazarRequest(
+                            largeCount = resendCount.toString(),
+                            mediumCount = attempts.toString(),
+                            smallCount = remainingSeconds.toString(),
+                            orderComment = inputState.value
+                        )
                     )
                     // On success the inserted order is passed on as InsertSucceeded. On failure
                     // the error message becomes a toast.
                     performFlow(selector = {
                         service.insert(request)
                     }, onSuccess = {
-                        sendEffect { InsertSucceeded(it.insertOrder) }
+                        sendEffect { InsertSucceeded(it.order) }
                     }, onError = {
                         sendEffect { ShowToast(it) }
                     })

@@ -61,6 +61,9 @@ object ApiUrls {
     const val CANCEL_ORDER = "api/Order/CancelOrder"
     const val GET_RECEIVED_CONTRACT_PAYMENT_LINK = "api/Order/GetReceivedContractPaymentLink"
 
+    /** The store's new parcel order (InserOrderBazarRequest gives an InserOrderBazarResponse): no path for it stands in the tree, this one is named after its request. */
+    const val INSERT_ORDER_BAZAR = "api/Bazar/InsertOrder"
+
     /** The splash's version check. */
     const val IS_VALID_VERSION = "api/Version/IsValidVersion"
 
