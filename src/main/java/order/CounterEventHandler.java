@@ -2,9 +2,9 @@ package order;
 
 import app.checkout.AddressScreen;
 import bb.B_2;
-import functions.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CounterEventHandler implements c_2 {
+public final class CounterEventHandler implements Function1<Object, Object> {
    public final int kind;
    public final AddressScreen owner;
 
