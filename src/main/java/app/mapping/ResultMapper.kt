@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.core.Producer
+import functions.Producer
 import app.http.request.CallError
 import app.http.request.Loading
 import app.http.request.Resource
@@ -88,7 +88,7 @@ import parcel.favorite.ShowToastEffect
 class ResultMapper(
     private val source: Resource,
     private val kind: Int
-) : Producer<Any> {
+) : Producer {
 
     /**
      * Every kind outside 0..21 falls through to mapToggleFavorite, so an unknown or mistyped kind
@@ -129,10 +129,10 @@ class ResultMapper(
      */
     private fun mapUpdateFavouriteList(source: Resource): UiEffect =
         when (source) {
-            is CallError -> ShowComponentToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowComponentToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> UiLoading
             is Success -> {
-                val restResponse = (source.value as UpdateFavParcelResponse)
+                val restResponse = (source.data as UpdateFavParcelResponse)
                 when (restResponse.status) {
                     0 -> {
                         val data = restResponse.almeLin
@@ -155,14 +155,14 @@ class ResultMapper(
      */
     private fun mapPreOriginLatLon(source: Resource): SideEffect =
         when (source) {
-            is CallError -> ShowOriginToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowOriginToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> SideEffectLoading
             is Success -> {
                 // The cast assumes the Success payload for this kind is a LatLonOkResponse; a
                 // different payload type throws ClassCastException instead of mapping to an error
                 // effect. The same rule holds for every cast in this class, so kind and request
                 // type must stay paired.
-                val restResponse = (source.value as LatLonOkResponse)
+                val restResponse = (source.data as LatLonOkResponse)
                 when (restResponse.status) {
                     // Status 10 is checked as its own case and yields
                     // ShowToastForNotPolygonSelected with the raw message, not an error toast, so
@@ -184,7 +184,7 @@ class ResultMapper(
             is CallError -> OriginNone
             Loading -> OriginLoading
             is Success -> {
-                val value = (source.value as LatLongDescResponse)
+                val value = (source.data as LatLongDescResponse)
                 when (value.status) {
                     0 -> {
                         val result = value.toLatLongDescResult()
@@ -237,10 +237,10 @@ class ResultMapper(
      */
     private fun mapToggleFavorite(source: Resource): FavouriteEffect =
         when (source) {
-            is CallError -> ShowToastEffect(toastModel = ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowToastEffect(toastModel = ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> FavouriteLoading
             is Success -> {
-                val response = (source.value as FavouriteResponse)
+                val response = (source.data as FavouriteResponse)
                 when (response.status) {
                     // The saved effect carries no payload; only the status is used.
                     0 -> FavouriteSaved
@@ -254,10 +254,10 @@ class ResultMapper(
      */
     private fun mapGetContactActivation(source: Resource): SideEffect =
         when (source) {
-            is CallError -> ShowOriginToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowOriginToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> SideEffectLoading
             is Success -> {
-                val restResponse = (source.value as InsertContactResponse)
+                val restResponse = (source.data as InsertContactResponse)
                 when (restResponse.status) {
                     0 -> {
                         val result = restResponse.toInsertContactResult()
@@ -290,10 +290,10 @@ class ResultMapper(
 
     private fun mapUpdateProfile(source: Resource): ProfileEffect =
         when (source) {
-            is CallError -> ShowProfileToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowProfileToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> ProfileLoading
             is Success -> {
-                val restResponse = (source.value as UpdateProfileInfoResponse)
+                val restResponse = (source.data as UpdateProfileInfoResponse)
                 when (restResponse.status) {
                     0 -> ProfileSuccess
                     else -> ShowProfileToast(ToastFactory.create(message = restResponse.persianMessage, type = ToastType.ERROR))
@@ -307,10 +307,10 @@ class ResultMapper(
      */
     private fun mapSaveFavoriteParcels(source: Resource): ScreenState =
         when (source) {
-            is CallError -> ScreenError(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ScreenError(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> ScreenLoading
             is Success -> {
-                val response = (source.value as InsertRalvoNiaResponse)
+                val response = (source.data as InsertRalvoNiaResponse)
                 when (response.status) {
                     0 -> {
                         val bounds = response.toMapBounds()
@@ -330,7 +330,7 @@ class ResultMapper(
             is CallError -> PackageIdle
             Loading -> ScreenLoading
             is Success -> {
-                val response = (source.value as PackageValidationResponse)
+                val response = (source.data as PackageValidationResponse)
 
                 when (response.status) {
                     0 -> {
@@ -354,7 +354,7 @@ class ResultMapper(
             is CallError -> UiNone
             Loading -> UiLoading
             is Success -> {
-                val response = (source.value as PackageValidationResponse)
+                val response = (source.data as PackageValidationResponse)
 
                 when (response.status) {
                     0 -> {
@@ -375,8 +375,8 @@ class ResultMapper(
     private fun mapSelriMex(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -386,7 +386,7 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as SelriMexResponse)
+                    (source.data as SelriMexResponse)
 
 
                 when (value.status) {
@@ -397,11 +397,11 @@ class ResultMapper(
                         val result = SelriMexResult(
                             bankUrl = value.bankUrl
                         )
-                        SuccessSelriMex(selriMexResult = result)
+                        SuccessSelriMex(response = result)
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -413,8 +413,8 @@ class ResultMapper(
     private fun mapGetLocker(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -422,16 +422,16 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as GetLockerResponse)
+                    (source.data as GetLockerResponse)
 
 
                 when (value.status) {
 
                     // toDataModel converts the whole locker response; nothing is filtered here.
-                    0 -> SuccessGetLockers(lockerResult = value.toDataModel())
+                    0 -> SuccessGetLockers(response = value.toDataModel())
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -443,8 +443,8 @@ class ResultMapper(
     private fun mapAddLockerToOrderResponse(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -452,17 +452,17 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as AddLockerToOrderResponse)
+                    (source.data as AddLockerToOrderResponse)
 
 
                 when (value.status) {
 
                     // The raw response object is passed through unchanged, not converted into a
                     // result model.
-                    0 -> SuccessAddLockerToOrder(apiResponse = value)
+                    0 -> SuccessAddLockerToOrder(response = value)
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -474,8 +474,8 @@ class ResultMapper(
     private fun mapRemoveLockerToOrderResponse(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -483,16 +483,16 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as RemoveLockerFromOrderResponse)
+                    (source.data as RemoveLockerFromOrderResponse)
 
 
                 when (value.status) {
 
                     // As with adding a locker, the raw response is handed to the effect as is.
-                    0 -> SuccessRemoveLockerToOrder(apiResponse = value)
+                    0 -> SuccessRemoveLockerToOrder(response = value)
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -504,8 +504,8 @@ class ResultMapper(
     private fun mapCalculateAmountDiscount(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -513,21 +513,21 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as CalculateDiscountAmountResponse)
+                    (source.data as CalculateDiscountAmountResponse)
 
                 when (value.status) {
 
                     0 -> {
                         // Only discountValue is kept from the response.
                         SuccessCalculateAmountDiscount(
-                            discountResult = CalculateDiscountAmountResult(
+                            response = CalculateDiscountAmountResult(
                                 discountValue = value.discountValue
                             )
                         )
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -539,8 +539,8 @@ class ResultMapper(
     private fun mapInsertContact(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -548,17 +548,17 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as InsertContactResponse)
+                    (source.data as InsertContactResponse)
 
                 when (value.status) {
 
                     0 -> {
                         val result = value.toInsertContactResult()
-                        SuccessInsertContact(result = result)
+                        SuccessInsertContact(response = result)
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -574,8 +574,8 @@ class ResultMapper(
     private fun mapInsertParcel(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -583,19 +583,19 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as InsertRalvoNiaResponse)
+                    (source.data as InsertRalvoNiaResponse)
 
                 when (value.status) {
 
                     0 -> {
                         val bounds = value.toMapBounds()
                         SuccessInsertFavParcel(
-                            mapBounds = bounds
+                            response = bounds
                         )
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -607,8 +607,8 @@ class ResultMapper(
     private fun mapPayOrderOnline(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -616,7 +616,7 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as PayOrderOnlineResponse)
+                    (source.data as PayOrderOnlineResponse)
 
                 when (value.status) {
 
@@ -624,14 +624,14 @@ class ResultMapper(
                         // As with raise-credit, success keeps only the bank URL for the payment
                         // redirect.
                         SuccessPayOrderOnline(
-                            result = PayOrderOnlineResult(
+                            response = PayOrderOnlineResult(
                                 bankUrl = value.bankUrl
                             )
                         )
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -643,8 +643,8 @@ class ResultMapper(
     private fun mapConfirmOrder(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -652,14 +652,14 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as ConfirmOrderResponse)
+                    (source.data as ConfirmOrderResponse)
 
                 when (value.status) {
 
                     0 -> {
                         // Only order number, pickup time and serial are copied into the result.
                         SuccessConfirmOrder(
-                            result = ConfirmOrderResult(
+                            response = ConfirmOrderResult(
                                 orderNumber = value.orderNumber,
                                 pickupTime = value.pickupTime,
                                 serial = value.serial
@@ -668,7 +668,7 @@ class ResultMapper(
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -685,7 +685,7 @@ class ResultMapper(
         when (source) {
             is CallError -> ShowCardToast(
                 toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -693,7 +693,7 @@ class ResultMapper(
             Loading -> CardLoading
             is Success -> {
                 val value =
-                    (source.value as OrderInquiryResponse)
+                    (source.data as OrderInquiryResponse)
 
                 when (value.status) {
 
@@ -743,7 +743,7 @@ class ResultMapper(
         when (source) {
             is CallError -> ShowCardToast(
                 toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -751,7 +751,7 @@ class ResultMapper(
             Loading -> CardLoading
             is Success -> {
                 val value =
-                    (source.value as InsertDraftOrderResponse)
+                    (source.data as InsertDraftOrderResponse)
 
                 when (value.status) {
 
