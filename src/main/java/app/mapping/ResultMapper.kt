@@ -63,10 +63,10 @@ import app.ui.components.SuccessUpdateFavParcel
 import contract.UiEffect
 import app.ui.components.UiLoading
 import app.ui.components.UiNone
-import app.ui.profile.ProfileEffect
-import app.ui.profile.ProfileLoading
-import app.ui.profile.ProfileSuccess
-import app.ui.profile.ShowProfileToast
+import ui.profile.ProfileEffect
+import ui.profile.ShowLoading as ProfileLoading
+import ui.profile.ProfileEffect.EditSharedProfile as ProfileSuccess
+import ui.profile.ShowToast as ShowProfileToast
 import profile.UpdateProfileInfoResponse
 import app.packages.validation.PackageValidationResponse
 import app.parcel.UpdateFavParcelResult
@@ -81,6 +81,7 @@ import parcel.favorite.FavouriteEffect
 import parcel.favorite.FavouriteLoading
 import parcel.favorite.FavouriteSaved
 import parcel.favorite.ShowToastEffect
+import app.mapping.HideLoading as NoEffect
 
 /**
  * Maps a [Resource] to the screen effect selected by [kind].
