@@ -57,12 +57,12 @@ import app.contact4.SideEffect
 import app.contact4.ShowLoading as SideEffectLoading
 import app.contact4.SuccessGetOriginLatLonDesc
 import app.contact4.SuccessInsertContact as SuccessInsertOriginContact
-import app.ui.components.ShowComponentToast
+import app.ui.components.ShowToast as ShowComponentToast
 import app.ui.components.SuccessGetPackageValidation
 import app.ui.components.SuccessUpdateFavParcel
 import contract.UiEffect
-import app.ui.components.UiLoading
-import app.ui.components.UiNone
+import app.ui.components.LoadingPage as UiLoading
+import app.ui.components.ViewEffect as UiNone
 import ui.profile.ProfileEffect
 import ui.profile.ShowLoading as ProfileLoading
 import ui.profile.ProfileEffect.EditSharedProfile as ProfileSuccess
