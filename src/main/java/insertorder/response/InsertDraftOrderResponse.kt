@@ -8,12 +8,12 @@ data class InsertDraftOrderResponse(
     val order: InsertOrderResponseItem?,
     val message: String,
     val persianMessage: String,
-    val status: Int
+    override val status: Int
 ) : ApiResponse() {
     /**
      * The body's status field serves as the response code, not the HTTP status.
      */
-    override fun responseCode(): Int {
+    fun responseCode(): Int {
         return status
     }
 }

@@ -8,12 +8,12 @@ data class OrderInquiryResponse(
     val order: OrderInquiryResponseItem?,
     val message: String,
     val persianMessage: String,
-    val status: Int
+    override val status: Int
 ) : ApiResponse() {
     /**
      * Reports the status from the body as the response code.
      */
-    override fun responseCode(): Int {
+    fun responseCode(): Int {
         return status
     }
 }
