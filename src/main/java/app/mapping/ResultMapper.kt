@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.core.Producer
+import functions.Producer
 import app.http.request.CallError
 import app.http.request.Loading
 import app.http.request.Resource
@@ -57,16 +57,16 @@ import app.contact4.SideEffect
 import app.contact4.ShowLoading as SideEffectLoading
 import app.contact4.SuccessGetOriginLatLonDesc
 import app.contact4.SuccessInsertContact as SuccessInsertOriginContact
-import app.ui.components.ShowComponentToast
+import app.ui.components.ShowToast as ShowComponentToast
 import app.ui.components.SuccessGetPackageValidation
 import app.ui.components.SuccessUpdateFavParcel
 import contract.UiEffect
-import app.ui.components.UiLoading
-import app.ui.components.UiNone
-import app.ui.profile.ProfileEffect
-import app.ui.profile.ProfileLoading
-import app.ui.profile.ProfileSuccess
-import app.ui.profile.ShowProfileToast
+import app.ui.components.LoadingPage as UiLoading
+import app.ui.components.ViewEffect as UiNone
+import ui.profile.ProfileEffect
+import ui.profile.ShowLoading as ProfileLoading
+import ui.profile.ProfileEffect.EditSharedProfile as ProfileSuccess
+import ui.profile.ShowToast as ShowProfileToast
 import profile.UpdateProfileInfoResponse
 import app.packages.validation.PackageValidationResponse
 import app.parcel.UpdateFavParcelResult
@@ -81,6 +81,7 @@ import parcel.favorite.FavouriteEffect
 import parcel.favorite.FavouriteLoading
 import parcel.favorite.FavouriteSaved
 import parcel.favorite.ShowToastEffect
+import app.mapping.HideLoading as NoEffect
 
 /**
  * Maps a [Resource] to the screen effect selected by [kind].
@@ -88,7 +89,7 @@ import parcel.favorite.ShowToastEffect
 class ResultMapper(
     private val source: Resource,
     private val kind: Int
-) : Producer<Any> {
+) : Producer {
 
     /**
      * Every kind outside 0..21 falls through to mapToggleFavorite, so an unknown or mistyped kind
@@ -129,10 +130,10 @@ class ResultMapper(
      */
     private fun mapUpdateFavouriteList(source: Resource): UiEffect =
         when (source) {
-            is CallError -> ShowComponentToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowComponentToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> UiLoading
             is Success -> {
-                val restResponse = (source.value as UpdateFavParcelResponse)
+                val restResponse = (source.data as UpdateFavParcelResponse)
                 when (restResponse.status) {
                     0 -> {
                         val data = restResponse.almeLin
@@ -155,14 +156,14 @@ class ResultMapper(
      */
     private fun mapPreOriginLatLon(source: Resource): SideEffect =
         when (source) {
-            is CallError -> ShowOriginToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowOriginToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> SideEffectLoading
             is Success -> {
                 // The cast assumes the Success payload for this kind is a LatLonOkResponse; a
                 // different payload type throws ClassCastException instead of mapping to an error
                 // effect. The same rule holds for every cast in this class, so kind and request
                 // type must stay paired.
-                val restResponse = (source.value as LatLonOkResponse)
+                val restResponse = (source.data as LatLonOkResponse)
                 when (restResponse.status) {
                     // Status 10 is checked as its own case and yields
                     // ShowToastForNotPolygonSelected with the raw message, not an error toast, so
@@ -184,7 +185,7 @@ class ResultMapper(
             is CallError -> OriginNone
             Loading -> OriginLoading
             is Success -> {
-                val value = (source.value as LatLongDescResponse)
+                val value = (source.data as LatLongDescResponse)
                 when (value.status) {
                     0 -> {
                         val result = value.toLatLongDescResult()
@@ -237,10 +238,10 @@ class ResultMapper(
      */
     private fun mapToggleFavorite(source: Resource): FavouriteEffect =
         when (source) {
-            is CallError -> ShowToastEffect(toastModel = ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowToastEffect(toastModel = ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> FavouriteLoading
             is Success -> {
-                val response = (source.value as FavouriteResponse)
+                val response = (source.data as FavouriteResponse)
                 when (response.status) {
                     // The saved effect carries no payload; only the status is used.
                     0 -> FavouriteSaved
@@ -254,10 +255,10 @@ class ResultMapper(
      */
     private fun mapGetContactActivation(source: Resource): SideEffect =
         when (source) {
-            is CallError -> ShowOriginToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowOriginToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> SideEffectLoading
             is Success -> {
-                val restResponse = (source.value as InsertContactResponse)
+                val restResponse = (source.data as InsertContactResponse)
                 when (restResponse.status) {
                     0 -> {
                         val result = restResponse.toInsertContactResult()
@@ -290,10 +291,10 @@ class ResultMapper(
 
     private fun mapUpdateProfile(source: Resource): ProfileEffect =
         when (source) {
-            is CallError -> ShowProfileToast(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ShowProfileToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> ProfileLoading
             is Success -> {
-                val restResponse = (source.value as UpdateProfileInfoResponse)
+                val restResponse = (source.data as UpdateProfileInfoResponse)
                 when (restResponse.status) {
                     0 -> ProfileSuccess
                     else -> ShowProfileToast(ToastFactory.create(message = restResponse.persianMessage, type = ToastType.ERROR))
@@ -307,10 +308,10 @@ class ResultMapper(
      */
     private fun mapSaveFavoriteParcels(source: Resource): ScreenState =
         when (source) {
-            is CallError -> ScreenError(ToastFactory.create(message = source.callErrors.message, type = ToastType.ERROR))
+            is CallError -> ScreenError(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> ScreenLoading
             is Success -> {
-                val response = (source.value as InsertRalvoNiaResponse)
+                val response = (source.data as InsertRalvoNiaResponse)
                 when (response.status) {
                     0 -> {
                         val bounds = response.toMapBounds()
@@ -330,7 +331,7 @@ class ResultMapper(
             is CallError -> PackageIdle
             Loading -> ScreenLoading
             is Success -> {
-                val response = (source.value as PackageValidationResponse)
+                val response = (source.data as PackageValidationResponse)
 
                 when (response.status) {
                     0 -> {
@@ -354,7 +355,7 @@ class ResultMapper(
             is CallError -> UiNone
             Loading -> UiLoading
             is Success -> {
-                val response = (source.value as PackageValidationResponse)
+                val response = (source.data as PackageValidationResponse)
 
                 when (response.status) {
                     0 -> {
@@ -375,8 +376,8 @@ class ResultMapper(
     private fun mapSelriMex(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -386,7 +387,7 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as SelriMexResponse)
+                    (source.data as SelriMexResponse)
 
 
                 when (value.status) {
@@ -397,11 +398,11 @@ class ResultMapper(
                         val result = SelriMexResult(
                             bankUrl = value.bankUrl
                         )
-                        SuccessSelriMex(selriMexResult = result)
+                        SuccessSelriMex(response = result)
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -413,8 +414,8 @@ class ResultMapper(
     private fun mapGetLocker(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -422,16 +423,16 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as GetLockerResponse)
+                    (source.data as GetLockerResponse)
 
 
                 when (value.status) {
 
                     // toDataModel converts the whole locker response; nothing is filtered here.
-                    0 -> SuccessGetLockers(lockerResult = value.toDataModel())
+                    0 -> SuccessGetLockers(response = value.toDataModel())
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -443,8 +444,8 @@ class ResultMapper(
     private fun mapAddLockerToOrderResponse(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -452,17 +453,17 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as AddLockerToOrderResponse)
+                    (source.data as AddLockerToOrderResponse)
 
 
                 when (value.status) {
 
                     // The raw response object is passed through unchanged, not converted into a
                     // result model.
-                    0 -> SuccessAddLockerToOrder(apiResponse = value)
+                    0 -> SuccessAddLockerToOrder(response = value)
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -474,8 +475,8 @@ class ResultMapper(
     private fun mapRemoveLockerToOrderResponse(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -483,16 +484,16 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as RemoveLockerFromOrderResponse)
+                    (source.data as RemoveLockerFromOrderResponse)
 
 
                 when (value.status) {
 
                     // As with adding a locker, the raw response is handed to the effect as is.
-                    0 -> SuccessRemoveLockerToOrder(apiResponse = value)
+                    0 -> SuccessRemoveLockerToOrder(response = value)
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -504,8 +505,8 @@ class ResultMapper(
     private fun mapCalculateAmountDiscount(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -513,21 +514,21 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as CalculateDiscountAmountResponse)
+                    (source.data as CalculateDiscountAmountResponse)
 
                 when (value.status) {
 
                     0 -> {
                         // Only discountValue is kept from the response.
                         SuccessCalculateAmountDiscount(
-                            discountResult = CalculateDiscountAmountResult(
+                            response = CalculateDiscountAmountResult(
                                 discountValue = value.discountValue
                             )
                         )
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -539,8 +540,8 @@ class ResultMapper(
     private fun mapInsertContact(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -548,17 +549,17 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as InsertContactResponse)
+                    (source.data as InsertContactResponse)
 
                 when (value.status) {
 
                     0 -> {
                         val result = value.toInsertContactResult()
-                        SuccessInsertContact(result = result)
+                        SuccessInsertContact(response = result)
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -574,8 +575,8 @@ class ResultMapper(
     private fun mapInsertParcel(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -583,19 +584,19 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as InsertRalvoNiaResponse)
+                    (source.data as InsertRalvoNiaResponse)
 
                 when (value.status) {
 
                     0 -> {
                         val bounds = value.toMapBounds()
                         SuccessInsertFavParcel(
-                            mapBounds = bounds
+                            response = bounds
                         )
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -607,8 +608,8 @@ class ResultMapper(
     private fun mapPayOrderOnline(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -616,7 +617,7 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as PayOrderOnlineResponse)
+                    (source.data as PayOrderOnlineResponse)
 
                 when (value.status) {
 
@@ -624,14 +625,14 @@ class ResultMapper(
                         // As with raise-credit, success keeps only the bank URL for the payment
                         // redirect.
                         SuccessPayOrderOnline(
-                            result = PayOrderOnlineResult(
+                            response = PayOrderOnlineResult(
                                 bankUrl = value.bankUrl
                             )
                         )
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -643,8 +644,8 @@ class ResultMapper(
     private fun mapConfirmOrder(source: Resource): Effect =
         when (source) {
             is CallError -> ShowToast(
-                toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                message = ToastFactory.create(
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -652,14 +653,14 @@ class ResultMapper(
             Loading -> NoEffect
             is Success -> {
                 val value =
-                    (source.value as ConfirmOrderResponse)
+                    (source.data as ConfirmOrderResponse)
 
                 when (value.status) {
 
                     0 -> {
                         // Only order number, pickup time and serial are copied into the result.
                         SuccessConfirmOrder(
-                            result = ConfirmOrderResult(
+                            response = ConfirmOrderResult(
                                 orderNumber = value.orderNumber,
                                 pickupTime = value.pickupTime,
                                 serial = value.serial
@@ -668,7 +669,7 @@ class ResultMapper(
                     }
 
                     else -> ShowToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -685,7 +686,7 @@ class ResultMapper(
         when (source) {
             is CallError -> ShowCardToast(
                 toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -693,7 +694,7 @@ class ResultMapper(
             Loading -> CardLoading
             is Success -> {
                 val value =
-                    (source.value as OrderInquiryResponse)
+                    (source.data as OrderInquiryResponse)
 
                 when (value.status) {
 
@@ -743,7 +744,7 @@ class ResultMapper(
         when (source) {
             is CallError -> ShowCardToast(
                 toastModel = ToastFactory.create(
-                    message = source.callErrors.message,
+                    message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
             )
@@ -751,7 +752,7 @@ class ResultMapper(
             Loading -> CardLoading
             is Success -> {
                 val value =
-                    (source.value as InsertDraftOrderResponse)
+                    (source.data as InsertDraftOrderResponse)
 
                 when (value.status) {
 
