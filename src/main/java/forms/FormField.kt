@@ -1,26 +1,16 @@
 package forms
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
-import androidx.compose.ui.unit.dp
 import app.checkout.ui.FieldType
+import app.ui.input.textField
 import app.validation.Validatable
 
 /**
- * The field of one typed input, laid out as app.ui.input.textField lays it out: the input's title
- * is the label, its hint the placeholder and decoration the trailing content. The callers pass
- * value, text, fieldType, decoration and onValueChange; the other parameters stay at their
- * defaults (their bits of defaults are set) and are not read.
+ * The field of one typed input: app.ui.input.textField, with decoration as its trailing content.
+ * The callers pass value, text, fieldType, decoration and onValueChange; the other parameters stay
+ * at their defaults (their bits of defaults are set) and are not read.
  */
 object FormField {
     @JvmStatic
@@ -33,23 +23,12 @@ object FormField {
         composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int
     ) {
         val c: @Composable () -> Unit = {
-            OutlinedTextField(
-                value = text,
-                onValueChange = { onValueChange(it) },
-                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-                label = { Text(value.title) },
-                placeholder = { Text(value.hint) },
+            textField(
+                value = value,
+                text = text,
+                fieldType = fieldType,
                 trailingIcon = if (decoration != null) ({ decoration(currentComposer, 0) }) else null,
-                singleLine = true,
-                visualTransformation = if (fieldType == FieldType.PASSWORD) PasswordVisualTransformation() else VisualTransformation.None,
-                keyboardOptions = KeyboardOptions(
-                    keyboardType = when (fieldType) {
-                        FieldType.PHONE_NUMBER -> KeyboardType.Phone
-                        FieldType.PASSWORD -> KeyboardType.Password
-                        FieldType.NUMBER -> KeyboardType.Number
-                        else -> KeyboardType.Text
-                    }
-                ),
+                onValueChange = { onValueChange(it) },
             )
         }
         (c as (Composer, Int) -> Unit)(composer, 0)

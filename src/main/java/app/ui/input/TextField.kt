@@ -17,8 +17,8 @@ import app.checkout.ui.FieldType
 import app.validation.Validatable
 
 /**
- * A labelled field for one typed input: its title is the label and its hint the placeholder;
- * text longer than maxLength is not taken.
+ * A labelled field for one typed input: its title is the label, its hint the placeholder and
+ * trailingIcon the content at its end; text longer than maxLength is not taken.
  */
 @Composable
 fun textField(
@@ -29,6 +29,7 @@ fun textField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     maxLength: Int = Int.MAX_VALUE,
     imeAction: ImeAction = ImeAction.Default,
+    trailingIcon: (@Composable () -> Unit)? = null,
     onValueChange: (String) -> Unit,
 ) {
     OutlinedTextField(
@@ -37,6 +38,7 @@ fun textField(
         modifier = modifier.fillMaxWidth().padding(vertical = 8.dp),
         label = { Text(value.title) },
         placeholder = { Text(value.hint) },
+        trailingIcon = trailingIcon,
         singleLine = true,
         visualTransformation = if (fieldType == FieldType.PASSWORD) PasswordVisualTransformation() else VisualTransformation.None,
         keyboardOptions = KeyboardOptions(
