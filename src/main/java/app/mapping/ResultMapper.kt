@@ -34,10 +34,10 @@ import app.order2.OrderInquiryResult
 import app.order2.PayOrderOnlineResponse
 import app.order2.PayOrderOnlineResult
 import app.order2.RemoveLockerFromOrderResponse
-import app.ui.card2.CardLoading
-import app.ui.card2.ShowCardToast
+import app.ui.card2.ParcelSuccessEffect as CardLoading
+import app.ui.card2.ShowToastEffect as ShowCardToast
 import app.ui.card2.SuccessInsertInquiryEffect
-import app.ui.card2.SuccessInsertOrderAltEffect
+import app.ui.card2.ParcelFailureEffect as SuccessInsertOrderAltEffect
 import app.ui.card2.SuccessInsertOrderEffect
 import app.ui.card2.ViewEffect
 import app.contact.ui.DestinationEffect as ContactEffect
@@ -77,10 +77,10 @@ import app.ui.state.ScreenError
 import app.ui.state.ScreenLoading
 import contract.ScreenState
 import address.search.LatLongDescResponse
-import parcel.favorite.FavouriteEffect
-import parcel.favorite.FavouriteLoading
-import parcel.favorite.FavouriteSaved
-import parcel.favorite.ShowToastEffect
+import parcel.favorite.ParcelEffect as FavouriteEffect
+import parcel.favorite.ShowLoadingEffect as FavouriteLoading
+import parcel.favorite.ReloadEffect as FavouriteSaved
+import parcel.favorite.ShowToast as ShowToastEffect
 import app.mapping.HideLoading as NoEffect
 
 /**
@@ -142,8 +142,8 @@ class ResultMapper(
                         val name = data?.displayName.orEmpty()
                         // A null almeLin or parcels list both become an empty list.
                         val cardList = data?.parcels?.toCardList().orEmpty()
-                        val result = UpdateFavParcelResult(displayName = name, cardList = cardList)
-                        SuccessUpdateFavParcel(updateFavParcel = result)
+                        val result = UpdateFavParcelResult(name, cardList)
+                        SuccessUpdateFavParcel(response = result)
                     }
                     else -> ShowComponentToast(ToastFactory.create(message = restResponse.persianMessage, type = ToastType.ERROR))
                 }
@@ -238,14 +238,14 @@ class ResultMapper(
      */
     private fun mapToggleFavorite(source: Resource): FavouriteEffect =
         when (source) {
-            is CallError -> ShowToastEffect(toastModel = ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
+            is CallError -> ShowToastEffect(message = ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> FavouriteLoading
             is Success -> {
                 val response = (source.data as FavouriteResponse)
                 when (response.status) {
                     // The saved effect carries no payload; only the status is used.
                     0 -> FavouriteSaved
-                    else -> ShowToastEffect(toastModel = ToastFactory.create(message = response.message, type = ToastType.ERROR))
+                    else -> ShowToastEffect(message = ToastFactory.create(message = response.message, type = ToastType.ERROR))
                 }
             }
         }
@@ -360,7 +360,7 @@ class ResultMapper(
                 when (response.status) {
                     0 -> {
                         val result = response.toPackageValidationResult()
-                        SuccessGetPackageValidation(packageValidationResult = result)
+                        SuccessGetPackageValidation(response = result)
                     }
 
                     else -> UiNone
@@ -685,7 +685,7 @@ class ResultMapper(
     private fun mapOrderInquiry(source: Resource): ViewEffect =
         when (source) {
             is CallError -> ShowCardToast(
-                toastModel = ToastFactory.create(
+                message = ToastFactory.create(
                     message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
@@ -704,7 +704,7 @@ class ResultMapper(
                         // taken to guarantee a non-null order.
                         val order = value.order!!
                         SuccessInsertInquiryEffect(
-                            result = OrderInquiryResult(
+                            response = OrderInquiryResult(
                                 canceled = order.canceled,
                                 countryId = order.countryId,
                                 destinationCity = order.destinationCity,
@@ -714,7 +714,7 @@ class ResultMapper(
                                 id = order.id,
                                 isFavourite = order.isFavourite,
                                 isLockerOrder = order.isLockerOrder,
-                                options = order.options.map { it.toOption() },
+                                options = ArrayList(order.options.map { it.toOption() }),
                                 originCity = order.originCity,
                                 originCityDescription = order.originCityDescription,
                                 paidAmount = order.paidAmount,
@@ -731,7 +731,7 @@ class ResultMapper(
                     }
 
                     else -> ShowCardToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
@@ -743,7 +743,7 @@ class ResultMapper(
     private fun mapInsertTheOrder(source: Resource): ViewEffect =
         when (source) {
             is CallError -> ShowCardToast(
-                toastModel = ToastFactory.create(
+                message = ToastFactory.create(
                     message = source.callErrors.message as String,
                     type = ToastType.ERROR
                 )
@@ -757,15 +757,15 @@ class ResultMapper(
                 when (value.status) {
 
                     0 -> {
-                        SuccessInsertOrderEffect(info = value.toInfoModel())
+                        SuccessInsertOrderEffect(response = value.toInfoModel())
                     }
                     // Status 25 still carries order info and gets the alternative success effect
                     25 ->
                         SuccessInsertOrderAltEffect(
-                            info = value.toInfoModel()
+                            failure = value.toInfoModel()
                         )
                     else -> ShowCardToast(
-                        toastModel = ToastFactory.create(
+                        message = ToastFactory.create(
                             message = value.persianMessage,
                             type = ToastType.ERROR
                         )
