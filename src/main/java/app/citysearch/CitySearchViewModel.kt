@@ -6,7 +6,7 @@ import app.citysearch.state.InitEvent
 import app.citysearch.state.OrderEffect
 import app.citysearch.state.SetttingLastFilter
 import app.citysearch.state.State
-import app.domain.CitySearchRequest
+import app.pipeline.PhotoUploadRequest as CitySearchRequest
 import app.pipeline.PhotoUploadRequest
 import contract.ScreenState
 import contract.UiEvent

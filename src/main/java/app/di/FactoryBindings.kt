@@ -22,7 +22,7 @@ import app.pipeline.AvatarLoader
 import app.pipeline.BookingLoader
 import app.pipeline.CalendarSource
 import app.pipeline.ChannelSource
-import app.domain.CitySearchRequest
+import app.pipeline.PhotoUploadRequest as CitySearchRequest
 import app.domain.ComplaintChannelSource
 import app.domain.ComplaintStatusSource
 import app.pipeline.ContactLoader

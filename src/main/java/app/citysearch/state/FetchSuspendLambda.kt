@@ -18,7 +18,7 @@ class FetchSuspendLambda(
   override suspend fun invoke(scope: CoroutineScope) { when (variant) {
     0 -> (viewModel.repository.buildPhotoUpload(
       ) as Flow<Resource>).collectLatest(FetchCoroutine(viewModel, event, null, 0))
-    else -> viewModel.destinationRepository.createRequest(TicketFilter)
+    else -> (viewModel.destinationRepository.buildPhotoUpload() as Flow<Resource>)
       .collectLatest(FetchCoroutine(viewModel, event, null, 1))
   } }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.cart.CartAction
 import app.checkout.AddressScreen
 import app.checkout.State as OrderState
-import app.discount.DiscountAction
+import app.cart.CartAction as DiscountAction
 import money.PriceFormat.format as formatAmount
 import app.generated.resources.Res
 import app.generated.resources.service_icon
@@ -95,7 +95,7 @@ class ReportCardContent(
                         MaterialTheme.colorScheme.onTertiary,
                     )
                     Spacer(Modifier.size(8.dp))
-                    LabelValueRow("\u0633\u0631\u0648\u06cc\u0633", "${option.carrierName} / ${option.serviceName}")
+                    LabelValueRow("\u0633\u0631\u0648\u06cc\u0633", "${option.type} / ${option.serviceName}")
                 }
                 val sendCost = option.shippingCost
                 VerticalSpace(8)
@@ -105,7 +105,7 @@ class ReportCardContent(
                 )
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u062d\u0645\u0644",
-                    formatPrice(option.carryCost) + " \u062a\u0648\u0645\u0627\u0646",
+                    formatPrice(option.shippingCost) + " \u062a\u0648\u0645\u0627\u0646",
                 )
                 // The order branch requires a non-null PickupOptionsResult and throws on null,
                 // while the shipment branch treats a null record as zero cost.
@@ -122,13 +122,13 @@ class ReportCardContent(
                 )
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u062c\u0628\u0631\u0627\u0646 \u062e\u0633\u0627\u0631\u062a",
-                    formatPrice(option.insuranceCost) + " \u062a\u0648\u0645\u0627\u0646",
+                    formatPrice(option.specialService) + " \u062a\u0648\u0645\u0627\u0646",
                 )
                 // Reads the first option only. A null or empty options list throws here.
-                val firstOption = (items as InsertOrderResultItem).options!![0]
-                // When there is no first option or it has no collectCost, the string template
+                val firstOption = (items as InsertOrderResultItem).options!![0] as OptionResult?
+                // When there is no first option or it has no cod, the string template
                 // below renders the literal text "null" before the currency label.
-                val collectCost = firstOption?.collectCost?.let { formatPrice(it) }
+                val collectCost = firstOption?.cod?.let { formatPrice(it) }
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u062c\u0645\u0639\u200c\u0622\u0648\u0631\u06cc",
                     "$collectCost \u062a\u0648\u0645\u0627\u0646",
@@ -165,7 +165,7 @@ class ReportCardContent(
                             )
                             // formatPrice runs only when a discount amount exists; without one the
                             // row shows "null".
-                            val discountText = screen.orderData().request.discount?.amount?.let { formatPrice(it) }
+                            val discountText = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue?.let { formatPrice(it) }
                             LabelValueRow(
                                 "\u06a9\u0633\u0631 \u062a\u062e\u0641\u06cc\u0641",
                                 "$discountText - \u062a\u0648\u0645\u0627\u0646",
@@ -174,7 +174,7 @@ class ReportCardContent(
                             HorizontalDivider(Modifier.padding(vertical = 16.dp))
                             val payableBase = normalizeNumber(sendCost).toLong()
                             val total = normalizeNumber(recordSendCost).toLong() + payableBase
-                            val discountAmount = screen.orderData().request.discount?.amount
+                            val discountAmount = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue
                                 ?.let { normalizeNumber(it) }?.toLong() ?: 0L
                             // Payable is the send total minus the discount, with a missing
                             // discount counting as 0. For example, 60000 minus 15000 gives 45000.
@@ -189,7 +189,7 @@ class ReportCardContent(
                             // Pushes the payable amount, as a plain decimal string, into the order
                             // request on every composition of this block. The request therefore
                             // always follows what was last shown.
-                            screen.orderData().request.updatePayable(payable.toString())
+                            screen.getUserModel().factor.amountPayment = payable.toString()
                             Spacer(Modifier.size(16.dp))
                             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                                 // Keyed on screen and option, so a new action is built only when
@@ -239,7 +239,7 @@ class ReportCardContent(
                         MaterialTheme.colorScheme.onTertiary,
                     )
                     Spacer(Modifier.size(8.dp))
-                    LabelValueRow("\u0633\u0631\u0648\u06cc\u0633", "${option.carrierName} / ${option.serviceName}")
+                    LabelValueRow("\u0633\u0631\u0648\u06cc\u0633", "${option.type} / ${option.serviceName}")
                 }
                 val sendCost = option.shippingCost
                 VerticalSpace(8)
@@ -249,7 +249,7 @@ class ReportCardContent(
                 )
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u062d\u0645\u0644",
-                    formatPrice(option.carryCost) + " \u062a\u0648\u0645\u0627\u0646",
+                    formatPrice(option.shippingCost) + " \u062a\u0648\u0645\u0627\u0646",
                 )
                 // In the shipment branch, a missing record or a missing tax counts as 0 instead of
                 // throwing.
@@ -260,12 +260,12 @@ class ReportCardContent(
                 )
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u062c\u0628\u0631\u0627\u0646 \u062e\u0633\u0627\u0631\u062a",
-                    formatPrice(option.insuranceCost) + " \u062a\u0648\u0645\u0627\u0646",
+                    formatPrice(option.specialService) + " \u062a\u0648\u0645\u0627\u0646",
                 )
                 val options = (items as InsertOrderResultItem).options
                 // A null options list yields "null" in the row, but an empty list still throws on
                 // get(0).
-                val collectCost = options?.get(0)?.collectCost?.let { formatPrice(it) }
+                val collectCost = (options?.get(0) as OptionResult?)?.cod?.let { formatPrice(it) }
                 LabelValueRow(
                     "\u0647\u0632\u06cc\u0646\u0647 \u062c\u0645\u0639\u200c\u0622\u0648\u0631\u06cc",
                     "$collectCost \u062a\u0648\u0645\u0627\u0646",
@@ -299,8 +299,7 @@ class ReportCardContent(
                                 "\u0647\u0632\u06cc\u0646\u0647 \u0627\u0631\u0633\u0627\u0644",
                                 formatAmount(baseSendCost + recordSendCost) + " \u062a\u0648\u0645\u0627\u0646",
                             )
-                            // The discount is read from the checkout's factor, not orderData, so the two
-                            // flows keep separate discounts.
+                            // The discount is read from the checkout's factor, as in the order branch.
                             val discountText = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue?.let { formatPrice(it) }
                             LabelValueRow(
                                 "\u06a9\u0633\u0631 \u062a\u062e\u0641\u06cc\u0641",
