@@ -64,6 +64,9 @@ object ApiUrls {
     /** The store's new parcel order (InserOrderBazarRequest gives an InserOrderBazarResponse): no path for it stands in the tree, this one is named after its request. */
     const val INSERT_ORDER_BAZAR = "api/Bazar/InsertOrder"
 
+    /** The store sign-up's regions of a city (GetBazarRegionsRequest gives a GetBazarRegionsResponse): no path for it stands in the tree, this one is named after its request. */
+    const val GET_BAZAR_REGIONS = "api/Bazar/GetBazarRegions"
+
     /** The splash's version check. */
     const val IS_VALID_VERSION = "api/Version/IsValidVersion"
 

@@ -11,7 +11,7 @@ import app.session.SessionHolder
 import app.actions.ActionCoroutine
 
 class TravelSearchViewModel(
-    private val cityRepository: VerificationLoader,
+    val cityRepository: VerificationLoader,
     private val estimateRepository: WalletLoader
 ) : StateStore() {
 
@@ -51,7 +51,7 @@ class TravelSearchViewModel(
         }
 
         // The LoadCities event itself is handed to the coroutine.
-        LoadCities -> launchInScope(
+        LoadCities -> launch(
             ActionCoroutine(
                 this,
                 event,

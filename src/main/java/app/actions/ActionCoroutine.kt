@@ -1,0 +1,55 @@
+package app.actions
+
+import address.search.CityIGTResponse
+import apimodel.ApiModelResponse
+import app.http.request.ApiRequest
+import app.http.request.CallError
+import app.http.request.HttpMethod
+import app.http.request.Loading
+import app.http.request.Success
+import app.messaging2.MessagingUtils
+import app.network.ApiUrls
+import app.repository.ResponseWrapper
+import app.result.ResultHandle
+import app.travel.search.CitiesLoaded
+import app.travel.search.ErrorPage
+import app.travel.search.OrderEvent
+import app.travel.search.ShowLoading
+import app.travel.search.TravelSearchViewModel
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+import kotlinx.coroutines.CoroutineScope
+import ui.components.StateStore
+
+/**
+ * A view model's request block, picked by kind and started with launch: kind 1 loads the time
+ * estimate's cities (TravelSearchViewModel; payload: the event an error page repeats) as the
+ * cost estimate loads its own, and sends each Resource as the view model's effect.
+ */
+class ActionCoroutine(
+    private val viewModel: StateStore,
+    private val payload: Any?,
+    completion: Any?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> {
+                val model = viewModel as TravelSearchViewModel
+                val event = payload as OrderEvent
+                ResultHandle(ResponseWrapper(ApiRequest(method = HttpMethod.GET, url = ApiUrls.GET_CITIES, client = model.cityRepository.source.client)))
+                    .collect { resource ->
+                        model.sendEffect(
+                            when (resource) {
+                                is CallError -> ErrorPage(resource.callErrors.message as String, event)
+                                Loading -> ShowLoading
+                                is Success -> with((resource.data as HttpResponse).body<ApiModelResponse<List<CityIGTResponse>>>()) {
+                                    if (isSuccess) CitiesLoaded(MessagingUtils.toCityResults(data.orEmpty())) else ErrorPage(message, event)
+                                }
+                            }
+                        )
+                    }
+            }
+        }
+    }
+}
