@@ -52,6 +52,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
 
     init {
         supportRoutes()
+        complaintRoutes()
         addressRoutes()
         surveyRoutes()
         changeDestinationRoutes()
@@ -252,6 +253,12 @@ fun main(args: Array<String>) {
             "--delay" -> delay = value.toLong()
             "--faq-title" -> data.support.addFaqTitle(value)
             "--ticket-reason" -> data.support.addTicketReason(value)
+            // "parent" or "parent/child": a complaint reason, under the parent added (or found) first.
+            "--complaint-reason" -> value.split("/", limit = 2).let { names ->
+                val parent = data.support.complaintReasons.firstOrNull { it.parentId == null && it.description == names[0] }
+                    ?: data.support.addComplaintReason(names[0])
+                if (names.size == 2) data.support.addComplaintReason(names[1], parent)
+            }
             else -> error("unknown argument ${args[i]}")
         }
         i += 2

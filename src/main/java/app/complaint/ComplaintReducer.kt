@@ -1,7 +1,8 @@
 package app.complaint
 
 import app.registration.RegistrationSuccessScreen
-import app.session.Session
+import app.session.SessionHolder
+import app.estimate.ui.Navigator
 import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
 import ui.components.EffectHandler
@@ -11,18 +12,18 @@ import contract.UiEffect
 class ComplaintReducer :
     EffectHandler {
 
-    override fun updateState(
-        store: StateStore,
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toast: ToastMessage?,
         error: ErrorScreenMessageModel?
     ) {
+        val store = this
 
         // Casts to ComplaintViewModel to reach _state; any other StateStore throws
         // ClassCastException.
         store as ComplaintViewModel
 
-        val _state = store._state
+        val _state = store.stateHolder
         val state = store.currentState.value
 
         // Only the error, loading and toast fields change; the loaded order and reasons are kept.
@@ -40,25 +41,24 @@ class ComplaintReducer :
 
         effect as ComplaintEffect
         viewModel as ComplaintViewModel
-        val _state = viewModel._state
+        val _state = viewModel.stateHolder
         val query = viewModel.query
         val state = viewModel.currentState
 
 
-        return when (effect) {
+        when (effect) {
 
-            is ShowErrorEffect -> updateState(
-                viewModel,
-                error = ErrorScreenMessageModel(effect.displayError, effect.message)
+            is ErrorPage -> viewModel.updateState(
+                error = ErrorScreenMessageModel(effect.message, effect.event)
             )
 
-            ShowLoadingEffect -> updateState(viewModel, true)
+            ShowLoadingEffect -> viewModel.updateState(true)
 
             // Loading is cleared by the effect that follows, so no state change is made here.
             HideLoadingEffect -> Unit
 
-            is ShowToastEffect -> updateState(
-                viewModel, toast = effect.toastMessage
+            is ShowToast -> viewModel.updateState(
+                toast = effect.message
             )
 
             // get list complaint reasons
@@ -75,26 +75,26 @@ class ComplaintReducer :
 
                 // A blank query stops here so the user picks a reason first.
                 if (query.value!="")
-                    viewModel.sendEffect(NavigateNextEffect)
+                    viewModel.sendEvent(NavigateNext)
             }
 
             // get order details
-            is TrackingOrderLoadedEffect -> {
+            is SuccessGetTrackingOrder -> {
                 _state.value = (state.value as State).copy(
                     errorScreen = null,
                     isLoading = false,
                     toastMessage = null,
-                    trackingOrderResponse = effect.trackingOrder
+                    trackingOrderResponse = effect.response
                 )
 
             }
 
-            is SelectComplaintEffect -> {
+            is SuccessInsertComplaint -> {
                 // Called with default arguments, which clears loading, toast and error before the
                 // next screen opens.
-                updateState(viewModel)
-                RegistrationSuccessScreen(effect.complaintResult).show(addToBackStack = true, replace = false)
-                Session.analytics?.reportEvent("Insert ComplaintResponse")
+                viewModel.updateState()
+                Navigator.navigate(RegistrationSuccessScreen(effect.response))
+                SessionHolder.settings?.reportEvent("Insert ComplaintResponse")
             }
         }
     }

@@ -3,12 +3,14 @@ package app.complaint
 import androidx.compose.runtime.mutableStateOf
 import app.effects.EffectTask
 import app.jobs.ReasonIdTask
-import app.model.SupportTopic
+import app.model.ComboBoxItem as SupportTopic
 import app.pipeline.BannerSource
 import app.pipeline.CalendarSource
 import app.pipeline.SupportLoader
-import app.text.toastOf
-import app.tracking.TrackingInputType
+import app.ui.input.createToastMessage as toastOf
+import tracking.type.TrackingType as TrackingInputType
+import contract.UiEvent
+import kotlinx.coroutines.flow.StateFlow
 import toast.ToastType
 import ui.components.StateStore
 
@@ -16,20 +18,25 @@ class ComplaintViewModel(
     val service: BannerSource,
     val navigator: SupportLoader,
     val tracker: CalendarSource,
-) : StateStore<ComplaintEvent, ComplaintState, ComplaintEffect>() {
+) : StateStore() {
     val loading = mutableStateOf(false)
-    val trackingNumber = mutableStateOf("")
-    val selectedType = mutableStateOf(TrackingInputType.TRACK_NUMBNER)
+    val query = mutableStateOf("")
+    val searchType = mutableStateOf(TrackingInputType.TRACK_NUMBNER)
     val complaintText = mutableStateOf("")
     val selectedService = mutableStateOf<SupportTopic?>(null)
     val selectedTopic = mutableStateOf<SupportTopic?>(null)
 
-    override fun createState(): ComplaintState {
+    @Suppress("UNCHECKED_CAST")
+    val viewState: StateFlow<State> get() = currentState as StateFlow<State>
+
+    private fun launchInScope(task: suspend () -> Unit) = launch { task() }
+
+    override fun createInitialState(): State {
         // Starts in the loading state until the first load finishes.
-        return ComplaintState(isLoading = true,)
+        return State(isLoading = true,)
     }
 
-    override fun handleEvent(event: ComplaintEvent) {
+    override fun onEvent(event: UiEvent) {
         when (event) {
             is SelectSomething -> {
                 launchInScope(ComplaintLoadCoroutine(this, event, null, 1))
@@ -38,21 +45,21 @@ class ComplaintViewModel(
             is SelectParentReason -> {
                 // Children are cleared before the lookup, so a stale list never outlives a new
                 // parent choice.
-                setState { copy(complaintReasonChildren = null) }
+                setState { (this as State).copy(complaintReasonChildren = null) }
                 // first throws NoSuchElementException when no reason matches; a null reason list
                 // yields a null parent.
                 val parent = viewState.value.listComplaintReasons?.first { it.id == event.id }
-                setState { copy(selectedParentReason = parent) }
+                setState { (this as State).copy(selectedParentReason = parent) }
                 if (parent != null) {
                     // An empty child list is stored as null.
-                    setState { copy(complaintReasonChildren = parent.children.takeIf { it.isNotEmpty() }) }
+                    setState { (this as State).copy(complaintReasonChildren = parent.children.takeIf { it.isNotEmpty() }) }
                 }
             }
 
             is SelectChildReason -> {
                 // Throws when no child matches; a null child list yields null.
                 val child = viewState.value.complaintReasonChildren?.first { it.id == event.id }
-                setState { copy(selectedChild = child) }
+                setState { (this as State).copy(selectedChild = child) }
             }
 
             is SelectNext -> {
@@ -83,13 +90,13 @@ class ComplaintViewModel(
 
             is NavigateNext -> {
                 // Clears the previous tracking order before the reload starts.
-                setState { copy(trackingOrder = null) }
+                setState { (this as State).copy(trackingOrderResponse = null) }
                 launchInScope(ComplaintLoadCoroutine(this, event, null, 0))
             }
         }
     }
 
-    override fun onReset() {
+    override fun onStart() {
         // A reset reloads through the same path as SelectSomething.
         sendEvent(SelectSomething)
     }

@@ -8,7 +8,7 @@ import app.model.serializers.TrackingResultResponse
 import app.order3.TrackingOrderDetails
 import app.order3.TrackingOrderStateResult
 import toast.ToastType
-import app.util.createToastMessage
+import app.ui.input.createToastMessage
 import complaint.ComplaintChildrenResult
 import complaint.ComplaintReasonResult
 import insertComplaint.response.GetComplaintReasonsResponse
@@ -37,9 +37,9 @@ class EventMapper(
                 when (resource) {
 
                     is CallError -> {
-                        // callErrors.value is cast to String; a value of any other type throws
+                        // callErrors.message is cast to String; a value of any other type throws
                         // ClassCastException.
-                        ShowErrorEffect(resource.callErrors.value as String, event)
+                        ErrorPage(resource.callErrors.message as String, event)
                     }
 
                     Loading -> {
@@ -50,7 +50,7 @@ class EventMapper(
                     is Success -> {
                         // Throws ClassCastException if a mode-0 Success carries any other response
                         // type.
-                        with(resource.value as GetComplaintReasonsResponse) {
+                        with(resource.data as GetComplaintReasonsResponse) {
                             // Status 0 marks success; any other status shows persianMessage as an
                             // error screen.
                             when (this.status == 0) {
@@ -59,7 +59,7 @@ class EventMapper(
                                         // Parent reasons and their children are copied field by
                                         // field into the result types; an empty
                                         // complaintReasonDtos gives an empty list, not an error.
-                                        ComplaintReasonResult(children = it.children.map {
+                                        ComplaintReasonResult(children = it.children.mapTo(ArrayList()) {
                                             ComplaintChildrenResult(
                                                 children = it.children,
                                                 description = it.description,
@@ -71,7 +71,7 @@ class EventMapper(
                                 )
                                 // An error screen here, while a failed tracking lookup only shows
                                 // a toast.
-                                false -> ShowErrorEffect(this.persianMessage, event)
+                                false -> ErrorPage(this.persianMessage, event)
                             }
                         }
                     }
@@ -80,14 +80,14 @@ class EventMapper(
 
             else -> when (resource) {
 
-                is CallError -> ShowErrorEffect(resource.callErrors.value as String, event)
+                is CallError -> ErrorPage(resource.callErrors.message as String, event)
 
                 Loading -> ShowLoadingEffect
 
                 is Success -> {
                     // Throws ClassCastException if a non-zero mode Success carries any other
                     // response type.
-                    with(resource.value as TrackingResultResponse) {
+                    with(resource.data as TrackingResultResponse) {
                         when (this.status == 0) {
                             true -> {
                                 // A null trackingResponse still gives a TrackingOrderDetails, with
@@ -108,7 +108,7 @@ class EventMapper(
                                     TrackingOrderStateResult(it.operationDateTime, it.stateNo, it.stateTitle)
                                 } ?: emptyList()
                                 val totalWeight: String = this.trackingResponse?.totalWeight ?: ""
-                                TrackingOrderLoadedEffect(
+                                SuccessGetTrackingOrder(
                                     TrackingOrderDetails(
                                         barcode,
                                         contractCode,
@@ -128,7 +128,7 @@ class EventMapper(
                             }
                             // A failed lookup leaves the screen as it was and shows its message as
                             // an error toast.
-                            false -> ShowToastEffect(
+                            false -> ShowToast(
                                 createToastMessage(
                                 this.message,
                                 type = ToastType.ERROR

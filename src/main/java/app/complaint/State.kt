@@ -12,14 +12,14 @@ import contract.ScreenState
  * except toastMessage, which is a var so it can be cleared in place.
  */
 data class State(
-    override val errorScreen: ErrorScreenMessageModel?,
-    override val isLoading: Boolean,
-    override var toastMessage: ToastMessage?,
-    val trackingOrderResponse: TrackingOrderDetails?,
-    val listComplaintReasons: List<ComplaintReasonResult>?,
-    val complaintReasonChildren: List<ComplaintChildrenResult>?,
-    val selectedChild: ComplaintChildrenResult?,
-    val selectedParentReason: ComplaintReasonResult?,
+    override val errorScreen: ErrorScreenMessageModel? = null,
+    override val isLoading: Boolean = false,
+    override var toastMessage: ToastMessage? = null,
+    val trackingOrderResponse: TrackingOrderDetails? = null,
+    val listComplaintReasons: List<ComplaintReasonResult>? = null,
+    val complaintReasonChildren: List<ComplaintChildrenResult>? = null,
+    val selectedChild: ComplaintChildrenResult? = null,
+    val selectedParentReason: ComplaintReasonResult? = null,
 ) : ScreenState {
     /**
      * Clears the toast without copying, so it is not shown again.

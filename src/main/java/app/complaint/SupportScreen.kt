@@ -33,7 +33,7 @@ import ui.components.StateStore
 import ui.components.EffectHandler
 import app.base.SectionTitle
 import contract.ScreenState
-import app.contact.ContactEffectHandler
+import app.contact.StateHandler as ContactEffectHandler
 import app.contact.ContactViewModel
 import app.estimate.EstimateContent
 import app.travel.search.TravelSearchEffectHandler
@@ -50,20 +50,20 @@ import app.packages.validation.Screen
 import app.profile.AccountMenu
 import app.profile.ProfileEffectHandler
 import app.profile.ProfileShortcuts
-import app.profile.ProfileState
+import app.profile.State as ProfileState
 import app.profile.ProfileViewModel
-import app.resources.Res
-import app.resources.ic_arrow
-import app.resources.ic_chat
-import app.resources.ic_complaint
-import app.resources.ic_complaint_tracking
-import app.resources.ic_email
-import app.resources.ic_faq
-import app.resources.ic_location
-import app.resources.ic_phone
-import app.resources.ic_sms
-import app.resources.img_tracking
-import app.search.SearchType
+import app.generated.resources.Res
+import app.generated.resources.ic_arrow
+import app.generated.resources.ic_chat
+import app.generated.resources.ic_complaint
+import app.generated.resources.ic_complaint_tracking
+import app.generated.resources.ic_email
+import app.generated.resources.ic_faq
+import app.generated.resources.ic_location
+import app.generated.resources.ic_phone
+import app.generated.resources.ic_sms
+import app.generated.resources.img_tracking
+import tracking.type.TrackingType as SearchType
 import app.support.SupportEffectHandler
 import app.support.SupportState
 import app.support.SupportToolbar
@@ -81,12 +81,12 @@ import app.ui.components.ContentCard
 import app.ui.components.PrimaryButton
 import app.ui.dialog.LoadingDialog
 import app.ui.form.AppLogo
-import app.ui.form.DropdownField
+import app.combobox.AppComboBox
 import app.ui.input.AppTextField
 import app.ui.layout.ScreenHeader
 import app.ui.layout.ScreenToolbar
 import app.ui.metrics.ScreenMetrics
-import app.ui.model.DropdownOption
+import app.model.ComboBoxItem
 import app.ui.tiles.ActionTile
 import app.ui.tiles.NotificationDot
 import org.jetbrains.compose.resources.DrawableResource
@@ -127,26 +127,26 @@ class SupportScreen : BaseEstimateScreen, Screen {
         barcode: String? = null
     ) : super() {
         kind = 0
-        viewModelHolder = lazy { ComplaintViewModel() }
-        effectHandlerHolder = lazy { ComplaintEffectHandler() }
+        viewModelHolder = lazy { GlobalContext.get().get<ComplaintViewModel>() }
+        effectHandlerHolder = lazy { ComplaintReducer() }
         // A single Search intent value is reused for every identifier. Each send reads the
         // searchType and query that were set just before it.
-        val search = ComplaintIntent.Search
+        val search = NavigateNext
         if (orderNumber != null) {
             formModel.searchType.value = SearchType.ORDER_NUMBER
             formModel.query.value = orderNumber
-            formModel.onIntent(search)
+            formModel.sendEvent(search)
         }
         if (barcode != null) {
             formModel.searchType.value = SearchType.BARCODE
             formModel.query.value = barcode
-            formModel.onIntent(search)
+            formModel.sendEvent(search)
         }
         if (trackNumber != null) {
             // The constant name is used exactly as SearchType declares it.
             formModel.searchType.value = SearchType.TRACK_NUMBNER
             formModel.query.value = trackNumber
-            formModel.onIntent(search)
+            formModel.sendEvent(search)
         }
     }
 
@@ -175,12 +175,12 @@ class SupportScreen : BaseEstimateScreen, Screen {
             }
 
             6 -> {
-                viewModelHolder = lazy { ContactViewModel() }
+                viewModelHolder = lazy { GlobalContext.get().get<ContactViewModel>() }
                 effectHandlerHolder = lazy { ContactEffectHandler() }
             }
 
             7 -> {
-                viewModelHolder = lazy { ProfileViewModel() }
+                viewModelHolder = lazy { GlobalContext.get().get<ProfileViewModel>() }
                 effectHandlerHolder = lazy { ProfileEffectHandler() }
             }
 
@@ -207,7 +207,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
         }
 
     @Composable
-    override fun Preview() {
+    fun Preview() {
         DefaultPreview()
     }
 
@@ -216,7 +216,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
             // Each cast must name the handler type the constructor built for this kind. A kind
             // above 7 gets a support handler from the constructor but is cast here as a profile
             // handler, so the classes must agree before new kinds are added.
-            0 -> effectHandlerHolder.value as ComplaintEffectHandler
+            0 -> effectHandlerHolder.value as ComplaintReducer
             1 -> effectHandlerHolder.value as SupportEffectHandler
             2 -> effectHandlerHolder.value as MarketEffectHandler
             3 -> effectHandlerHolder.value as RegionEffectHandler
@@ -249,49 +249,49 @@ class SupportScreen : BaseEstimateScreen, Screen {
     override fun Content(state: ScreenState) {
         when (kind) {
             0 -> {
-                val complaintState = state as ComplaintState
+                val complaintState = state as State
                 // The loading dialog is drawn on top of the form whenever the view model reports
                 // loading. It does not replace the form.
-                if (formModel.isLoading.value) {
+                if (formModel.loading.value) {
                     LoadingDialog(this, complaintState)
                 }
                 ScreenHeader { ScreenToolbar(this@SupportScreen) }
                 Column(modifier = Modifier.padding(16.dp)) {
                     // The form stays hidden until an order has been found, so with no identifier
                     // and no later search, only the header shows.
-                    if (complaintState.order != null) {
+                    if (complaintState.trackingOrderResponse != null) {
                         Spacer(Modifier.size(32.dp))
                         SectionTitle(
                             "جزئیات سفارش",
-                            onClick = { formModel.onIntent(ComplaintIntent.ShowOrderDetails) }
+                            onClick = { formModel.sendEvent(ShowOrderDetails) }
                         )
                         Spacer(Modifier.size(16.dp))
                         // A null reason list gives an empty dropdown rather than hiding it. A null
                         // subject list hides the subject dropdown entirely.
-                        val reasons = complaintState.reasons
-                            ?.map { DropdownOption(id = it.id.toLong(), title = it.title) }
+                        val reasons = complaintState.listComplaintReasons
+                            ?.map { ComboBoxItem(remoteId = it.id.toLong(), title = it.description) }
                             ?: emptyList()
-                        DropdownField(
-                            label = "علت درخواست ثبت شکایت",
-                            placeholder = "انتخاب سرویس",
-                            items = reasons,
-                            selected = formModel.selectedReason.value,
-                            onSelect = { formModel.selectedReason.value = it }
+                        AppComboBox(
+                            title = "علت درخواست ثبت شکایت",
+                            hint = "انتخاب سرویس",
+                            data = reasons, order = null, text = formModel.selectedService.value?.title ?: "",
+                            selected = formModel.selectedService.value,
+                            onClicked = { TrackingActionHandler(this@SupportScreen, 0)(it!!) }
                         )
-                        complaintState.subjects?.let { subjects ->
-                            val options = subjects.map { DropdownOption(id = it.id.toLong(), title = it.title) }
-                            DropdownField(
-                                label = "موضوع شکایت را انتخاب کنید",
-                                placeholder = "موضوع",
-                                items = options,
-                                selected = formModel.selectedSubject.value,
-                                onSelect = { formModel.selectedSubject.value = it }
+                        complaintState.complaintReasonChildren?.let { subjects ->
+                            val options = subjects.map { ComboBoxItem(remoteId = it.id.toLong(), title = it.description) }
+                            AppComboBox(
+                                title = "موضوع شکایت را انتخاب کنید",
+                                hint = "موضوع",
+                                data = options, order = null, text = formModel.selectedTopic.value?.title ?: "",
+                                selected = formModel.selectedTopic.value,
+                                onClicked = { TrackingActionHandler(this@SupportScreen, 1)(it!!) }
                             )
                         }
                         AppTextField(
                             label = "متن شکایت",
                             placeholder = "متن شکایت",
-                            state = formModel.description,
+                            state = formModel.complaintText,
                             multiline = true,
                             helperText = "برای رسیدگی بهتر کارشناسان، لطفا جزئیات شکایت را به\u200cطور کامل بنویسید.",
                             helperTextColor = MaterialTheme.colorScheme.onTertiary
@@ -301,7 +301,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
                         Spacer(Modifier.weight(1f))
                         PrimaryButton(
                             text = "ثبت شکایت",
-                            onClick = { formModel.onIntent(ComplaintIntent.Submit) }
+                            onClick = { formModel.sendEvent(SelectNext) }
                         )
                     }
                 }
@@ -314,7 +314,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
                     PrimaryButton(
                         text = "چت آنلاین",
                         icon = painterResource(Res.drawable.ic_chat),
-                        containerColor = ThemeColors.accent,
+                        containerColor = ThemeColors.accentColor,
                         onClick = {}
                     )
                     Gap(12)
@@ -345,7 +345,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
                 val registrationState = state as ViewState
                 // The gradient runs left to right between the two theme colours and fills the
                 // whole screen behind the form.
-                val background = Brush.horizontalGradient(listOf(ThemeColors.gradientStart, ThemeColors.gradientEnd))
+                val background = Brush.horizontalGradient(listOf(ThemeColors.surfaceColor, ThemeColors.contentColor))
                 Column(
                     modifier = Modifier.background(background).fillMaxSize(),
                     verticalArrangement = Arrangement.Bottom,
@@ -527,7 +527,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
                 ) {
                     val style = MaterialTheme.typography.labelMedium
                     // This compares with true, so a null dark-mode value is treated as light mode.
-                    val color = if (ThemeState.darkMode.value == true) {
+                    val color = if (ThemeState.useDarkTheme.value == true) {
                         MaterialTheme.colorScheme.background
                     } else {
                         MaterialTheme.colorScheme.onPrimary

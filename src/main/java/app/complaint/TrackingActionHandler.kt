@@ -1,6 +1,6 @@
 package app.complaint
 
-import app.model.SupportTopic
+import app.model.ComboBoxItem as SupportTopic
 
 class TrackingActionHandler(private val screen: SupportScreen, private val variant: Int) : Function1<Any, Unit> {
     override fun invoke(o: Any) {
@@ -8,15 +8,15 @@ class TrackingActionHandler(private val screen: SupportScreen, private val varia
         when (variant) {
             0 -> {
                 val service = o as SupportTopic
-                screen.getViewModel().selectedService.value = service
-                screen.onEvent(SelectParentReason(service.id.toString()))
+                screen.formModel.selectedService.value = service
+                screen.formModel.sendEvent(SelectParentReason(service.remoteId.toString()))
             }
             1 -> {
                 val topic = o as SupportTopic
-                screen.getViewModel().selectedTopic.value = topic
-                screen.onEvent(SelectChildReason(topic.id.toString()))
+                screen.formModel.selectedTopic.value = topic
+                screen.formModel.sendEvent(SelectChildReason(topic.remoteId.toString()))
             }
-            else -> screen.onEvent(NavigateNext)
+            else -> screen.formModel.sendEvent(NavigateNext)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.complaint
 
-import app.order3.OrderInfo
+import app.order3.TrackingOrderDetails as OrderInfo
 
 /**
  * Effect carrying the loaded OrderInfo response for the screen.

@@ -48,6 +48,10 @@ object ApiUrls {
     const val GET_LIST_COMPLAINTS = "api/Complaint/GetListComplaints"
     const val SEARCH_COMPLAINTS = "api/Complaint/SearchComplaints"
 
+    /** The complaint screen: the reasons (GetComplaintReasonsRequest) and the order its text names (TrackingOrderRequest); paths written from the replies' names, the tree has none. */
+    const val GET_COMPLAINT_REASONS = "api/Complaint/GetComplaintReasons"
+    const val TRACKING_ORDER = "api/Order/TrackingOrder"
+
     /** The order list: a page of the account's ongoing orders (OngoingOrderListRequest) and of its final ones (FinalOrderListRequest), each narrowed by its FilterOrderListRequest. */
     const val GET_ONGOING_ORDER_LIST = "api/Order/GetOngoingOrderList"
     const val GET_FINAL_ORDER_LIST = "api/Order/GetFinalOrderList"

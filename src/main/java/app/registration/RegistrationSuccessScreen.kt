@@ -1,17 +1,17 @@
 package app.registration
 
-import app.checkout.ServiceResolver
-import app.checkout2.showTextButton
+import app.ui.base.PlainTextButton
 import app.estimate.ui.BaseEstimateScreen
 import complaint.InsertComplaintResult
 import ui.components.EffectHandler
 import ui.components.StateStore
-import app.common.showTitledButton
+import app.ui.components.PrimaryButton
 import contract.ScreenState
-import app.feedback.FeedbackEffectHandler
-import app.feedback.FeedbackScreenState
+import app.feedback.StateUpdater as FeedbackEffectHandler
+import app.generated.resources.Res
+import app.generated.resources.img_order_success
+import ui.components.NavigationHost
 import app.feedback.FeedbackViewModel
-import app.resources.DrawableResources
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,23 +32,23 @@ import org.jetbrains.compose.resources.painterResource
 import kotlin.LazyThreadSafetyMode
 
 class RegistrationSuccessScreen(val model: InsertComplaintResult) :
-    BaseEstimateScreen<ScreenState, FeedbackScreenState>() {
+    BaseEstimateScreen() {
     private val stateDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceResolver.resolve()
+        FeedbackViewModel()
     }
 
     override val effectHandler: EffectHandler
         get() = actionDelegate.value as FeedbackEffectHandler
 
     private val actionDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceResolver.resolve()
+        FeedbackEffectHandler()
     }
 
-    override val stateStore: StateStore
+    override val viewModel: StateStore
         get() = stateDelegate.value as FeedbackViewModel
 
     @Composable
-    override fun Content(state: FeedbackScreenState) {
+    override fun Content(state: ScreenState) {
         Column(
             modifier = Modifier
                 .padding(16.dp)
@@ -60,7 +60,7 @@ class RegistrationSuccessScreen(val model: InsertComplaintResult) :
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    painter = painterResource(DrawableResources.successIcon()),
+                    painter = painterResource(Res.drawable.img_order_success),
                     contentDescription = null,
                     modifier = Modifier
                         .size(100.dp),
@@ -106,15 +106,15 @@ class RegistrationSuccessScreen(val model: InsertComplaintResult) :
 
             Spacer(Modifier.size(56.dp))
 
-            showTitledButton(
-                title = "\u062b\u0628\u062a \u0634\u06a9\u0627\u06cc\u062a \u062c\u062f\u06cc\u062f",
+            PrimaryButton(
+                text = "\u062b\u0628\u062a \u0634\u06a9\u0627\u06cc\u062a \u062c\u062f\u06cc\u062f",
                 onClick = { }
             )
 
 
-            showTextButton(
+            PlainTextButton(
                 text = "\u0628\u0627\u0632\u06af\u0634\u062a",
-                onClick = { navigateBack() }
+                onClick = { NavigationHost.back() }
             )
         }
     }

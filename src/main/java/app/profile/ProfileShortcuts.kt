@@ -1,0 +1,19 @@
+package app.profile
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/** The contents of the account page's two shortcut cards. */
+object ProfileShortcuts {
+    val first: @Composable () -> Unit = { Shortcut("سفارش‌های من") }
+    val second: @Composable () -> Unit = { Shortcut("آدرس‌های من") }
+}
+
+@Composable
+private fun Shortcut(text: String) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(text) }
+}

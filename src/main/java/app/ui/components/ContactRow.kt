@@ -1,0 +1,42 @@
+package app.ui.components
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.painterResource
+
+/** One contact line: an optional icon, its label and its value; tapping it hands the value to onClick. */
+@Composable
+fun ContactRow(label: String, value: String, icon: DrawableResource? = null, onClick: (String) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable { onClick(value) }.padding(vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (icon != null) {
+            Icon(painterResource(icon), contentDescription = null, Modifier.padding(end = 8.dp), tint = MaterialTheme.colorScheme.primary)
+        }
+        Text(label, Modifier.weight(1f))
+        Text(value, color = MaterialTheme.colorScheme.primary)
+    }
+}
+
+/** A rounded card holding a column of content. */
+@Composable
+fun ContentCard(content: @Composable ColumnScope.() -> Unit) {
+    Card(Modifier.fillMaxWidth().padding(16.dp), shape = RoundedCornerShape(16.dp)) {
+        Column(Modifier.padding(16.dp), content = content)
+    }
+}
