@@ -1,13 +1,9 @@
 package app.ui.components
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,13 +26,5 @@ fun ContactRow(label: String, value: String, icon: DrawableResource? = null, onC
         }
         Text(label, Modifier.weight(1f))
         Text(value, color = MaterialTheme.colorScheme.primary)
-    }
-}
-
-/** A rounded card holding a column of content. */
-@Composable
-fun ContentCard(content: @Composable ColumnScope.() -> Unit) {
-    Card(Modifier.fillMaxWidth().padding(16.dp), shape = RoundedCornerShape(16.dp)) {
-        Column(Modifier.padding(16.dp), content = content)
     }
 }
