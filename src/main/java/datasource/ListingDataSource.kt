@@ -1,4 +1,8 @@
 package datasource
 
-/** Where the listing loaders (OfferLoader, DraftLoader, PropertyLoader, ...) read from. */
-interface ListingDataSource
+import app.network.ApiClient
+
+/** Where the listing loaders (OfferLoader, DraftLoader, PropertyLoader, ...) read from; the store's address is sent through its client (ListingSubmitter). */
+interface ListingDataSource {
+    val client: ApiClient
+}
