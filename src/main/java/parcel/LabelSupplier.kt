@@ -1,6 +1,5 @@
 package parcel
 
-import app.ui.UiHelpers
 import app.validation.input.ValueEnvelope
 import app.validation.input.ValuePackage
 import app.validation.input.WeightEnvelope
@@ -34,12 +33,12 @@ class LabelSupplier(
                 // packageJetId means no packing has been selected.
                 if (data.packageJetId == "" && data.needPacking == "1") {
                     "بسته\u200cبندی را انتخاب کنید"
-                } else if (!UiHelpers.isValid(WeightEnvelope(data.weightEnvelope))) {
+                } else if (!WeightEnvelope(data.weightEnvelope.orEmpty()).isValid()) {
                     // Weight is checked before value, so a form with both wrong reports only the
                     // weight error.
-                    UiHelpers.validationError(WeightEnvelope(data.weightEnvelope)).value
-                } else if (!UiHelpers.isValid(ValueEnvelope(data.parcelValueEnvelope))) {
-                    UiHelpers.validationError(ValueEnvelope(data.parcelValueEnvelope)).value
+                    WeightEnvelope(data.weightEnvelope.orEmpty()).validate()
+                } else if (!ValueEnvelope(data.parcelValueEnvelope.orEmpty()).isValid()) {
+                    ValueEnvelope(data.parcelValueEnvelope.orEmpty()).validate()
                 } else {
                     null
                 }
@@ -51,10 +50,10 @@ class LabelSupplier(
                 // instead.
                 if (data.packageJetId == "" && data.needPacking == "1") {
                     "بسته\u200cبندی را انتخاب کنید"
-                } else if (!UiHelpers.isValid(WeightPackage(data.weightPackage))) {
-                    UiHelpers.validationError(WeightPackage(data.weightPackage)).value
-                } else if (!UiHelpers.isValid(ValuePackage(data.parcelValuePackage))) {
-                    UiHelpers.validationError(ValuePackage(data.parcelValuePackage)).value
+                } else if (!WeightPackage(data.weightPackage.orEmpty()).isValid()) {
+                    WeightPackage(data.weightPackage.orEmpty()).validate()
+                } else if (!ValuePackage(data.parcelValuePackage.orEmpty()).isValid()) {
+                    ValuePackage(data.parcelValuePackage.orEmpty()).validate()
                 } else {
                     null
                 }

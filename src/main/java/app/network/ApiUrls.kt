@@ -89,4 +89,7 @@ object ApiUrls {
     const val SAVE_TOKEN_FIREBASE = "api/Notification/SaveTokenFirebase"
     const val GET_WHEELS = "api/FortuneWheel/GetWheels"
     const val USE_WHEEL_ITEM = "api/FortuneWheel/UseWheelItem"
+    /** The parcel screen: its packing types (PackageTypeResponse) and the parcels' weight and value limits (PackageValidationResponse). */
+    const val GET_PARCEL_PACKAGE_TYPES = "api/Parcel/GetPackageTypes"
+    const val GET_PACKAGE_VALIDATION = "api/Parcel/GetPackageValidation"
 }

@@ -1,10 +1,10 @@
 package app.parcel2
 
-import selection.PackageTypeSelection
+import app.parcel2.state.ParcelStateManager
 
 /**
  * Switches between package and envelope, and resets the form fields.
  */
 data class ChangeTypePackage(
-    val type: PackageTypeSelection
-) : ParcelEditorEvent()
+    val type: ParcelStateManager
+) : UiEvent()

@@ -5,5 +5,5 @@ package app.parcel2
  */
 data class ErrorPage(
     val message: String,
-    val event: ParcelEditorEvent
-) : ParcelEditorEffect()
+    val event: contract.UiEvent
+) : UiEffect()

@@ -1,33 +1,36 @@
 package app.parcel2
 
 import androidx.compose.runtime.mutableStateOf
-import base.BaseViewModel
-import base.mainNavigator
-import base.parcelNavigator
-import component.KeyboardState
-import favoriterequest.FavParcelRequest
-import input.NameInput
-import input.PhoneInput
-import input.PostInput
-import input.WeightInput
-import packagekind.PackageChoice
-import packagekind.PackageKind
-import parcelmodel.Parcel
-import parcelstore.ParcelStore
+import ui.components.StateStore
+import app.estimate.ui.Navigator
+import ui.components.sendEffect
+import screen.hideKeyboard
+import app.favourite.AlmeLinModel
+import app.validation.input.WeightEnvelope
+import app.validation.input.WeightPackage
+import app.validation.input.ValuePackage
+import app.validation.input.ValueEnvelope
+import renlerel.PackageSelectionHintContent
+import renlerel.ParcelType
+import app.order.model.ParcelModel
+import parcel.ParcelState
+import parcel.errorMessage
 import route.openParcel
-import selection.PackageTypeSelection
+import app.parcel2.state.ParcelStateManager
 import toast.ToastType
 import usecase.FormRepository
 import usecase.HistoryUseCase
 import usecase.ParcelEditorDaoUseCase
 import usecase.ParcelEditorUseCase
-import util.DateUtil
+import app.ui.ComposeUtils
+import toast.ToastFactory
+import ui.components.setState
 
 /**
  * Drives the parcel editor. Form fields are held as Compose state, and the assembled parcel lives
  * in the shared ParcelStore form.
  */
-class ParcelEditorViewModel : BaseViewModel<ParcelEditorEvent, ParcelEditorState, ParcelEditorEffect> {
+class ParcelEditorViewModel : StateStore {
 
     /**
      * Position of the parcel being edited. It is set only by EditParcel and read by SaveParcel in
@@ -39,12 +42,12 @@ class ParcelEditorViewModel : BaseViewModel<ParcelEditorEvent, ParcelEditorState
     val parcelEditorDaoUseCase: ParcelEditorDaoUseCase
     val formRepository: FormRepository
     val history: HistoryUseCase
-    val formData: ParcelStore
+    val formData: ParcelState
 
-    val name = mutableStateOf(NameInput(""))
-    val tel = mutableStateOf(PhoneInput(""))
-    val post = mutableStateOf(PostInput(""))
-    val weight = mutableStateOf(WeightInput(""))
+    val name = mutableStateOf(WeightEnvelope(""))
+    val tel = mutableStateOf(WeightPackage(""))
+    val post = mutableStateOf(ValuePackage(""))
+    val weight = mutableStateOf(ValueEnvelope(""))
     val packageName = mutableStateOf("")
     val packageCaption = mutableStateOf("")
     /**
@@ -52,7 +55,7 @@ class ParcelEditorViewModel : BaseViewModel<ParcelEditorEvent, ParcelEditorState
      * important.
      */
     val packageStatus = mutableStateOf("1")
-    val packageType = mutableStateOf(PackageKind.PACKAGE)
+    val packageType = mutableStateOf(ParcelType.PACKAGE)
     val load = mutableStateOf(false)
     val squareSuccess = mutableStateOf(false)
 
@@ -61,7 +64,7 @@ class ParcelEditorViewModel : BaseViewModel<ParcelEditorEvent, ParcelEditorState
         parcelEditorDaoUseCase: ParcelEditorDaoUseCase,
         formRepository: FormRepository,
         history: HistoryUseCase,
-        formData: ParcelStore
+        formData: ParcelState
     ) : super() {
         this.parcelEditorUseCase = parcelEditorUseCase
         this.parcelEditorDaoUseCase = parcelEditorDaoUseCase
@@ -70,88 +73,88 @@ class ParcelEditorViewModel : BaseViewModel<ParcelEditorEvent, ParcelEditorState
         this.formData = formData
     }
 
-    override fun handleEvents(event: ParcelEditorEvent) {
+    override fun onEvent(event: contract.UiEvent) {
         when (event) {
-            is ChangeNormalStatus -> {
+            is ChangeTypeNeedPackAction -> {
                 packageCaption.value = ""
-                val data = formData.form
-                data.selectedType = null
-                data.code = null
+                val data = formData.addParcel
+                data.selectPackageType = null
+                data.orderComment = null
                 // Switching normal status clears the selected type and code, so a stale option is
                 // never reused for the new status.
-                packageStatus.value = if (event.isNormal) "1" else "3"
-                setState { copy(isNormal = event.isNormal) }
+                packageStatus.value = if (event.type) "1" else "3"
+                setState<ParcelScreenState> { copy(isPackageNeedToPack = event.type) }
             }
 
             is ChangeTypePackage -> {
                 // Changing package kind wipes every field first, so values typed for one kind do
                 // not carry into the other.
-                weight.value = WeightInput("")
-                name.value = NameInput("")
-                post.value = PostInput("")
-                tel.value = PhoneInput("")
+                weight.value = ValueEnvelope("")
+                name.value = WeightEnvelope("")
+                post.value = ValuePackage("")
+                tel.value = WeightPackage("")
                 packageCaption.value = ""
                 packageType.value =
-                    if (event.type.selected() is PackageChoice) PackageKind.PACKAGE else PackageKind.ENVELOPE
+                    if (event.type.value is PackageSelectionHintContent) ParcelType.PACKAGE else ParcelType.ENVELOPE
                 // This resets the status to normal and clears the option through the same
                 // handlers, so their side effects are reused.
-                setEvent(ChangeNormalStatus(true))
-                setEvent(SelectPackageOption(null))
-                setState { copy(packageTypeSelection = event.type) }
+                sendEvent(ChangeTypeNeedPackAction(true))
+                sendEvent(SelectPackageEvent(null))
+                setState<ParcelScreenState> { copy(stateParcelManager = event.type) }
             }
 
-            SaveParcel -> {
-                val data = formData.form
+            is AddParcelAction -> {
+                val data = formData.addParcel
                 // The form's build step both assembles the parcel and sets errorMessage. Save and
                 // Validate then read errorMessage right away.
-                data.build(
+                data.initialize(
                     packageType.value,
                     packageCaption.value,
-                    tel.value.text,
-                    name.value.text,
-                    post.value.text,
-                    weight.value.text,
+                    tel.value.weight,
+                    name.value.weight,
+                    post.value.amount,
+                    weight.value.amount,
                     packageStatus.value,
-                    data.code
+                    data.orderComment
                 )
                 // A non-empty error stops the save, so nothing is written to the parcel list.
                 if (!data.errorMessage.isNullOrEmpty()) {
-                    setEffect {
-                        ShowToast(DateUtil.toastMessage(formData.form.errorMessage!!, ToastType.ERROR))
+                    sendEffect {
+                        ShowToast(ToastFactory.create(formData.addParcel.errorMessage!!, ToastType.ERROR))
                     }
                     return
                 }
                 // In edit mode the parcel replaces the one at the stored position
-                if (viewState.value.isEdit) {
+                if ((currentState.value as ParcelScreenState).isUpdateParcel) {
                     // The old entry is removed and the new one inserted at the same index, so list
                     // order is kept. The index must already be set by EditParcel, or the `!!`
                     // throws.
-                    formData.parcels.items.removeAt(index!!)
-                    formData.parcels.items.add(index!!, data.parcel!!)
+                    formData.listParcel.listParcel.removeAt(index!!)
+                    formData.listParcel.listParcel.add(index!!, data.insertOrderModel!!)
                 } else {
-                    formData.parcels.items.add(data.parcel!!)
+                    formData.listParcel.listParcel.add(data.insertOrderModel!!)
                 }
                 // Old results are cleared before the screen is popped, so the list screen does not
                 // show outdated data.
-                parcelNavigator()?.results = emptyList()
-                mainNavigator()?.pop()
+                formData.listParcel.insertOrderResult = null
+                Navigator.pop()
             }
 
             ValidateParcel -> {
-                val data = formData.form
-                data.build(
+                val data = formData.addParcel
+                data.initialize(
                     packageType.value,
                     packageCaption.value,
-                    tel.value.text,
-                    name.value.text,
-                    post.value.text,
-                    weight.value.text,
+                    tel.value.weight,
+                    name.value.weight,
+                    post.value.amount,
+                    weight.value.amount,
                     packageStatus.value,
-                    data.code
+                    data.orderComment
                 )
                 if (!data.errorMessage.isNullOrEmpty()) {
-                    setEffect {
-                        ShowToast(DateUtil.toastMessage(formData.form.errorMessage!!, ToastType.ERROR))
+                    sendEffect {
+                        ShowToast(ToastFactory.create(formData.addParcel.errorMessage!!, ToastType.ERROR))
                     }
                     return
                 }
@@ -160,29 +163,29 @@ class ParcelEditorViewModel : BaseViewModel<ParcelEditorEvent, ParcelEditorState
             }
 
             GetPackageType -> {
-                launchInScope {
+                launch {
                     parcelEditorUseCase.getPackageType().fold(
-                        onSuccess = { setEffect { SuccessGetPackageType(it) } },
-                        onFailure = { setEffect { ErrorPage(it.message.orEmpty(), event) } }
+                        onSuccess = { sendEffect { SuccessGetPackageType(it) } },
+                        onFailure = { sendEffect { ErrorPage(it.message.orEmpty(), event) } }
                     )
                 }
             }
 
             GetFavParcels -> {
-                launchInScope {
+                launch {
                     parcelEditorDaoUseCase.getFavParcels().fold(
-                        onSuccess = { setEffect { SuccessGetFavParcels(it) } },
-                        onFailure = { setEffect { ErrorPage(it.message.orEmpty(), event) } }
+                        onSuccess = { sendEffect { SuccessGetFavParcels(it) } },
+                        onFailure = { sendEffect { ErrorPage(it.message.orEmpty(), event) } }
                     )
                 }
             }
 
             GetPackageValidation -> {
-                launchInScope {
+                launch {
                     // Failures here are ignored, with no error effect, unlike GetPackageType and
                     // GetFavParcels.
                     formRepository.getPackageValidation().onSuccess {
-                        setEffect { SuccessGetPackageValidation(it) }
+                        sendEffect { SuccessGetPackageValidation(it) }
                     }
                 }
             }
@@ -190,102 +193,102 @@ class ParcelEditorViewModel : BaseViewModel<ParcelEditorEvent, ParcelEditorState
             InsertFavParcel -> {
                 // Only an exact empty string is rejected, so a name of blanks passes this check.
                 if (packageName.value == "") {
-                    setEffect {
-                        ShowToast(DateUtil.toastMessage("نام بسته را وارد کنید", ToastType.ERROR))
+                    sendEffect {
+                        ShowToast(ToastFactory.create("نام بسته را وارد کنید", ToastType.ERROR))
                     }
                     return
                 }
                 // The keyboard is hidden before the insert is launched.
-                KeyboardState.controller.value?.hide()
-                val request = FavParcelRequest(
-                    packageName = packageName.value,
-                    package_ = formData.form.parcel!!
+                hideKeyboard()
+                val request = AlmeLinModel(
+                    displayName = packageName.value,
+                    parcel = formData.addParcel.insertOrderModel!!
                 )
-                launchInScope {
+                launch {
                     parcelEditorDaoUseCase.insertFavParcel(request).onSuccess {
-                        setEffect { SuccessInsertFavParcel(it) }
+                        sendEffect { SuccessInsertFavParcel(it) }
                     }
                 }
             }
 
-            is ChangeImportantStatus -> {
-                packageStatus.value = if (event.isImportant) "4" else "3"
-                setState { copy(isImportant = event.isImportant) }
+            is SelectDimensionShoesTypeAction -> {
+                packageStatus.value = if (event.type) "4" else "3"
+                setState<ParcelScreenState> { copy(isShoesBoxSize = event.type) }
             }
 
-            is SelectPackageOption -> {
-                val data = formData.form
+            is SelectPackageEvent -> {
+                val data = formData.addParcel
                 val option = event.package_
                 // Matching is done on the string form of the id. A null option gives the string
                 // "null", which is expected to match no item.
-                val selected = data.packageTypes?.items?.firstOrNull { it.id == (option?.id).toString() }
-                data.selectedType = selected
-                data.code = selected?.code
+                val selected = data.packageTypeResult?.items?.firstOrNull { it.id == (option?.id).toString() }
+                data.selectPackageType = selected
+                data.orderComment = selected?.size
                 // An option with id 0 carries no caption
-                data.caption = if (option?.id == 0L) "" else selected?.caption ?: ""
+                data.packageJetId = if (option?.id == 0L) "" else selected?.jetId ?: ""
                 packageCaption.value =
-                    if (option?.id == 0L) "" else formData.form.selectedType?.caption ?: ""
-                setState { copy(selectedOption = event.package_) }
+                    if (option?.id == 0L) "" else formData.addParcel.selectPackageType?.jetId ?: ""
+                setState<ParcelScreenState> { copy(selectedPackageParcel = event.package_) }
             }
 
             is SelectFavParcel -> {
                 // Only the first item is used. An empty list throws here.
-                val item = event.parcel.items[0]
-                val data = formData.form
+                val item = event.parcel.parcels[0]
+                val data = formData.addParcel
                 // The type and code come from the current form, not from the favourite. The false
                 // flag opens the parcel as new, not in edit mode.
                 openParcel(
                     this,
-                    Parcel(
-                        item.receiverName,
-                        item.receiverMobile,
-                        item.receiverPostalCode,
-                        item.receiverAddress,
-                        item.senderName,
-                        item.senderMobile,
-                        item.senderPostalCode,
-                        item.senderAddress,
+                    ParcelModel(
+                        item.count,
+                        item.height,
+                        item.id,
+                        item.length,
+                        item.needPacking,
+                        item.packageJetDescription,
+                        item.packageJetId,
+                        item.parcelType,
+                        item.title,
+                        item.value,
                         item.weight,
-                        item.packageKind,
-                        item.status,
-                        item.caption,
-                        data.selectedType,
-                        data.code
+                        item.width,
+                        data.selectPackageType,
+                        data.orderComment
                     ),
                     false
                 )
             }
 
-            is SelectPackageType -> {
-                val data = formData.form
-                data.selectedType = event.response
-                data.code = event.response?.code
+            is SetPackageEvent -> {
+                val data = formData.addParcel
+                data.selectPackageType = event.response
+                data.orderComment = event.response?.size
                 // The date is converted with yearToMoon, and a missing date becomes an empty
                 // string.
-                val packageDate = event.response?.date?.let { DateUtil.yearToMoon(it) } ?: ""
-                setState { copy(packageDate = packageDate) }
+                val packageDate = event.response?.packageCost?.let { ComposeUtils.formatPrice(it) } ?: ""
+                setState<ParcelScreenState> { copy(packageCostText = packageDate) }
             }
 
-            is EditParcel -> {
+            is UpdateParcel -> {
                 index = event.index
-                openParcel(this, event.response, true)
+                openParcel(this, event.parcel, true)
             }
         }
     }
 
-    override fun initialize() {
-        setEvent(GetPackageType)
+    override fun onStart() {
+        sendEvent(GetPackageType)
         // A default package choice is set only on first start, so a selection already made
         // survives re-initialization.
-        if (viewState.value.packageTypeSelection == null) {
-            val selection = PackageTypeSelection()
-            selection.value = PackageChoice()
-            setState { copy(isNormal = true, packageTypeSelection = selection) }
+        if ((currentState.value as ParcelScreenState).stateParcelManager == null) {
+            val selection = ParcelStateManager()
+            selection.value = PackageSelectionHintContent()
+            setState<ParcelScreenState> { copy(isPackageNeedToPack = true, stateParcelManager = selection) }
         }
     }
 
-    override fun setInitialState(): ParcelEditorState {
-        return ParcelEditorState(null, true, null, null, false, null, null, false, null, true)
+    override fun createInitialState(): ParcelScreenState {
+        return ParcelScreenState(null, true, null, null, false, null, null, null, false, null, true)
     }
 
 }

@@ -1,14 +1,14 @@
 package app.parcel2
 
-import favorite.FavParcel
+import ralvoNia.AlmeLin
 
 /**
  * Only the first item of parcel is used when this event is handled.
  */
 data class SelectFavParcel(
-    val parcel: FavParcel,
+    val parcel: AlmeLin,
     val captionPackage: String = ""
-) : ParcelEditorEvent() {
+) : UiEvent() {
 
     override fun toString(): String =
         "SelecteFavParcel(parcel=$parcel, captionPackage=$captionPackage)"

@@ -5,4 +5,4 @@ import toast.ToastMessage
 /**
  * Asks the screen to show a toast with an already built message.
  */
-data class ShowToast(val message: ToastMessage) : ParcelEditorEffect()
+data class ShowToast(val message: ToastMessage) : UiEffect()

@@ -1,10 +1,10 @@
 package app.parcel2
 
-import favorite.FavParcelsResponse
+import app.favourite2.ParcelList
 
 /**
  * Sent when favourite parcels load, carrying the response.
  */
 data class SuccessGetFavParcels(
-    val response: FavParcelsResponse
-) : ParcelEditorEffect()
+    val response: ParcelList
+) : UiEffect()

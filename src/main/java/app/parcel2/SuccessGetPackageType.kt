@@ -1,10 +1,10 @@
 package app.parcel2
 
-import packagetype.PackageTypeResponse
+import app.packaging.EventList
 
 /**
  * Sent when package types load, carrying the response.
  */
 data class SuccessGetPackageType(
-    val response: PackageTypeResponse
-) : ParcelEditorEffect()
+    val response: EventList
+) : UiEffect()

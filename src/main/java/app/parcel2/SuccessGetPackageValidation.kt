@@ -1,10 +1,10 @@
 package app.parcel2
 
-import packagetype.PackageValidation
+import app.packaging.PackageValidationResult
 
 /**
  * Sent only on success. Failures send no effect.
  */
 data class SuccessGetPackageValidation(
-    val response: PackageValidation
-) : ParcelEditorEffect()
+    val response: PackageValidationResult
+) : UiEffect()

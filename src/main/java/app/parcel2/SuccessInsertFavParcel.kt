@@ -1,10 +1,10 @@
 package app.parcel2
 
-import favorite.InsertFavParcelResponse
+import app.favourite2.InsertRalvoNiaResult
 
 /**
  * Sent only on a successful insert. Failures send no effect.
  */
 data class SuccessInsertFavParcel(
-    val response: InsertFavParcelResponse
-) : ParcelEditorEffect()
+    val response: InsertRalvoNiaResult
+) : UiEffect()

@@ -6,6 +6,10 @@ import screen.hideKeyboard
 
 /** Helpers of the order's forms (a shortened helper class; other callers' members go here too). */
 object UiHelpers {
+    /** The package's declared value limits, in toman, as the package validation reply sets them. */
+    var trimBytes: Long = 0L
+    var maxCacheBytes: Long = 0L
+
     /**
      * Hides the keyboard and copies the sender form's fields into the order's sender step, which
      * the form's checks (validationError), the save and the contact model read.

@@ -202,6 +202,6 @@ class DraftOrderUseCase(val client: ApiClient) {
 }
 
 /** A parcel as the requests carry it. */
-private fun ParcelModel.toRequest() = ParcelRequest(
+internal fun ParcelModel.toRequest() = ParcelRequest(
     count, height, id, length, needPacking, packageJetDescription, packageJetId, parcelType, title, value, weight, width
 )

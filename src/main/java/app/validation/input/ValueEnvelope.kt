@@ -1,6 +1,6 @@
 package app.validation.input
 
-import app.util.NumberFormatter
+import money.PriceFormat as NumberFormatter
 import app.util.NumberParser
 import app.util.ValueBounds
 import app.validation.Validatable
@@ -11,11 +11,11 @@ import kotlinx.serialization.Serializable
 value class ValueEnvelope(
     val amount: String
 ) : Validatable{
-    override fun getTitle(): String {
+    override val title: String get() {
         return "ارزش مرسوله"
     }
 
-    override fun getHint(): String {
+    override val hint: String get() {
         return "حداقل ${NumberFormatter.format(ValueBounds.min)}"
     }
 

@@ -1,7 +1,7 @@
 package app.validation.input
 
 import app.ui4.UiHelpers
-import app.util.NumberFormatter
+import money.PriceFormat as NumberFormatter
 import app.util.NumberParser
 import app.validation.Validatable
 import kotlinx.serialization.Serializable
@@ -11,11 +11,11 @@ import kotlinx.serialization.Serializable
 value class ValuePackage(
     val amount: String
 ) : Validatable {
-    override fun getTitle(): String {
+    override val title: String get() {
         return "ارزش مرسوله"
     }
 
-    override fun getHint(): String {
+    override val hint: String get() {
         return "حداقل ${NumberFormatter.format(UiHelpers.trimBytes)}"
     }
 

@@ -2,7 +2,7 @@ package app.validation.input
 
 import kotlinx.serialization.Serializable
 import limits.WeightLimits
-import validation.Validatable
+import app.validation.Validatable
 
 @Serializable
 @JvmInline
