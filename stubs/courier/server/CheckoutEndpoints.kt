@@ -112,11 +112,13 @@ private fun CourierServer.insertFavourite(request: JsonObject): CourierServer.Re
     val almeLin = request["almeLin"]?.jsonObject ?: return reply(1, "\u0628\u0633\u062a\u0647 \u0627\u0631\u0633\u0627\u0644 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a")
     val name = almeLin.text("displayName") ?: ""
     data.checkout.favourites.getOrPut(owner) { java.util.Collections.synchronizedList(mutableListOf()) } += name
+    data.parcel.saved.getOrPut(owner) { java.util.Collections.synchronizedList(mutableListOf()) } +=
+        JsonObject(almeLin + ("id" to kotlinx.serialization.json.JsonPrimitive(data.checkout.favourites[owner]!!.size.toString())))
     return reply(0, "") {
         put("almeLin", buildJsonObject {
             put("displayName", name)
             put("id", (data.checkout.favourites[owner]!!.size).toString())
-            put("parcels", buildJsonArray { })
+            put("parcels", almeLin["parcels"] ?: buildJsonArray { })
         })
     }
 }

@@ -82,6 +82,9 @@ class CourierData {
     /** The checkout's lockers, discount codes, payments and saved contacts and parcels (CheckoutData.kt). */
     val checkout = CheckoutData()
 
+    /** The parcel screen's packing types, limits and saved parcels (ParcelData.kt). */
+    val parcel = ParcelData()
+
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release
     }

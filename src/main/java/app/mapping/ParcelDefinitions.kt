@@ -1,0 +1,23 @@
+package app.mapping
+
+import app.parcel2.ParcelEditorViewModel
+import app.parcel2.ParcelReducer
+import org.koin.core.module.Module
+import usecase.FormRepository
+import usecase.HistoryUseCase
+import usecase.ParcelEditorDaoUseCase
+import usecase.ParcelEditorUseCase
+
+/**
+ * The parcel screen's definitions: its calls on the one HTTP client, ParcelEditorViewModel on them
+ * and the order's shared ParcelState (orderFlowDefinitions), and its effect handler
+ * (DefinitionFactory2 kind 10, SingleBindings kind 13).
+ */
+fun parcelDefinitions(module: Module) {
+    module.factory { ParcelEditorUseCase(get()) }
+    module.factory { ParcelEditorDaoUseCase(get()) }
+    module.factory { FormRepository(get()) }
+    module.factory { HistoryUseCase(get()) }
+    module.factory { ParcelEditorViewModel(get(), get(), get(), get(), get()) }
+    module.single { ParcelReducer() }
+}
