@@ -20,3 +20,8 @@ data class SelectPackageEvent(val package_: SuggestObject?) : UiEvent()
 
 /** The packing type behind the picked option, or null for none. */
 data class SetPackageEvent(val response: PackageTypeResultItem?) : UiEvent()
+
+/** The parcel screen's effects that only move its loading flag. */
+object ShowLoadingEffect : UiEffect()
+
+object HideLoadingEffect : UiEffect()

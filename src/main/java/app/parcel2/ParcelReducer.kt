@@ -1,7 +1,7 @@
 package app.parcel2
 
-import app.limits.ValueLimits
-import app.limits.WeightLimits
+import app.util.ValueBounds
+import limits.WeightLimits
 import toast.ToastMessage
 import toast.ToastType
 import app.ui.error.ErrorScreenMessageModel
@@ -9,9 +9,13 @@ import app.ui.helpers.ComposeUtils
 import toast.ToastFactory
 import app.ui4.UiHelpers
 import ui.components.EffectHandler
+import ui.components.StateStore
+import ui.components.setState
 
-class ParcelReducer: EffectHandler<UiEffect, ParcelEditorViewModel> {
-    override fun ParcelEditorViewModel.setState(loading: Boolean, toast: ToastMessage?, error: ErrorScreenMessageModel?) {
+class ParcelReducer: EffectHandler {
+    override fun StateStore.updateState(isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) = (this as ParcelEditorViewModel).setState(isLoading, toastMessage, errorScreen)
+
+    fun ParcelEditorViewModel.setState(loading: Boolean = false, toast: ToastMessage? = null, error: ErrorScreenMessageModel? = null) {
         // Every call resets all three fields, so omitted arguments clear loading, toast and error.
         setState<ParcelScreenState> {
             copy(
@@ -22,7 +26,8 @@ class ParcelReducer: EffectHandler<UiEffect, ParcelEditorViewModel> {
         }
     }
 
-    override fun handleEffect(effect: UiEffect, viewModel: ParcelEditorViewModel) {
+    override fun handleEffect(effect: contract.UiEffect, viewModel: StateStore) {
+        viewModel as ParcelEditorViewModel
         when (effect) {
              ShowLoadingEffect -> viewModel.setState(loading = true)
             is ShowToast -> viewModel.setState(toast = effect.message)
@@ -35,8 +40,8 @@ class ParcelReducer: EffectHandler<UiEffect, ParcelEditorViewModel> {
             is SuccessGetPackageValidation -> successGetPackageValidation(effect, viewModel)
             is ErrorPage -> viewModel.setState(
                 error = ErrorScreenMessageModel(
-                    effect.event,
-                    effect.message
+                    effect.message,
+                    effect.event
                 )
             )
         }
@@ -47,7 +52,7 @@ class ParcelReducer: EffectHandler<UiEffect, ParcelEditorViewModel> {
      */
     private fun successInsertFavParcel(store: ParcelEditorViewModel) {
          store.setState(
-            toast = ToastFactory.create(text = "بسته با موفقیت ذخیره شد", type = ToastType.SUCCESS)
+            toast = ToastFactory.create(message = "بسته با موفقیت ذخیره شد", type = ToastType.SUCCESS)
         )
     }
 
@@ -61,18 +66,17 @@ class ParcelReducer: EffectHandler<UiEffect, ParcelEditorViewModel> {
             )
         }
 
-        // The delete event is sent only after the favourites are stored in state.
-        store.sendEvent(DeleteParcelEvent)
+        // The limits are requested only after the favourites are stored in state.
+        store.sendEvent(GetPackageValidation)
     }
     private fun successGetPackageType(
         effect: SuccessGetPackageType,
         store: ParcelEditorViewModel
     ) {
-        // The chosen package type is stored before navigating back, so the previous screen can
-        // read it.
-        store.formHolder.packageType.value = effect.response
+        // The package types are stored in the order's form before the favourites are requested.
+        store.formData.addParcel.packageTypeResult = effect.response
         store.setState()
-        store.sendEvent(NavigateBackEvent)
+        store.sendEvent(GetFavParcels)
     }
 
     private fun successGetPackageValidation(
@@ -82,11 +86,11 @@ class ParcelReducer: EffectHandler<UiEffect, ParcelEditorViewModel> {
         val validation = effect.response
         // These limits are written to shared mutable holders, so every later check in the process
         // uses the server values.
-        UiHelpers.MAX_COVER_BYTES = validation.packageMaxValue.toLong()
-        UiHelpers.TRIM_BYTES = validation.packageMinValue.toLong()
-        ValueLimits.maxValue = validation.envelopMaxValue.toLong()
-        ValueLimits.minValue = validation.envelopMinValue.toLong()
-        ComposeUtils.DefaultStarSize = validation.packageMaxWeight.toFloat()
+        UiHelpers.maxCacheBytes = validation.packageMaxValue.toLong()
+        UiHelpers.trimBytes = validation.packageMinValue.toLong()
+        ValueBounds.max = validation.envelopMaxValue.toLong()
+        ValueBounds.min = validation.envelopMinValue.toLong()
+        ComposeUtils.defaultStarSize = validation.packageMaxWeight.toFloat()
         WeightLimits.maxWeight = validation.envelopMaxWeight.toFloat()
         // Called after the limits are set so loading ends only once they are in place.
         store.setState()
