@@ -105,7 +105,7 @@ class ParcelEditorViewModel : StateStore {
 
             is AddParcelAction -> {
                 val data = formData.addParcel
-                // The form's build step both assembles the parcel and sets errorMessage. Save and
+                // The form's initialize step assembles the parcel and errorMessage checks it. Save and
                 // Validate then read errorMessage right away.
                 data.initialize(
                     packageType.value,
