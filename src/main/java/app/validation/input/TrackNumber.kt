@@ -9,11 +9,11 @@ value class TrackNumber(
     val number: String
 ):Validatable{
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "کد رهگیری"
     }
 
-    override fun getHint(): String {
+    override val hint: String get() {
        return "شماره سفارش | قرارداد | بارکد"
     }
 
