@@ -18,7 +18,7 @@ object FormField {
     fun field(
         value: Validatable, modifier: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Boolean,
         text: String, fieldType: FieldType, p9: Boolean, p10: Any?, p11: Boolean, p12: Boolean, p13: Any?,
-        decoration: Function2<Composer, Int, Unit>?, p15: Boolean, p16: Any?, p17: Long, p18: Int, p19: Long,
+        decoration: Function2<Composer, Int, Any?>?, p15: Boolean, p16: Any?, p17: Long, p18: Int, p19: Long,
         p20: Int, p21: Any?, onValueChange: (Any?) -> Any?,
         composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int
     ) {

@@ -1,11 +1,11 @@
 package functions;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function type that takes no arguments and returns an Object.
  */
-public interface Producer extends Function {
+public interface Producer extends Function0<Object> {
 
     Object invoke();
 

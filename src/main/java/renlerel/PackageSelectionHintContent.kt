@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import P0.h
 import app.parcel2.ParcelEditorViewModel
 import app.parcel2.ParcelScreenState
 import app.parcel2.SelectPackageEvent
@@ -41,7 +42,7 @@ class PackageSelectionHintContent : PackageSelectionContent {
         ) {
             Text(
                 text = "\"بسته\u200cهایی که ابعاد آن\u200cها خارج از محدوده مجاز باشد، جمع\u200cآوری نخواهند شد.\"",
-                color = MaterialTheme.colorScheme.w,
+                color = MaterialTheme.colorScheme.error,
                 fontWeight = FontWeight.h,
                 textAlign = TextAlign.Center
             )
@@ -54,7 +55,7 @@ class PackageSelectionHintContent : PackageSelectionContent {
         val insideVieModel = viewModel as ParcelEditorViewModel
 
         // Nothing is drawn while the form holder has no package list.
-        val listPackage = insideVieModel.formHolder.packages
+        val listPackage = insideVieModel.formData.addParcel.packageTypeResult
         // Only items with packageSupport "1" are offered, sorted by numeric id descending, e.g.
         // ids 3, 12, 7 show as 12, 7, 3.
         listPackage?.let { pack ->

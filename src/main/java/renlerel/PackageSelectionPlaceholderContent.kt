@@ -33,7 +33,7 @@ class PackageSelectionPlaceholderContent : PackageSelectionContent {
         val insideVieModel = viewModel as ParcelEditorViewModel
 
         // Nothing is drawn while the form holder has no package list.
-        val listPackage = insideVieModel.formHolder.packages
+        val listPackage = insideVieModel.formData.addParcel.packageTypeResult
         listPackage?.let { pack ->
             val listSugg = pack.items.filter { it.envelopSupport == "1" }.map { pack2 ->
                 SuggestObject(

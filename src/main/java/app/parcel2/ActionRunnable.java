@@ -19,36 +19,36 @@ public final class ActionRunnable implements Producer {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.screen.onEvent.invoke(ConfirmParcelEvent.INSTANCE);
+                this.screen.getEventHandler().invoke(ValidateParcel.INSTANCE);
                 break;
             case 1:
-                this.screen.onEvent.invoke(AddParcelAction.INSTANCE);
+                this.screen.getEventHandler().invoke(AddParcelAction.INSTANCE);
                 break;
             case 2:
                 // Kind 2 shows the loading indicator and the default case hides it again.
-                this.screen.getViewModel().showLoading.setValue(Boolean.TRUE);
+                this.screen.getViewModel().getLoad().setValue(Boolean.TRUE);
                 break;
             case 3:
-                this.screen.getViewModel().dispatch(new SelectDimensionShoesTypeAction(true));
+                this.screen.getViewModel().sendEvent(new SelectDimensionShoesTypeAction(true));
                 break;
             case 4:
-                this.screen.getViewModel().dispatch(new SelectDimensionShoesTypeAction(false));
+                this.screen.getViewModel().sendEvent(new SelectDimensionShoesTypeAction(false));
                 break;
             case 5:
-                this.screen.onEvent.invoke(new ChangeTypeNeedPackAction(true));
+                this.screen.getEventHandler().invoke(new ChangeTypeNeedPackAction(true));
                 break;
             case 6:
-                this.screen.onEvent.invoke(new ChangeTypeNeedPackAction(false));
+                this.screen.getEventHandler().invoke(new ChangeTypeNeedPackAction(false));
                 break;
             case 7:
                 // Kind 7 clears the success flag.
-                this.screen.getViewModel().showSuccess.setValue(Boolean.FALSE);
+                this.screen.getViewModel().getSquareSuccess().setValue(Boolean.FALSE);
                 break;
             case 8:
-                this.screen.getViewModel().dispatch(SubmitNameEvent.INSTANCE);
+                this.screen.getViewModel().sendEvent(InsertFavParcel.INSTANCE);
                 break;
             default:
-                this.screen.getViewModel().showLoading.setValue(Boolean.FALSE);
+                this.screen.getViewModel().getLoad().setValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.parcel2;
 import kotlin.Unit;
 import app.executor2.AppUtils;
 import functions.TwoArgCallback;
-import runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 /**
@@ -27,16 +27,16 @@ public final class IndexedComposable implements TwoArgCallback {
                 ((Integer) obj2).intValue();
                 // The stored changed flags are ORed with 1 before they are passed on, so the
                 // redraw reuses the flags captured when the callback was made.
-                this.screen.drawEnvelopeFields(ComposeUtils.updateChangedFlags(this.changed | 1), (ComposeScope) obj);
+                this.screen.drawWeightFields(ComposeUtils.updateChangedFlags(this.changed | 1), (Composer) obj);
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                this.screen.drawWeightFields(ComposeUtils.updateChangedFlags(this.changed | 1), (ComposeScope) obj);
+                this.screen.drawEnvelopeFields(ComposeUtils.updateChangedFlags(this.changed | 1), (Composer) obj);
                 break;
             default:
                 ((Integer) obj2).intValue();
                 // Every kind above 1 renders the dialog content.
-                AppUtils.RenderDialogContent(this.screen, (ComposeScope) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
+                AppUtils.RenderDialogContent(this.screen, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

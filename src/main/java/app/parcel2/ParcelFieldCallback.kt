@@ -1,9 +1,9 @@
 package app.parcel2
 
-import input.NameInput
-import input.PhoneInput
-import input.PostInput
-import input.WeightInput
+import app.validation.input.ValueEnvelope
+import app.validation.input.ValuePackage
+import app.validation.input.WeightEnvelope
+import app.validation.input.WeightPackage
 
 /**
  * Routes a text change to a field by index: 0 name, 1 weight, 2 phone, and any other index post.
@@ -15,10 +15,10 @@ internal class ParcelFieldCallback(
 
     override fun invoke(newValue: String) {
         when (index) {
-            0 -> owner.viewModel().name.value = NameInput(newValue)
-            1 -> owner.viewModel().weight.value = WeightInput(newValue)
-            2 -> owner.viewModel().tel.value = PhoneInput(newValue)
-            else -> owner.viewModel().post.value = PostInput(newValue)
+            0 -> owner.viewModel.name.value = WeightEnvelope(newValue)
+            1 -> owner.viewModel.weight.value = ValueEnvelope(newValue)
+            2 -> owner.viewModel.tel.value = WeightPackage(newValue)
+            else -> owner.viewModel.post.value = ValuePackage(newValue)
         }
     }
 

@@ -7,23 +7,33 @@ import N.x1_2
 import N.y1_2
 import Q.h0_2
 import Q.m0_2
-import androidx.compose.foundation.layout.FillElement
+import Q.*
+import N.a
+import N.n
+import N.k
+import j0.a
+import D.a
+import androidx.compose.foundation.b
+import androidx.compose.foundation.e
+import androidx.compose.foundation.layout.m
+import androidx.compose.ui.Modifier
 import j0.P_2
 import w.T_2
 import w.U_2
-import w.V_2
+import w.RowScopeWeight as V_2
 import app.order.model.ParcelModel
 import app.estimate.ui.BaseEstimateScreen
 import app.screen.Screen
 import app.screen.StatefulScreen
 import contract.ScreenState
-import ui.components.ComposeHelpersKt
-import app.support.UiState
+import components.Buttons
+import ui.components.EffectHandler
+import ui.components.state
 import app.ui.buttons.SecondaryButtonKt
 import app.common.AppHelpers
 import app.common.ComposeUtils
 import app.ui.components.LineMetrics
-import app.ui.components.AppTextFieldKt
+import forms.FormField
 import app.validation.input.WeightEnvelope
 import app.validation.input.ValueEnvelope
 import app.validation.input.WeightPackage
@@ -31,7 +41,7 @@ import app.validation.input.ValuePackage
 import app.checkout.ui.FieldType
 import app.ui.input.ClearErrorLambda
 import app.transition.BuilderUtils
-import app.di.ToStringHelper
+import app.text.ToStringHelper
 import app.focus.FocusHelpers
 import app.executor2.AppUtils
 import app.packagedetails.PackageDetailsKt
@@ -44,8 +54,8 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
     val viewModelDelegate: Lazy<Any?>
     val uiStateDelegate: Lazy<Any?>
 
-    public override val uiState: UiState
-        get() = uiStateDelegate.value as ParcelUiState
+    public override val effectHandler: EffectHandler
+        get() = uiStateDelegate.value as ParcelReducer
 
     public override val title: String
         get() = "\u062b\u0628\u062a \u0628\u0633\u062a\u0647"
@@ -59,8 +69,8 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
      */
     init {
         val syn = LazyThreadSafetyMode.SYNCHRONIZED
-        this.viewModelDelegate = lazy(syn, ParcelScreenInitializer(this, 0))
-        this.uiStateDelegate = lazy(syn, ParcelScreenInitializer(this, 1))
+        this.viewModelDelegate = lazy(syn, ServiceProvider(this, 0))
+        this.uiStateDelegate = lazy(syn, ServiceProvider(this, 1))
     }
 
     public override fun drawMainContent(composer: Q.p_2) {
@@ -101,7 +111,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
         f0_2.c(0.0f, 0, 7, 0L, composer, null)
         val spacing = 16f
         val rowModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.a_2.j(modifier, spacing), 1.0f)
-        val rowPolicy: U_2 = T_2.a(w.j_2.g(spacing), c0.b_2.j, composer, 6)
+        val rowPolicy: U_2 = T_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), c0.b_2.j, composer, 6)
         val rowKeyHash = composer.P
         val rowLocalMap: h0_2 = composer.n()
         val materializedRow = c0.a_2.c(composer, rowModifier)
@@ -126,14 +136,14 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
         // The save action is remembered per screen instance. Index 0 is save and index 1, below,
         // is submit.
         if (saveChanged || saveAction === empty) {
-            saveAction = ParcelClickAction(this, 0)
+            saveAction = ActionRunnable(this, 0)
             composer.d0(saveAction)
         }
         val onSave = saveAction as () -> Unit
         // This closes the group opened for remembering the save action. Without it, the next
         // button would be nested in the wrong group.
         composer.q(false)
-        ComposeHelpersKt.PrimaryButton("\u0630\u062e\u06cc\u0631\u0647 \u0628\u0633\u062a\u0647", saveModifier, savePainter, false, 0L, 0L, 0L, 0L, onSave, composer, 6, 504)
+        Buttons.primaryButton("\u0630\u062e\u06cc\u0631\u0647 \u0628\u0633\u062a\u0647", saveModifier, savePainter, false, 0f, 0L, 0L, onSave, composer, 6, 504)
         val submitPadding = 0f
         val submitModifier = V_2.a(modifier, 1.0f)
         val submitPainter = ic.m_2.a(LineMetrics.submitIcon(), composer, 0)
@@ -141,7 +151,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
         val submitChanged = composer.i(this)
         var submitAction = composer.L()
         if (submitChanged || submitAction === empty) {
-            submitAction = ParcelClickAction(this, 1)
+            submitAction = ActionRunnable(this, 1)
             composer.d0(submitAction)
         }
         val onSubmit = submitAction as () -> Unit
@@ -155,7 +165,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
     public override fun drawActionBar(composer: Q.p_2) {
         composer.U(-821159318)
         AppHelpers.LeadingContent(composer)
-        val selectedPackage = (viewModel.state.value as ParcelScreenState).selectedPackage
+        val selectedPackage = (viewModel.state.value as ParcelScreenState).selectedPackageParcel
         // The action button appears only after the selected package has an id. Until then only the
         // leading content is drawn.
         if (selectedPackage?.id != null) {
@@ -167,7 +177,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
             // The click action is rebuilt only when this screen changes or the slot is still
             // empty. Index 2 selects the action-bar click.
             if (changed || remembered === Q.l_2.a) {
-                remembered = ParcelClickAction(this, 2)
+                remembered = ActionRunnable(this, 2)
                 composer.d0(remembered)
             }
             val onClick = remembered as () -> Unit
@@ -203,22 +213,22 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
 
     public override fun renderState(state: ScreenState, composer: Q.p_2) {
         val parcelState = state as ParcelScreenState
-        val picker = parcelState.picker
+        val picker = parcelState.stateParcelManager
         composer.U(2064442272)
         composer.U(-620254510)
-        if (viewModel.packageDetailsVisible.value as Boolean) {
+        if (viewModel.load.value as Boolean) {
             // When the details flag is visible, a selected package is required. A null package
             // throws here.
-            val selectedPackage = parcelState.selectedPackage!!
+            val selectedPackage = parcelState.selectedPackageParcel!!
             PackageDetailsKt.PackageDetails(this, selectedPackage, composer, 0)
         }
         composer.q(false)
         composer.U(-620250913)
-        if (viewModel.dialogVisible.value as Boolean) {
+        if (viewModel.squareSuccess.value as Boolean) {
             AppUtils.Dialog(this, composer, 0)
         }
         composer.q(false)
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+        val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.b
         val horizontalPadding = 16f
         val columnModifier = androidx.compose.foundation.layout.a_2.l(fillMaxSize, horizontalPadding, 0.0f, 2)
         val columnPolicy = w.t_2.a(w.j_2.c, c0.b_2.m, composer, 0)
@@ -270,10 +280,10 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
         // refreshItemCount clears the draft so the event stops firing.
         if (viewModel.orderStore.draft.order != null) {
             val event = OrderEvent(viewModel.orderStore.draft.order)
-            onEvent.invoke(event)
+            eventHandler.invoke(event)
         }
 
-        if (parcelState.expanded) {
+        if (parcelState.isPackageNeedToPack) {
             composer.U(1604017949)
             // When the picker is null, neither the expanded nor the collapsed content is drawn,
             // but the group is still opened and closed.
@@ -285,7 +295,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
             composer.q(false)
         }
 
-        val packagingCost = parcelState.packagingCost
+        val packagingCost = parcelState.packageCostText
         composer.U(-1472270656)
         // The outer group is opened even when the cost is null, so the group count stays the same
         // in both cases.
@@ -373,7 +383,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
             // Whenever parcelArgs is present, parcelId must be non-null. Otherwise this line
             // throws.
             val id: Int = this.parcelId!!
-            onEvent.invoke(UpdateParcel(id, args))
+            eventHandler.invoke(UpdateParcel(args, id))
         }
     }
 
@@ -441,10 +451,10 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
                 BuilderUtils.updateCompositeKeyHash(weightKeyHash, composer, weightKeyHash, setKeyHash)
             }
             Q.d.T(composer, materializedWeight, setModifier)
-            val envelopeWeight = (viewModel.envelopeWeight.value as WeightEnvelope).value
+            val envelopeWeight = (viewModel.name.value as WeightEnvelope).value
             // The same field value is read twice. One copy seeds the field object and the other is
             // passed as the displayed text.
-            val envelopeWeightText = (viewModel.envelopeWeight.value as WeightEnvelope).value
+            val envelopeWeightText = (viewModel.name.value as WeightEnvelope).value
             val weightType = FieldType.NUMBER_WEIGHT_ENVELOPE
             val weightModifier = androidx.compose.ui.focus.a_2.a(modifier, weightFocus)
             composer.U(302226750)
@@ -460,7 +470,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
             composer.q(false)
             val keyboardActions = e0_2(focusNext, focusNext, focusNext, focusNext, focusNext, focusNext)
             val weightField = WeightEnvelope(envelopeWeight)
-            val weightLabel = ComposableSingletons.envelopeWeightLabel
+            val weightLabel = ComposableSingletons.KILOGRAM_LABEL
             composer.U(302230607)
             val weightChanged = composer.i(this)
             var rememberedWeightChange = composer.L()
@@ -473,7 +483,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
             }
             val onWeightChange = rememberedWeightChange as (Any?) -> Unit
             composer.q(false)
-            AppTextFieldKt.AppTextField(
+            FormField.field(
                 weightField,
                 "*",
                 null,
@@ -526,12 +536,12 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
                 BuilderUtils.updateCompositeKeyHash(valueKeyHash, composer, valueKeyHash, setKeyHash)
             }
             Q.d.T(composer, materializedValue, setModifier)
-            val envelopeValue = (viewModel.envelopeValue.value as ValueEnvelope).value
-            val envelopeValueText = (viewModel.envelopeValue.value as ValueEnvelope).value
+            val envelopeValue = (viewModel.weight.value as ValueEnvelope).value
+            val envelopeValueText = (viewModel.weight.value as ValueEnvelope).value
             val valueType = FieldType.NUMBER
             val valueModifier = androidx.compose.ui.focus.a_2.a(modifier, valueFocus)
             val valueField = ValueEnvelope(envelopeValue)
-            val valueLabel = ComposableSingletons.envelopeValueLabel
+            val valueLabel = ComposableSingletons.TOMAN_LABEL
             composer.U(302260941)
             val valueChanged = composer.i(this)
             var rememberedValueChange = composer.L()
@@ -541,7 +551,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
             }
             val onValueChange = rememberedValueChange as (Any?) -> Unit
             composer.q(false)
-            AppTextFieldKt.AppTextField(valueField, "*", null, null, valueModifier, null, false, envelopeValueText, valueType, false, null, false, false, null, valueLabel, false, null, 0L, 7, 0L, 0, null, onValueChange, composer, 100663344, 100687872, 0, 3915372)
+            FormField.field(valueField, "*", null, null, valueModifier, null, false, envelopeValueText, valueType, false, null, false, false, null, valueLabel, false, null, 0L, 7, 0L, 0, null, onValueChange, composer, 100663344, 100687872, 0, 3915372)
             // The first call closes the value column and the second closes the outer row. These
             // calls must match the two nodes opened above.
             composer.q(true)
@@ -554,7 +564,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
             // The restart lambda reuses the same index. Its last argument is 1 here and 0 in
             // drawWeightFields, and that picks which of the two functions is re-run. Swapping the
             // numbers would recompose the wrong field set.
-            scope.d = IndexedComposable(this, index, 1)
+            scope.d = IndexedComposable(this, index, 1) as (p_2, Int) -> Unit
         }
     }
 
@@ -615,8 +625,8 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
                 BuilderUtils.updateCompositeKeyHash(weightKeyHash, composer, weightKeyHash, setKeyHash)
             }
             Q.d.T(composer, materializedWeight, setModifier)
-            val parcelWeight = (viewModel.parcelWeight.value as WeightPackage).value
-            val parcelWeightText = (viewModel.parcelWeight.value as WeightPackage).value
+            val parcelWeight = (viewModel.tel.value as WeightPackage).value
+            val parcelWeightText = (viewModel.tel.value as WeightPackage).value
             val weightType = FieldType.NUMBER_WEIGHT
             val weightModifier = androidx.compose.ui.focus.a_2.a(modifier, weightFocus)
             composer.U(-396602464)
@@ -631,7 +641,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
             composer.q(false)
             val keyboardActions = e0_2(focusNext, focusNext, focusNext, focusNext, focusNext, focusNext)
             val weightField = WeightPackage(parcelWeight)
-            val weightLabel = ComposableSingletons.parcelWeightLabel
+            val weightLabel = ComposableSingletons.KILOGRAM_LABEL_ALT
             composer.U(-396598609)
             val weightChanged = composer.i(this)
             var rememberedWeightChange = composer.L()
@@ -643,7 +653,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
             }
             val onWeightChange = rememberedWeightChange as (Any?) -> Unit
             composer.q(false)
-            AppTextFieldKt.AppTextField(
+            FormField.field(
                 weightField,
                 "*",
                 null,
@@ -692,12 +702,12 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
                 BuilderUtils.updateCompositeKeyHash(valueKeyHash, composer, valueKeyHash, setKeyHash)
             }
             Q.d.T(composer, materializedValue, setModifier)
-            val parcelValue = (viewModel.parcelValue.value as ValuePackage).value
-            val parcelValueText = (viewModel.parcelValue.value as ValuePackage).value
+            val parcelValue = (viewModel.post.value as ValuePackage).value
+            val parcelValueText = (viewModel.post.value as ValuePackage).value
             val valueType = FieldType.NUMBER
             val valueModifier = androidx.compose.ui.focus.a_2.a(modifier, valueFocus)
             val valueField = ValuePackage(parcelValue)
-            val valueLabel = ComposableSingletons.parcelValueLabel
+            val valueLabel = ComposableSingletons.TOMAN_LABEL_ALT
             composer.U(-396568403)
             val valueChanged = composer.i(this)
             var rememberedValueChange = composer.L()
@@ -707,7 +717,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
             }
             val onValueChange = rememberedValueChange as (Any?) -> Unit
             composer.q(false)
-            AppTextFieldKt.AppTextField(valueField, "*", null, null, valueModifier, null, false, parcelValueText, valueType, false, null, false, false, null, valueLabel, false, null, 0L, 8, 0L, 0, null, onValueChange, composer, 100663344, 100687872, 0, 3915372)
+            FormField.field(valueField, "*", null, null, valueModifier, null, false, parcelValueText, valueType, false, null, false, false, null, valueLabel, false, null, 0L, 8, 0L, 0, null, onValueChange, composer, 100663344, 100687872, 0, 3915372)
             composer.q(true)
             composer.q(true)
         }
@@ -717,7 +727,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
         if (scope != null) {
             // Discriminator 0 maps the restart back to drawWeightFields. It must stay distinct
             // from the 1 used by drawEnvelopeFields.
-            scope.d = IndexedComposable(this, index, 0)
+            scope.d = IndexedComposable(this, index, 0) as (p_2, Int) -> Unit
         }
     }
 }

@@ -3,7 +3,7 @@ package app.parcel2
 import org.koin.core.context.GlobalContext
 
 /**
- * Resolves a view model from Koin by index: 0 the editor, and any other index the list.
+ * Resolves from Koin by index: 0 the editor's view model, and any other index its effect handler.
  */
 internal class ServiceProvider(
     owner: ParcelScreen,
@@ -13,7 +13,7 @@ internal class ServiceProvider(
     override fun invoke(): Any {
         return when (index) {
             0 -> GlobalContext.get().get<ParcelEditorViewModel>()
-            else -> GlobalContext.get().get<ParcelListViewModel>()
+            else -> GlobalContext.get().get<ParcelReducer>()
         }
     }
 

@@ -2,10 +2,15 @@ package app.estimate.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.screen.StatefulScreen
 import state.EstimateState
 
 /**
@@ -34,15 +39,26 @@ abstract class BaseEstimateScreen : BaseTitleScreen() {
     @Composable
     open fun EmptyList() {}
 
+    override fun onStart() {
+        super.onStart()
+        (this as? StatefulScreen)?.onRefresh()
+    }
+
+    /** A StatefulScreen's parts take the places of Header's end, Content(state) and BottomBar. */
     @Composable
     override fun Content() {
         val state = screenState(viewModel, effectHandler)
+        val parts = this as? StatefulScreen
         Column(Modifier.fillMaxSize()) {
-            Header()
-            Box(Modifier.weight(1f).fillMaxWidth()) {
-                Content(state)
+            if (parts == null) Header() else Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) { Header() }
+                parts.drawActionBar(currentComposer)
             }
-            BottomBar()
+            Box(Modifier.weight(1f).fillMaxWidth()) {
+                if (parts == null) Content(state) else parts.renderState(state, currentComposer)
+            }
+            if (parts == null) BottomBar() else parts.drawMainContent(currentComposer)
         }
+        if (parts != null) DisposableEffect(parts) { onDispose { parts.refreshItemCount() } }
     }
 }

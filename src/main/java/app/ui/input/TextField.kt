@@ -46,6 +46,7 @@ fun textField(
                 FieldType.PHONE_NUMBER -> KeyboardType.Phone
                 FieldType.PASSWORD -> KeyboardType.Password
                 FieldType.NUMBER -> KeyboardType.Number
+                FieldType.NUMBER_WEIGHT, FieldType.NUMBER_WEIGHT_ENVELOPE -> KeyboardType.Decimal
                 else -> KeyboardType.Text
             },
             imeAction = imeAction,
