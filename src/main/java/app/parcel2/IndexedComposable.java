@@ -2,6 +2,7 @@ package app.parcel2;
 
 import kotlin.Unit;
 import app.executor2.AppUtils;
+import app.executor2.ParcelDialog;
 import functions.TwoArgCallback;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
@@ -36,7 +37,7 @@ public final class IndexedComposable implements TwoArgCallback {
             default:
                 ((Integer) obj2).intValue();
                 // Every kind above 1 renders the dialog content.
-                AppUtils.RenderDialogContent(this.screen, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ParcelDialog.Dialog(AppUtils.INSTANCE, this.screen, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -30,7 +30,6 @@ import components.Buttons
 import ui.components.EffectHandler
 import ui.components.state
 import app.ui.buttons.SecondaryButtonKt
-import app.common.AppHelpers
 import app.common.ComposeUtils
 import app.ui.components.LineMetrics
 import forms.FormField
@@ -44,6 +43,7 @@ import app.transition.BuilderUtils
 import app.text.ToStringHelper
 import app.focus.FocusHelpers
 import app.executor2.AppUtils
+import app.executor2.Dialog
 import app.packagedetails.PackageDetailsKt
 import app.ui.section.SectionKt
 import app.parcelui.ParcelScreenContent
@@ -164,7 +164,7 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
 
     public override fun drawActionBar(composer: Q.p_2) {
         composer.U(-821159318)
-        AppHelpers.LeadingContent(composer)
+        ComposeUtils.LeadingContent(composer)
         val selectedPackage = (viewModel.state.value as ParcelScreenState).selectedPackageParcel
         // The action button appears only after the selected package has an id. Until then only the
         // leading content is drawn.
