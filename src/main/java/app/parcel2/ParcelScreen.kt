@@ -451,10 +451,10 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
                 BuilderUtils.updateCompositeKeyHash(weightKeyHash, composer, weightKeyHash, setKeyHash)
             }
             Q.d.T(composer, materializedWeight, setModifier)
-            val envelopeWeight = (viewModel.name.value as WeightEnvelope).value
+            val envelopeWeight = (viewModel.name.value as WeightEnvelope).weight
             // The same field value is read twice. One copy seeds the field object and the other is
             // passed as the displayed text.
-            val envelopeWeightText = (viewModel.name.value as WeightEnvelope).value
+            val envelopeWeightText = (viewModel.name.value as WeightEnvelope).weight
             val weightType = FieldType.NUMBER_WEIGHT_ENVELOPE
             val weightModifier = androidx.compose.ui.focus.a_2.a(modifier, weightFocus)
             composer.U(302226750)
@@ -536,8 +536,8 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
                 BuilderUtils.updateCompositeKeyHash(valueKeyHash, composer, valueKeyHash, setKeyHash)
             }
             Q.d.T(composer, materializedValue, setModifier)
-            val envelopeValue = (viewModel.weight.value as ValueEnvelope).value
-            val envelopeValueText = (viewModel.weight.value as ValueEnvelope).value
+            val envelopeValue = (viewModel.weight.value as ValueEnvelope).amount
+            val envelopeValueText = (viewModel.weight.value as ValueEnvelope).amount
             val valueType = FieldType.NUMBER
             val valueModifier = androidx.compose.ui.focus.a_2.a(modifier, valueFocus)
             val valueField = ValueEnvelope(envelopeValue)
@@ -625,8 +625,8 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
                 BuilderUtils.updateCompositeKeyHash(weightKeyHash, composer, weightKeyHash, setKeyHash)
             }
             Q.d.T(composer, materializedWeight, setModifier)
-            val parcelWeight = (viewModel.tel.value as WeightPackage).value
-            val parcelWeightText = (viewModel.tel.value as WeightPackage).value
+            val parcelWeight = (viewModel.tel.value as WeightPackage).weight
+            val parcelWeightText = (viewModel.tel.value as WeightPackage).weight
             val weightType = FieldType.NUMBER_WEIGHT
             val weightModifier = androidx.compose.ui.focus.a_2.a(modifier, weightFocus)
             composer.U(-396602464)
@@ -702,8 +702,8 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
                 BuilderUtils.updateCompositeKeyHash(valueKeyHash, composer, valueKeyHash, setKeyHash)
             }
             Q.d.T(composer, materializedValue, setModifier)
-            val parcelValue = (viewModel.post.value as ValuePackage).value
-            val parcelValueText = (viewModel.post.value as ValuePackage).value
+            val parcelValue = (viewModel.post.value as ValuePackage).amount
+            val parcelValueText = (viewModel.post.value as ValuePackage).amount
             val valueType = FieldType.NUMBER
             val valueModifier = androidx.compose.ui.focus.a_2.a(modifier, valueFocus)
             val valueField = ValuePackage(parcelValue)
