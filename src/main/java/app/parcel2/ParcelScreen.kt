@@ -278,8 +278,8 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
         composer.q(true)
         // An OrderEvent is sent on every composition while the draft still holds an order.
         // refreshItemCount clears the draft so the event stops firing.
-        if (viewModel.orderStore.draft.order != null) {
-            val event = OrderEvent(viewModel.orderStore.draft.order)
+        if (viewModel.formData.addParcel.insertOrderModel != null) {
+            val event = OrderEvent(viewModel.formData.addParcel.insertOrderModel)
             eventHandler.invoke(event)
         }
 
@@ -370,11 +370,11 @@ public class ParcelScreen(val parcelArgs: ParcelModel?, val parcelId: Int?) : Ba
     }
 
     public override fun refreshItemCount() {
-        val draft = viewModel.orderStore.draft
+        val draft = viewModel.formData.addParcel
         // Both draft fields are cleared together, so a later render sends no OrderEvent and no
         // stale details remain.
-        draft.details = null
-        draft.order = null
+        draft.selectPackageType = null
+        draft.insertOrderModel = null
     }
 
     public override fun onRefresh() {
