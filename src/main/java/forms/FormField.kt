@@ -1,16 +1,19 @@
 package forms
 
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import app.checkout.ui.FieldType
 import app.ui.input.textField
 import app.validation.Validatable
 
 /**
  * The field of one typed input: app.ui.input.textField, with decoration as its trailing content.
- * The callers pass value, text, fieldType, decoration and onValueChange; the other parameters stay
- * at their defaults (their bits of defaults are set) and are not read.
+ * The callers pass value, text, fieldType, decoration and onValueChange, and the parcel screen also
+ * p4 (the field's modifier, bit 16 of defaults) and p10 (its keyboard actions, bit 1024); the other
+ * parameters stay at their defaults (their bits of defaults are set) and are not read.
  */
 object FormField {
     @JvmStatic
@@ -25,8 +28,10 @@ object FormField {
         val c: @Composable () -> Unit = {
             textField(
                 value = value,
+                modifier = if ((defaults and 16) != 0) Modifier else p4 as Modifier,
                 text = text,
                 fieldType = fieldType,
+                keyboardActions = if ((defaults and 1024) != 0) KeyboardActions.Default else p10 as KeyboardActions,
                 trailingIcon = if (decoration != null) ({ decoration(currentComposer, 0) }) else null,
                 onValueChange = { onValueChange(it) },
             )
