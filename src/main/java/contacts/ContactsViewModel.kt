@@ -4,6 +4,8 @@ import app.contact.serialization.ContactDeleteRequest
 import app.contact.serialization.DeleteContactRequest
 import app.pipeline.MediaSource as GetContactInteractor
 import app.pipeline.GroupLoader as GetContactRepository
+import app.pipeline.loadData
+import app.pipeline.send
 import app.session.SessionHolder as UserSession
 import ui.components.StateStore
 import ui.components.handle

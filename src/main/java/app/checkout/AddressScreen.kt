@@ -124,6 +124,14 @@ class AddressScreen : BaseEstimateScreen, Screen {
         return (this.firstLazy as Lazy<*>).value as CitySearchViewModel
     }
 
+    /**
+     * Used by the index 11 layout; the cast fails unless firstLazy holds an
+     * app.contact3.ContactViewModel.
+     */
+    fun getShippingModel(): app.contact3.ContactViewModel {
+        return (this.firstLazy as Lazy<*>).value as app.contact3.ContactViewModel
+    }
+
     fun getPaymentModel(): ContactFormViewModel {
         return (this.firstLazy as Lazy<*>).value as ContactFormViewModel
     }

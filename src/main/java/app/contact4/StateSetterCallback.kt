@@ -44,7 +44,7 @@ class StateSetterCallback(
             }
             4->
             {
-                viewModel.onSuggestionSelected(SelectOriginCity(p1 as SuggestObject))
+                viewModel.eventHandler(SelectOriginCity(p1 as SuggestObject))
             }
             5->
             {

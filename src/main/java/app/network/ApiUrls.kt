@@ -14,6 +14,8 @@ object ApiUrls {
     const val GET_TARIFF_PAYMENT_TYPE_VALUES = "api/Payment/GetTariffPaymentTypeValues"
     const val INSERT_CONTACT = "api/Contact/InsertContact"
     const val GET_CONTACTS = "api/Contact/GetContacts"
+    /** The saved addresses list's delete (DeleteContactRequest gives a DeleteContactResponse): no path for it stands in the tree, this one is named after its request. */
+    const val DELETE_CONTACT = "api/Contact/DeleteContact"
     const val GET_TOTAL_POLYGON = "api/Address/GetTotalPolygon"
     const val INSERT_FAVOURITE_PARCELS = "api/Parcel/InsertFavouriteParcels"
 

@@ -330,7 +330,7 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 val geoName = cityResult.geoNames.first { it.id == city.id.toString() }
                 addressScreen.getShippingModel().selectedCity.value = city
                 addressScreen.getShippingModel().cityDescription.value = geoName.description
-                addressScreen.onCitySelected.invoke(
+                addressScreen.eventHandler.invoke(
                     SelectCity(
                         geoName.lat?.toDouble() ?: 0.0,
                         geoName.lon?.toDouble() ?: 0.0,
