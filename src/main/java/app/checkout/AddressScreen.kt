@@ -12,6 +12,7 @@ import app.order.filter.FilterOrderListData
 import app.profile.ProfileEvent
 import app.profile.ProfileViewModel
 import app.session.SessionHolder
+import app.screen.ScreenSession
 import app.mapping.CheckoutViewModel as UserViewModel
 import app.shipment.ShipmentProvider
 import parcel.address.AddressType

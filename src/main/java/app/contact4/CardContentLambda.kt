@@ -68,7 +68,7 @@ class CardContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // only evaluated; the elevation below is a constant
-                    scope.getReportModel().dimens.javaClass
+                    scope.getReportModel()
                     val elevation = 3f
                     composer.startReplaceGroup(1037166348)
                     val scopeChanged = composer.changedInstance(scope)
@@ -83,7 +83,7 @@ class CardContentLambda(
                     composer.endReplaceGroup()
                     // The card's content is the shared lambda held by ComposeLambdaHolder, not
                     // something built per call.
-                    val phoneField = ComposeLambdaHolder.lambda2
+                    val phoneField = ComposeLambdaHolder.secondLambda
                     drawShadowedCard(
                         Modifier,
                         0L,

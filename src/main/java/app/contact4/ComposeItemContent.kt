@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,8 +15,16 @@ import androidx.compose.ui.unit.dp
  * Small reusable composable pieces picked by kind. The shared instances are in the companion
  * object.
  */
-class ComposeItemContent(private val kind: Int)
+class ComposeItemContent(private val kind: Int) : (Any?, Any?) -> Any?
 {
+    /** The composable lambda form: ComposeLambdaHolder's lambdas run it with their composer. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val c: @Composable () -> Unit = { this() }
+        (c as (Composer, Int) -> Unit)(p1 as Composer, 0)
+        return Unit
+    }
+
     @Composable
     operator fun invoke()
     {
@@ -39,8 +48,8 @@ class ComposeItemContent(private val kind: Int)
 
     companion object
     {
-        val SmallSpacer = ComposeItemContent(0)
-        val BorderCardContent = ComposeItemContent(1)
-        val LargeSpacer = ComposeItemContent(2)
+        @JvmField val SmallSpacer = ComposeItemContent(0)
+        @JvmField val BorderCardContent = ComposeItemContent(1)
+        @JvmField val LargeSpacer = ComposeItemContent(2)
     }
 }

@@ -9,9 +9,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.checkout.AddressScreen
+import app.content.Content
 import app.content.Question
 import faq.FaqScreen
 import faq.QuestionClick
+import faq.highlightMatch
+import faq.renderClickableRow
 
 // Item content for the contact lists (variants 0 and 1) and the FAQ search list (any other variant)
 class DestinationListLambda(
@@ -67,7 +70,7 @@ class DestinationListLambda(
                             Divider()
                         }
                     } else {
-                        val subItems = item.content
+                        val subItems = item.content.filterIsInstance<Content>()
                         // Only the first matching sub-item is shown, even when several match.
                         val firstMatch = subItems.firstOrNull { query.contains(it.title) }
                         if (firstMatch != null) {

@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.checkout.BaseCheckoutScreen
-import app.compose.ComposeHelpers
+import app.checkout.AddressScreen as BaseCheckoutScreen
+import app.ui.map.MapHolder as ComposeHelpers
 import app.ui.card.UIBorderCard
 
 class SectionRenderer(
@@ -20,9 +20,9 @@ class SectionRenderer(
         val mapController = ComposeHelpers.mapController
         if (mapController != null) {
             mapController.showMap(
-                screen.viewModel.latitudeField.doubleValue,
-                screen.viewModel.longitudeField.doubleValue,
-            ) { screen.onMapCenterChanged() }
+                screen.getPaymentModel().latitudeField.doubleValue,
+                screen.getPaymentModel().longitudeField.doubleValue,
+            ) { screen.eventHandler(ContactEvent.Reset) }
         }
     }
 
@@ -33,7 +33,7 @@ class SectionRenderer(
         UIBorderCard(
             Modifier,
             borderWidth = 3.dp,
-            onClick = { screen.onSelectCityClick() },
+            onClick = { screen.eventHandler(ContactEvent.Init) },
             content = ContactSectionContent.selectCity,
         )
     }
