@@ -1,13 +1,11 @@
 package app.contact.ui
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.contact4.SelectSender
@@ -37,15 +35,6 @@ fun ContactRow(item: Any, onClick: () -> Unit) {
             Text(contact.displayName ?: listOfNotNull(contact.name, contact.lastName).joinToString(" "), style = MaterialTheme.typography.titleMedium)
             Text(listOfNotNull(contact.cityName, contact.text).joinToString(" - "))
             contact.cellNumber?.let { Text(it) }
-        }
-    }
-}
-
-/** The receiver form's own-details card above the saved contacts (the sender's is app.contact4.ComposeItemContent kind 1). */
-object ContactSectionContent {
-    val selectCity: @Composable ColumnScope.() -> Unit = {
-        Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-            Text("خودم گیرنده هستم")
         }
     }
 }

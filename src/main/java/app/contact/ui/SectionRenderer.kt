@@ -34,7 +34,7 @@ class SectionRenderer(
             Modifier,
             borderWidth = 3.dp,
             onClick = { screen.eventHandler(ContactEvent.Init) },
-            content = ContactSectionContent.selectCity,
+            content = ItemRenderer.selfReceiverContent,
         )
     }
 }
