@@ -3,14 +3,12 @@ package app.pipeline;
 import app.http.request.ApiEndpoints;
 import app.http.request.ApiRequest;
 import app.order.model.InsertDraftOrderModel;
-import app.support.SharedUtils;
 import app.ui.helpers.ComposeUtils;
 import app.session.SessionHolder;
 import datasource.ShipmentDataSource;
 import order.request.DraftOrderRequest;
 import order.request.InsertDraftOrderRequest;
-import repository.ResponseWrapper;
-import repository.ShipmentRequest;
+import app.repository.ResponseWrapper;
 import app.result.ResultHandle;
 
 import java.util.ArrayList;
@@ -32,37 +30,37 @@ public final class SubmitRequestBuilder extends ComposeUtils {
      */
     public final ResultHandle buildRequest(InsertDraftOrderModel model) {
 
-        String destinationCity = model.destinationCity;
-        String destinationLat = model.destinationLat;
-        String destinationLong = model.destinationLon;
-        String destinationHouseNumber = model.destinationNo;
-        String destinationPostalCode = model.destinationPostalCode;
-        String destinationText = model.destinationText;
-        String destinationTextDetail = model.destinationTextDetail;
-        String destinationUnit = model.destinationUnit;
-        String isLockerOrder = model.isLockerOrder;
-        String lockerId = model.lockerId;
-        String originCity = model.originCity;
-        String originLat = model.originLat;
-        String originLon = model.originLon;
-        String originHouseNumber = model.originNo;
-        String originPostalCode = model.originPostalCode;
-        String originText = model.originText;
-        String originTextDetail = model.originTextDetail;
-        String originUnit = model.originUnit;
+        String destinationCity = model.getDestinationCity();
+        String destinationLat = model.getDestinationLat();
+        String destinationLong = model.getDestinationLon();
+        String destinationHouseNumber = model.getDestinationNo();
+        String destinationPostalCode = model.getDestinationPostalCode();
+        String destinationText = model.getDestinationText();
+        String destinationTextDetail = model.getDestinationTextDetail();
+        String destinationUnit = model.getDestinationUnit();
+        String isLockerOrder = model.isLockerOrder();
+        String lockerId = model.getLockerId();
+        String originCity = model.getOriginCity();
+        String originLat = model.getOriginLat();
+        String originLon = model.getOriginLon();
+        String originHouseNumber = model.getOriginNo();
+        String originPostalCode = model.getOriginPostalCode();
+        String originText = model.getOriginText();
+        String originTextDetail = model.getOriginTextDetail();
+        String originUnit = model.getOriginUnit();
         // Parcels are converted into the detailed list form before they go into the request.
-        ArrayList parcels = SharedUtils.mapToDetailedList(model.parcels);
-        String receiverCellNumber = model.receiverCellNumber;
-        String receiverLastName = model.receiverLastName;
-        String receiverName = model.receiverName;
+        ArrayList parcels = ParcelListCallsKt.mapToDetailedList(model.getParcels());
+        String receiverCellNumber = model.getReceiverCellNumber();
+        String receiverLastName = model.getReceiverLastName();
+        String receiverName = model.getReceiverName();
 
-        String senderCellNumber = model.senderCellNumber;
-        String senderLastName = model.senderLastName;
-        String senderName = model.senderName;
-        String senderNationalId = model.senderNationalId;
-        String senderIsForeign = model.senderIsForeign;
+        String senderCellNumber = model.getSenderCellNumber();
+        String senderLastName = model.getSenderLastName();
+        String senderName = model.getSenderName();
+        String senderNationalId = model.getSenderNationalId();
+        String senderIsForeign = model.getSenderIsForeign();
         // This field is read last, but the request takes it just after destinationTextDetail.
-        String destinationCityDescription = model.destinationCityDescription;
+        String destinationCityDescription = model.getDestinationCityDescription();
 
         // The arguments are positional and the strings look alike. Keep this order exactly in step
         // with the DraftOrderRequest constructor, or fields will be silently swapped.
@@ -78,7 +76,6 @@ public final class SubmitRequestBuilder extends ComposeUtils {
         // The 52 and 16 arguments are passed through unchanged from the other request builders'
         // pattern; change them only together with ApiRequest and ResponseWrapper.
         return new ResultHandle(new ResponseWrapper((new ApiRequest(ApiEndpoints.INSERT_DRAFT_ORDER_URL,
-                ((ShipmentRequest) source).client, insertDraftOrderRequest, SessionHolder.authorizationHeader(), 52)),
-                null, 16));
+                source.client, insertDraftOrderRequest, SessionHolder.authorizationHeader(), 52))));
     }
 }

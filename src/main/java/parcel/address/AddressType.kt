@@ -7,4 +7,5 @@ enum class AddressType {
     SENDER,
     RECEIVER,
     FACTOR,
+    INSERT_PARCEL,
 }

@@ -25,9 +25,19 @@ abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
     open val title: String
         get() = ""
 
+    private var shown = false
+
+    /** The first time: onRefresh, then refreshItemCount; each later return to the top: onResume. */
     override fun onStart() {
         viewModel.onStart()
+        if (shown) onResume() else { shown = true; onRefresh(); refreshItemCount() }
     }
+
+    open fun onRefresh() {}
+
+    open fun refreshItemCount() {}
+
+    open fun onResume() {}
 
     @Composable
     open fun Header() {
@@ -44,6 +54,14 @@ abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
     open fun Item(state: S, index: Int, item: Any) {}
 
     open fun items(state: S): List<Any> = emptyList()
+
+    /** The list's last row, after the items. */
+    @Composable
+    open fun Footer(state: S) {}
+
+    /** Below the list, outside its scroll. */
+    @Composable
+    open fun BottomBar() {}
 
     open fun canLoadMore(): Boolean = false
 
@@ -64,7 +82,9 @@ abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
                     // Keyed on the row count, so a page that adds no rows asks no further.
                     if (index == rows.lastIndex && canLoadMore()) LaunchedEffect(rows.size) { onLoadMore() }
                 }
+                item { Footer(state) }
             }
+            BottomBar()
         }
     }
 

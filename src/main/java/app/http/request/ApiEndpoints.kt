@@ -8,6 +8,7 @@ object ApiEndpoints {
     const val GET_NOTIFICATIONS_URL = "api/Notification/GetNotifications"
     const val GET_PARCELS_URL = "api/Parcel/GetFavouriteParcels"
     const val INSERT_DRAFT_ORDER_URL = "api/Order/InsertDraftOrder"
+    const val ORDER_INQUIRY_URL = "api/Order/OrderInquiry"
     const val PAY_ORDER_ONLINE_URL = "api/Payment/PayOrderOnline"
     const val locationCheck = "api/Location/CheckLatLon"
     const val locationSubmit = "api/Location/SubmitLatLon"

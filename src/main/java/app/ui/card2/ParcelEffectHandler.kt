@@ -1,20 +1,24 @@
 package app.ui.card2
 
 import app.estimate.ui.show
-import app.result.OrderResultScreen
+import app.checkout.AddressScreen as OrderResultScreen
 import app.sheet.SuggestDialog
 import toast.ToastMessage
 import app.ui.error.ErrorScreenMessageModel
-import app.ui.map.MapController
+import app.session.SessionHolder
 import ui.components.EffectHandler
+import ui.components.StateStore
+import contract.UiEffect
+import app.order2.OptionResult
 import java.util.HashMap
 
-class ParcelEffectHandler : EffectHandler<ViewEffect, ParcelViewModel> {
+class ParcelEffectHandler : EffectHandler {
 
     override fun handleEffect(
-        effect: ViewEffect,
-        viewModel: ParcelViewModel,
+        effect: UiEffect,
+        viewModel: StateStore,
     ) {
+        viewModel as ParcelViewModel
         val data = viewModel.screenData
         when (effect) {
             // Only sets loading; the toast and error screen are left at their defaults.
@@ -43,9 +47,9 @@ class ParcelEffectHandler : EffectHandler<ViewEffect, ParcelViewModel> {
                 val sheet = SuggestDialog()
 
                 sheet.title = "ثبت سفارش ناموفق"
-                sheet.message = effect.failure.message
+                sheet.message = effect.failure.persianMessage
                 sheet.hint = "متوجه شدم"
-                sheet.resId = null
+                sheet.leadingIcon = null
                 // Not cancelable, so the user must acknowledge the failure with the hint button.
                 sheet.cancelable = false
                 sheet.show()
@@ -56,40 +60,40 @@ class ParcelEffectHandler : EffectHandler<ViewEffect, ParcelViewModel> {
             is SuccessInsertOrderEffect -> {
                 viewModel.updateState()
 
-                val list = effect.response.order?.services
+                val list = effect.response.order?.options as List<OptionResult?>?
                 // Stored before the result screen opens so that screen can read the response.
-                data.listParcel.insertOrderResponse = effect.response
+                data.listParcel.insertOrderResult = effect.response
                 OrderResultScreen(8).show()
 
-                val servicename: String? = list?.firstOrNull()?.name
-                val serviceprice: String? = effect.response.order?.services?.firstOrNull()?.price
+                val servicename: String? = list?.firstOrNull()?.serviceName
+                val serviceprice: String? = (effect.response.order?.options?.firstOrNull() as OptionResult?)?.finalAmount
 
                 // Assumes buildOrder ran earlier in this flow; a null order throws here.
-                val parcel = data.listParcel.order!!.parcels
+                val parcel = data.listParcel.orderInquiryModel!!.parcels
 
                 // Summed as Long, so with values 500 and 1200 it gives 1700 without Int overflow.
                 val parcelvalue = parcel.sumOf { it.value.toLong() }
 
                 val attr = HashMap<String, String>()
-                attr["Sendercity"] = data.listParcel.order!!.senderCity
-                attr["Recivercity"] = data.listParcel.order!!.receiverCity
-                attr["Count"] = data.listParcel.order!!.parcels.size.toString()
+                attr["Sendercity"] = data.listParcel.orderInquiryModel!!.originCity
+                attr["Recivercity"] = data.listParcel.orderInquiryModel!!.destinationCity
+                attr["Count"] = data.listParcel.orderInquiryModel!!.parcels.size.toString()
                 attr["Parcelvalue"] = parcelvalue.toString()
                 // Falls back to a placeholder when the response has no services.
                 attr["Servicename"] = servicename ?: "بدون نام"
                 attr["Serviceprice"] = serviceprice ?: "ثبت نشده"
-                MapController.instance?.trackEvent("rlicl", attr)
+                SessionHolder.settings?.trackEvent("rlicl", attr)
             }
 
             is SuccessInsertInquiryEffect -> {
                 // A successful inquiry chains straight into the submit step, so order insert
                 // always follows inquiry.
-                viewModel.setEvent(ParcelSubmitEvent)
+                viewModel.sendEvent(ParcelSubmitEvent)
             }
         }
     }
 
-    override fun ParcelViewModel.updateState(
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
         errorScreen: ErrorScreenMessageModel?

@@ -17,16 +17,16 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 import app.estimate.ui.ServiceListScreen
 import app.estimate.ui.show
-import app.order.OrderInquiryKind
+import parcel.address.AddressType as OrderInquiryKind
 import app.order.model.ParcelModel
 import app.parcel2.ParcelScreen
 import app.pipeline.Screen
-import app.support.Identifiable
-import app.ui.buttons.PrimaryButton
-import app.ui.cards.ContentCard
-import app.ui.common.ShowBanner
-import app.ui.common.VerticalSpace
-import app.ui.map.MapController
+import org.koin.core.component.KoinComponent as Identifiable
+import app.ui.components.PrimaryButton
+import app.ui.components.ContentCard
+import app.estimate.ui.TitleBar as ShowBanner
+import app.ui.common.VerticalSpacer as VerticalSpace
+import app.session.SessionHolder
 import app.ui.steps.OrderStepsHeader
 import app.ui4.AddParcelIcon
 import org.koin.java.KoinJavaComponent
@@ -48,19 +48,19 @@ class ParcelListScreen : ServiceListScreen<ParcelScreenState>(), Screen, Identif
         KoinJavaComponent.get<ParcelViewModel>(ParcelViewModel::class.java)
     }
 
-    override val effectHandler: EffectHandler<ViewEffect, ParcelViewModel> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val effectHandler: EffectHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         KoinJavaComponent.get<ParcelEffectHandler>(ParcelEffectHandler::class.java)
     }
 
     init {
-        MapController.instance?.reportEvent("Show Parcels Insert OrderInquiryRequestItem")
+        SessionHolder.settings?.reportEvent("Show Parcels Insert OrderInquiryRequestItem")
     }
 
     override val title: String
         get() = "ثبت سفارش"
 
     @Composable
-    override fun drawBottomBar() {
+    override fun BottomBar() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -74,18 +74,18 @@ class ParcelListScreen : ServiceListScreen<ParcelScreenState>(), Screen, Identif
                 modifier = Modifier.padding(16.dp),
                 enabled = viewModel.parcels.isNotEmpty(),
                 elevation = 0.dp,
-                onClick = { viewModel.setEvent(ParcelAddEvent) },
+                onClick = { viewModel.sendEvent(ParcelAddEvent) },
             )
         }
     }
 
     @Composable
-    override fun drawActionBar() {
-        ShowBanner()
+    override fun Header() {
+        ShowBanner(title)
     }
 
     @Composable
-    override fun drawMainContent(state: ParcelScreenState) {
+    override fun Content(state: ParcelScreenState) {
         Column(
             modifier = Modifier
                 .padding(16.dp)
@@ -110,7 +110,7 @@ class ParcelListScreen : ServiceListScreen<ParcelScreenState>(), Screen, Identif
 
     override fun onRefresh() {
         // Marks the shared screen data as inserting parcels before the list is refreshed.
-        viewModel.screenData.inquiryKind = OrderInquiryKind.INSERT_PARCEL
+        viewModel.screenData.addressType = OrderInquiryKind.INSERT_PARCEL
     }
 
     override fun refreshItemCount() {
@@ -120,7 +120,7 @@ class ParcelListScreen : ServiceListScreen<ParcelScreenState>(), Screen, Identif
     }
 
     @Composable
-    override fun drawEnvelopeFields(state: ParcelScreenState) {
+    override fun Footer(state: ParcelScreenState) {
         // The add button is only offered while fewer than ten parcels are listed
         if (viewModel.parcels.size < 10) {
             VerticalSpace(32)
@@ -143,19 +143,19 @@ class ParcelListScreen : ServiceListScreen<ParcelScreenState>(), Screen, Identif
     }
 
     @Composable
-    override fun drawItem(state: ParcelScreenState, index: Int, item: Any) {
+    override fun Item(state: ParcelScreenState, index: Int, item: Any) {
         // The cast holds because listItems only returns ParcelModel values from viewModel.parcels.
         val parcel = item as ParcelModel
         ContentCard(modifier = Modifier.padding(horizontal = 16.dp)) {
             ParcelItem(
                 index = index,
                 parcel = parcel,
-                onRemove = { viewModel.setEvent(RemoveParcelEvent(index, parcel)) },
+                onRemove = { viewModel.sendEvent(RemoveParcelEvent(index, parcel)) },
             )
         }
     }
 
-    override fun listItems(state: ParcelScreenState): List<Any> {
+    override fun items(state: ParcelScreenState): List<Any> {
         // Returns a copy, so later edits to the snapshot list do not change a list already handed
         // out.
         return viewModel.parcels.toMutableList()

@@ -1,30 +1,35 @@
 package app.ui.card2
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import parcel.ListParcelScreenData
+import parcel.ParcelState
 import app.order.model.ParcelModel
 import app.pipeline.SettingSource
 import app.pipeline.SubmitRequestBuilder
-import app.support.ErrorKind
-import app.ui4.UiHelpers
+import toast.ToastType as ErrorKind
+import contract.UiEvent
+import app.pipeline.insertInquiry
+import app.pipeline.submit
+import parcel.buildOrder
+import parcel.validationError
+import toast.ToastFactory
 import ui.components.StateStore
 
 class ParcelViewModel(
     val submitRequestBuilder: SubmitRequestBuilder,
     val inquiryRepository: SettingSource,
-    val screenData: ListParcelScreenData
+    val screenData: ParcelState
 
-) : StateStore<ParcelScreenState, ParcelEvent, ViewEffect>() {
+) : StateStore() {
 
     /**
      * Snapshot list so Compose redraws the list and button state when parcels change.
      */
     val parcels = SnapshotStateList<ParcelModel>()
 
-    override fun onDataUpdated(updatedData: List<*>) {
+    override fun onUpdatedData(updatedData: List<*>) {
         parcels.clear()
         // Always a full resync from screenData rather than applying the update list.
-        parcels.addAll(screenData.listParcel.parcels)
+        parcels.addAll(screenData.listParcel.listParcel)
     }
 
     override fun createInitialState() =
@@ -32,15 +37,15 @@ class ParcelViewModel(
             errorScreen = null, toastMessage = null, isLoading = false
         )
 
-    override fun handleEvent(event: ParcelEvent) {
+    override fun onEvent(event: UiEvent) {
         screenData.apply {
             when (event) {
                 is RemoveParcelEvent -> {
                     // Removes the first equal parcel, so with duplicates only one copy goes; the
                     // mirror list is then rebuilt to match.
-                    listParcel.parcels.remove(event.parcel)
+                    listParcel.listParcel.remove(event.parcel)
                     parcels.clear()
-                    parcels.addAll(listParcel.parcels)
+                    parcels.addAll(listParcel.listParcel)
                 }
 
                 ParcelAddEvent -> {
@@ -48,7 +53,7 @@ class ParcelViewModel(
                     // sent.
                     if (!listParcel.validationError.isNullOrEmpty()) {
                         val effect = ShowToastEffect(
-                            UiHelpers.createToast(
+                            ToastFactory.create(
                                 listParcel.validationError!!, ErrorKind.ERROR
                             )
                         )
@@ -58,9 +63,9 @@ class ParcelViewModel(
                     else {
                         // Builds the order first because the inquiry below needs listParcel.order
                         // to be set.
-                        listParcel.buildOrder(senderScreenData, receiverScreenData)
+                        listParcel.buildOrder(sender, receiver)
                         launch {
-                            sendEffect(SuccessInsertInquiryEffect(inquiryRepository.insertInquiry(listParcel.order!!)))
+                            sendEffect(SuccessInsertInquiryEffect(inquiryRepository.insertInquiry(listParcel.orderInquiryModel!!)))
                         }
                     }
                 }
@@ -68,7 +73,7 @@ class ParcelViewModel(
                 ParcelSubmitEvent -> {
                     // The request is built synchronously from the current screen data before the
                     // coroutine starts, so later edits do not change it.
-                    val request = listParcel.createRequest(this)
+                    val request = listParcel.buildOrderInquiry(this)
                     launch {
                         sendEffect(SuccessInsertOrderEffect(submitRequestBuilder.submit(request)))
                     }

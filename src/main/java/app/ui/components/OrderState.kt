@@ -4,7 +4,7 @@ import app.packaging.EventList
 import app.packaging.PackageValidationResult
 import app.sheet.SuggestObject
 import app.ui.error.ErrorScreenMessageModel
-import notifications.ParcelStateManager
+import app.remote.ParcelStateManager
 import contract.ScreenState
 import toast.ToastMessage
 
