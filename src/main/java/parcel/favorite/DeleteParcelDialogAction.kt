@@ -33,7 +33,7 @@ class DeleteParcelDialogAction private constructor(
 
     override fun invoke() {
         if (this.type != 0) {
-            val event = context.eventSink
+            val event = context.viewModel::sendEvent
             val id = parcel.id
             // This throws if the parcel has no id.
             event.invoke(DeleteParcel(id!!))

@@ -26,7 +26,7 @@ class ParcelsViewModel(
     /**
      * The screen starts out loading with no parcels, until the first reload fills them in.
      */
-    override fun initialState(): ScreenState = State(
+    override fun createInitialState(): ScreenState = State(
         errorScreen = null,
         isLoading = true,
         toastMessage = null,
@@ -36,8 +36,8 @@ class ParcelsViewModel(
     /**
      * Any data update triggers a full reload of the favourites.
      */
-    override fun onDataUpdated(updatedData: List<Any?>) {
-        reload()
+    override fun onUpdatedData(updatedData: List<*>) {
+        loadData()
     }
 
     override fun onEvent(event: UiEvent) {
@@ -73,7 +73,7 @@ class ParcelsViewModel(
         }
     }
 
-    override fun reload() {
+    override fun loadData() {
         sendEvent(ReloadEvent)
     }
 }

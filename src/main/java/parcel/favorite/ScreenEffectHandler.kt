@@ -5,6 +5,8 @@ import contract.UiEffect
 import toast.ToastMessage
 import ui.components.EffectHandler
 import ui.components.StateStore
+import ui.components.mutableState
+import ui.components.state
 
 class ScreenEffectHandler : EffectHandler {
     override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
@@ -13,10 +15,10 @@ class ScreenEffectHandler : EffectHandler {
         viewModel as ParcelsViewModel
         when (effect) {
             is ErrorPage -> {
-                viewModel.setState(
+                viewModel.updateState(
                     errorScreen = ErrorScreenMessageModel(
                         event = effect.event,
-                        errorMessage = effect.message
+                        message = effect.message
                     )
                 )
             }
@@ -24,14 +26,14 @@ class ScreenEffectHandler : EffectHandler {
             // Only the loading flag is set; the error and toast passed to setState stay at their
             // defaults.
             ShowLoadingEffect -> {
-                viewModel.setState(
+                viewModel.updateState(
                     isLoading = true
                 )
             }
 
             NoOpEffect -> Unit
             is ShowToast -> {
-                viewModel.setState(
+                viewModel.updateState(
                     toastMessage = effect.message
                 )
             }
@@ -58,7 +60,7 @@ class ScreenEffectHandler : EffectHandler {
      * Every field except the parcel list is overwritten, so an earlier error or toast is dropped
      * unless it is passed again.
      */
-    override fun StateStore.setState(
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
         errorScreen: ErrorScreenMessageModel?
