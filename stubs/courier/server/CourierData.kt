@@ -81,6 +81,8 @@ class CourierData {
     val home = HomeData()
     /** The checkout's lockers, discount codes, payments and saved contacts and parcels (CheckoutData.kt). */
     val checkout = CheckoutData()
+    /** The parcel list's inquiries and drafts (ParcelListEndpoints.kt). */
+    val parcelList = ParcelListData()
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

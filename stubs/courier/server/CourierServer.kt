@@ -59,6 +59,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         ordersRoutes()
         homeRoutes()
         checkoutRoutes()
+        parcelListRoutes()
     }
 
     fun start(): CourierServer {
