@@ -1,11 +1,10 @@
 package app.actions;
 
-import app.estimate.ui.ScreenNavigator;
-import app.order.OrderScreen;
+import app.estimate.ui.Navigator;
+import app.order4.OrderScreen;
 import app.order.result2.OrderBravifenBazarResult;
-import common.Messages;
-import coroutines.StoreTask;
-import message.MessageType;
+import toast.ToastFactory;
+import toast.ToastType;
 import ui.components.StateStore;
 
 import bb.B_2;
@@ -14,7 +13,7 @@ import bb.B_2;
  * Click handler whose tag, fixed by the chosen constructor, picks between opening the order and
  * starting cancellation.
  */
-public final class CancelOrderAction implements qb.a_2 {
+public final class CancelOrderAction implements kotlin.jvm.functions.Function0<Object> {
     public final int tag;
     public final ReturnCashScreen viewModel;
     public final OrderBravifenBazarResult order;
@@ -35,26 +34,26 @@ public final class CancelOrderAction implements qb.a_2 {
         switch (i) {
             case 0: {
                 // The contract number is preferred; the order number is used only when it is null.
-                String string = orderBravifenBazarResult.contractNumber;
+                String string = orderBravifenBazarResult.getContractNumber();
                 if (string == null) {
-                    string = orderBravifenBazarResult.orderNumber;
+                    string = orderBravifenBazarResult.getOrderNumber();
                 }
                 // An empty string counts as missing, just like null.
                 if (string == null || string.length() == 0) {
                     // no order number yet: show an error message instead of opening the order
                     StateStore stateStore = this.viewModel.getViewModel();
-                    ViewEffect viewEffect = new ViewEffect(Messages.create("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0633\u0641\u0627\u0631\u0634 \u0647\u0646\u0648\u0632 \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a", MessageType.ERROR));
-                    stateStore.launch(new StoreTask(stateStore, viewEffect, null, 16));
+                    ShowToast viewEffect = new ShowToast(ToastFactory.INSTANCE.create("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0633\u0641\u0627\u0631\u0634 \u0647\u0646\u0648\u0632 \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a", ToastType.ERROR));
+                    stateStore.sendUiEffect(viewEffect);
                     break;
                 }
-                ScreenNavigator.open(new OrderScreen(string, true), false, 3);
+                Navigator.navigate(new OrderScreen(string), false, 3);
                 break;
             }
             default: {
                 // Loading is switched on before the dialog event is sent, so the screen shows
                 // progress right away.
-                this.viewModel.getViewModel().loading.setValue(Boolean.TRUE);
-                this.viewModel.onEvent.invoke(new ShowDialogCancelOrder(orderBravifenBazarResult.id));
+                this.viewModel.getViewModel().isLoadingState().setValue(Boolean.TRUE);
+                this.viewModel.getViewModel().sendEvent(new ShowDialogCancelOrder(orderBravifenBazarResult.getId()));
                 break;
             }
         }
