@@ -27,10 +27,13 @@ abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
 
     private var shown = false
 
-    /** The first time: onRefresh, then refreshItemCount; each later return to the top: onResume. */
+    /**
+     * The first time: onRefresh, then refreshItemCount. Each later return to the top: the view model
+     * hears that the data may have changed meanwhile (onUpdatedData, no data passed back), then onResume.
+     */
     override fun onStart() {
         viewModel.onStart()
-        if (shown) onResume() else { shown = true; onRefresh(); refreshItemCount() }
+        if (shown) { viewModel.onUpdatedData(emptyList<Any?>()); onResume() } else { shown = true; onRefresh(); refreshItemCount() }
     }
 
     open fun onRefresh() {}
