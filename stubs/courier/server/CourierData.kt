@@ -84,6 +84,9 @@ class CourierData {
     /** The parcel list's inquiries and drafts (ParcelListEndpoints.kt). */
     val parcelList = ParcelListData()
 
+    /** The parcel screen's packing types, limits and saved parcels (ParcelData.kt). */
+    val parcel = ParcelData()
+
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release
     }
