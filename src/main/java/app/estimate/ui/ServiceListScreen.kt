@@ -28,12 +28,14 @@ abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
     private var shown = false
 
     /**
-     * The first time: onRefresh, then refreshItemCount. Each later return to the top: the view model
-     * hears that the data may have changed meanwhile (onUpdatedData, no data passed back), then onResume.
+     * Each time the screen comes to the top its view model hears that the data may have changed
+     * (onUpdatedData, no data passed back: the lists load or resync there); then, the first time,
+     * onRefresh and refreshItemCount, and on each later return onResume.
      */
     override fun onStart() {
         viewModel.onStart()
-        if (shown) { viewModel.onUpdatedData(emptyList<Any?>()); onResume() } else { shown = true; onRefresh(); refreshItemCount() }
+        viewModel.onUpdatedData(emptyList<Any?>())
+        if (shown) onResume() else { shown = true; onRefresh(); refreshItemCount() }
     }
 
     open fun onRefresh() {}
