@@ -81,6 +81,8 @@ class CourierData {
     val home = HomeData()
     /** The checkout's lockers, discount codes, payments and saved contacts and parcels (CheckoutData.kt). */
     val checkout = CheckoutData()
+    /** The parcel list's inquiries and drafts (ParcelListEndpoints.kt). */
+    val parcelList = ParcelListData()
 
     /** The parcel screen's packing types, limits and saved parcels (ParcelData.kt). */
     val parcel = ParcelData()

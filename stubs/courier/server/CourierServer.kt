@@ -60,6 +60,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         ordersRoutes()
         homeRoutes()
         checkoutRoutes()
+        parcelListRoutes()
         parcelRoutes()
     }
 

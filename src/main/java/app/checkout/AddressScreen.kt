@@ -12,6 +12,7 @@ import app.order.filter.FilterOrderListData
 import app.profile.ProfileEvent
 import app.profile.ProfileViewModel
 import app.session.SessionHolder
+import app.screen.ScreenSession
 import app.mapping.CheckoutViewModel as UserViewModel
 import app.shipment.ShipmentProvider
 import parcel.address.AddressType
@@ -122,6 +123,14 @@ class AddressScreen : BaseEstimateScreen, Screen {
 
     fun getCouponModel(): CitySearchViewModel {
         return (this.firstLazy as Lazy<*>).value as CitySearchViewModel
+    }
+
+    /**
+     * Used by the index 11 layout; the cast fails unless firstLazy holds an
+     * app.contact3.ContactViewModel.
+     */
+    fun getShippingModel(): app.contact3.ContactViewModel {
+        return (this.firstLazy as Lazy<*>).value as app.contact3.ContactViewModel
     }
 
     fun getPaymentModel(): ContactFormViewModel {

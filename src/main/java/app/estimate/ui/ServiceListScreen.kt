@@ -25,9 +25,24 @@ abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
     open val title: String
         get() = ""
 
+    private var shown = false
+
+    /**
+     * Each time the screen comes to the top its view model hears that the data may have changed
+     * (onUpdatedData, no data passed back: the lists load or resync there); then, the first time,
+     * onRefresh and refreshItemCount, and on each later return onResume.
+     */
     override fun onStart() {
         viewModel.onStart()
+        viewModel.onUpdatedData(emptyList<Any?>())
+        if (shown) onResume() else { shown = true; onRefresh(); refreshItemCount() }
     }
+
+    open fun onRefresh() {}
+
+    open fun refreshItemCount() {}
+
+    open fun onResume() {}
 
     @Composable
     open fun Header() {
@@ -44,6 +59,14 @@ abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
     open fun Item(state: S, index: Int, item: Any) {}
 
     open fun items(state: S): List<Any> = emptyList()
+
+    /** The list's last row, after the items. */
+    @Composable
+    open fun Footer(state: S) {}
+
+    /** Below the list, outside its scroll. */
+    @Composable
+    open fun BottomBar() {}
 
     open fun canLoadMore(): Boolean = false
 
@@ -64,7 +87,9 @@ abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
                     // Keyed on the row count, so a page that adds no rows asks no further.
                     if (index == rows.lastIndex && canLoadMore()) LaunchedEffect(rows.size) { onLoadMore() }
                 }
+                item { Footer(state) }
             }
+            BottomBar()
         }
     }
 
