@@ -1,5 +1,5 @@
 // Stand-in for the courier's servers (see CourierServer.kt): the parcel screen's endpoints (packing
-// types, weight and value limits, the saved parcels), working on CourierData.parcel.
+// types, weight and value limits, the saved parcels and deleting one), working on CourierData.parcel.
 package courier.server
 
 import app.http.request.ApiEndpoints
@@ -16,6 +16,7 @@ internal fun CourierServer.parcelRoutes() {
     routes[ApiUrls.GET_PARCEL_PACKAGE_TYPES] = { body, _ -> packageTypes(parcelFields(body)) }
     routes[ApiUrls.GET_PACKAGE_VALIDATION] = { body, _ -> packageValidation(parcelFields(body)) }
     routes[ApiEndpoints.GET_PARCELS_URL] = { body, _ -> savedParcels(parcelFields(body)) }
+    routes[ApiUrls.DELETE_FAVOURITE_PARCEL] = { body, _ -> deleteSavedParcel(parcelFields(body)) }
 }
 
 private fun parcelFields(body: String): JsonObject = requestJson.parseToJsonElement(body).jsonObject
@@ -65,4 +66,17 @@ private fun CourierServer.savedParcels(request: JsonObject): CourierServer.Reply
     val owner = data.tokenOwner(request.token()) ?: return parcelUnauthorized
     val saved = data.parcel.saved[owner]?.toList().orEmpty()
     return parcelReply { put("almeLins", buildJsonArray { saved.forEach { add(it) } }) }
+}
+
+/** Removes the account's saved parcel whose id the request's almeLin names (DeleteRalvoNiaRequest). */
+private fun CourierServer.deleteSavedParcel(request: JsonObject): CourierServer.Reply {
+    val owner = data.tokenOwner(request.token()) ?: return parcelUnauthorized
+    val id = request["almeLin"]?.jsonObject?.get("id")?.jsonPrimitive?.contentOrNull
+    val removed = data.parcel.saved[owner]?.removeIf { it["id"]?.jsonPrimitive?.contentOrNull == id } ?: false
+    if (removed) return parcelReply { }
+    return CourierServer.Reply(200, buildJsonObject {
+        put("message", "")
+        put("persianMessage", "\u0628\u0633\u062a\u0647 \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f")
+        put("status", 1)
+    })
 }

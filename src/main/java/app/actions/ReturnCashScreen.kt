@@ -25,6 +25,8 @@ import parcel.favorite.ScreenEffectHandler as SavedParcelReducer
 import parcel.favorite.State as SavedParcelState
 import parcel.favorite.ParcelsViewModel as SavedParcelViewModel
 import app.favourite2.AlmeLinResult
+import app.cards.toCardList
+import ralvoNia.AlmeLin
 import app.estimate.ui.Navigator as ScreenNavigator
 import app.estimate.ui.ServiceListScreen
 import contract.ScreenState as UiState
@@ -213,7 +215,7 @@ class ReturnCashScreen : ServiceListScreen<UiState>, Screen, KoinComponent {
             }
             else -> {
                 val parcels = (state as SavedParcelState).favParcles
-                if (parcels != null) ArrayList<Any>(parcels.items) else ArrayList()
+                if (parcels != null) ArrayList<Any>(parcels.items.map { AlmeLinResult(it.displayName, it.id, it.parcels.toCardList() as ArrayList<AlmeLin?>) }) else ArrayList()
             }
         }
     }

@@ -2,7 +2,11 @@ package app.mapping
 
 import app.parcel2.ParcelEditorViewModel
 import app.parcel2.ParcelReducer
+import app.pipeline.SessionLoader
+import datasource.OrderDataSource
 import org.koin.core.module.Module
+import parcel.favorite.ParcelsViewModel
+import parcel.favorite.ScreenEffectHandler
 import usecase.FormRepository
 import usecase.HistoryUseCase
 import usecase.ParcelEditorDaoUseCase
@@ -11,7 +15,8 @@ import usecase.ParcelEditorUseCase
 /**
  * The parcel screen's definitions: its calls on the one HTTP client, ParcelEditorViewModel on them
  * and the order's shared ParcelState (orderFlowDefinitions), and its effect handler
- * (DefinitionFactory2 kind 10, SingleBindings kind 13).
+ * (DefinitionFactory2 kind 10, SingleBindings kind 13); the saved parcels list's (ReturnCashScreen kind 2)
+ * ParcelsViewModel on the same calls and the delete's source, and its ScreenEffectHandler.
  */
 fun parcelDefinitions(module: Module) {
     module.factory { ParcelEditorUseCase(get()) }
@@ -20,4 +25,8 @@ fun parcelDefinitions(module: Module) {
     module.factory { HistoryUseCase(get()) }
     module.factory { ParcelEditorViewModel(get(), get(), get(), get(), get()) }
     module.single { ParcelReducer() }
+    module.factory { OrderDataSource(get()) }
+    module.factory { SessionLoader(get()) }
+    module.factory { ParcelsViewModel(get(), get()) }
+    module.single { ScreenEffectHandler() }
 }

@@ -1,22 +1,18 @@
 package parcel.favorite
 
 import app.session.SessionHolder
-import app.callbacks.MapSuspendLambda
 import app.almelin.request.DeleteRalvoNiaRequest
 import app.almelin.request.AlmeLinDeleteRequest
 import app.http.request.ApiRequest
 import app.network.ApiUrls
-import app.pipeline.EmptyRequestBuilderB
+import usecase.ParcelEditorDaoUseCase as EmptyRequestBuilderB
 import app.pipeline.SessionLoader
-import config.ApiConfig
-import faq.ReloadLambda
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import contract.ScreenState
 import contract.UiEvent
-import network.OrderRequest
-import network.RequestWrapper
+import app.repository.ResponseWrapper as RequestWrapper
 import ui.components.StateStore
+import ui.components.handle
 
 class ParcelsViewModel(
     private val favParcelRepository: EmptyRequestBuilderB,
@@ -44,10 +40,9 @@ class ParcelsViewModel(
         event as ParcelEvent
         when (event) {
             ReloadEvent -> {
-                // collectLatest cancels handling of an older emission when a newer one arrives.
                 launch {
                     favParcelRepository.getFavParcels()
-                        .collectLatest(ReloadLambda(this@ParcelsViewModel, event, null, 1))
+                        .handle(this@ParcelsViewModel, onSuccess = { sendEffect(SuccessGetFavParcels(it)) }, onFailure = { sendEffect(ErrorPage(it, event)) })
                 }
             }
 
@@ -60,14 +55,14 @@ class ParcelsViewModel(
                     )
                     val apiRequest = ApiRequest(
                         ApiUrls.DELETE_FAVOURITE_PARCEL,
-                        (searchService.source as OrderRequest).client,
+                        searchService.source.client,
                         request,
-                        ApiConfig.baseUrl,
+                        SessionHolder.authorizationHeader(),
                         52
                     )
 
-                    flow(RequestWrapper(apiRequest, null, 22))
-                        .collectLatest(MapSuspendLambda(this@ParcelsViewModel, null, 24))
+                    flow(RequestWrapper(apiRequest))
+                        .collectFlow<Any?>(onLoading = { sendEffect(ShowLoadingEffect) }, onSuccess = { sendEffect(ReloadEffect) }, onError = { _, toast -> sendEffect(ShowToast(toast)) })
                 }
             }
         }
