@@ -3,7 +3,7 @@ package app.complaint3
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.checkout.AddressScreen
-import app.mapping.SaveFavParcel
+import app.mapping.Checkout2Events.SaveFavParcel
 import app.events.StateMapperLambda
 import app.complaint2.ComplaintResult
 import app.complaint2.GetListComplaintsResult
@@ -54,14 +54,14 @@ class ComplaintsDeferredAction(private val first:Any?, private val second:Any?, 
             // other status becomes an ErrorPage that carries the server message and the action in
             // second.
             0->
-                return when (val value = first as Resource<*>) {
+                return when (val value = first as Resource) {
                     is Success -> {
-                        val response = value.response as GetListComplaintsResponse
+                        val response = value.data as GetListComplaintsResponse
                         when (response.status) {
                             0 -> SuccessGetListComplaints(
                                 GetListComplaintsResult(
-                                    response.count,
-                                    response.complaints.map { complaintsInfo ->
+                                    count = response.count,
+                                    complaints = response.complaints.mapTo(ArrayList()) { complaintsInfo ->
                                         ComplaintResult(
                                             complaintsInfo.complaintReason,
                                             complaintsInfo.complaintReasonId,
@@ -159,14 +159,14 @@ class ComplaintsDeferredAction(private val first:Any?, private val second:Any?, 
             // Maps a payment list resource the same way type 0 does, but casts second to
             // CreditEvent and third to CreditViewModel.
             7->
-                return when (val value = first as Resource<*>) {
+                return when (val value = first as Resource) {
                     is Success -> {
-                        val response = value.response as GetPaymentListResponse
+                        val response = value.data as GetPaymentListResponse
                         when (response.status) {
                             0 -> SuccessGetPaymentList(
                                 GetPaymentListResult(
                                     response.count,
-                                    response.transactions.map { transaction ->
+                                    response.transactions.mapTo(ArrayList()) { transaction ->
                                         TransactionResult(
                                             transaction.changeType,
                                             transaction.comment,
@@ -205,11 +205,11 @@ class ComplaintsDeferredAction(private val first:Any?, private val second:Any?, 
                 val dialog = SuggestDialog().apply{
                     title = "حذف مخاطب"
                     message= "آیا مخاطب را $userName حذف میکنید؟"
-                    acceptButton= "حذف"
+                    label= "حذف"
                     // Accepting hands the contact to the screen through the mapper with code 7.
-                    onAcceptAction = StateMapperLambda(screen,7,contact)
-                    dismissButton = "انصراف"
-                    onDismissAction = null
+                    onDismissAction = StateMapperLambda(screen,7,contact)
+                    hint = "انصراف"
+                    action = null
                 }
                 dialog.show()
             }
@@ -218,7 +218,7 @@ class ComplaintsDeferredAction(private val first:Any?, private val second:Any?, 
                 val text = second as State<String>
                 val parcel = third as ParcelModel
                 // Saves the current text value, read once when this runs, along with the parcel.
-                screen.addressViewModel.setEvent(SaveFavParcel(text.value, parcel))
+                screen.getUserModel().sendEvent(SaveFavParcel(text.value, parcel))
             }
             else-> {
                 // Every type outside 0 to 9 lands here and must pass an AddressScreen and two

@@ -1,6 +1,6 @@
 package app.parcel
 
-import p8.Identifiable
+import app.model.Identifiable
 
 /**
  * Only comment and orderNumber may be null; the amount and date are kept as raw strings.
