@@ -9,12 +9,12 @@ import bankcards.BankCardsLoaded
 import bankcards.BankCardsLoading
 import catalog.CatalogError
 import catalog.CatalogEvent
-import catalog.CatalogItemSelected
+import contacts.DeleteContact as CatalogItemSelected
 import catalog.CatalogLoaded
 import catalog.CatalogLoading
 import catalogapi.CatalogResponse
-import catalogmodel.CatalogItem
-import catalogscreen.CatalogScreen
+import contact2.ContactResult as CatalogItem
+import app.actions.ReturnCashScreen as CatalogScreen
 import delivery.DeliveryArgs
 import deliveryapi.DeliveryResponse
 import deliverymapper.DeliveryMapper
