@@ -3,4 +3,4 @@ package datasource
 import app.network.ApiClient
 
 /** What the cities request (ListingDetailRequest) is sent through. */
-class ListingDetailDataSource(val client: ApiClient)
+class ListingDetailDataSource(@JvmField val client: ApiClient)

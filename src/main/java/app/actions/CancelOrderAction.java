@@ -1,6 +1,7 @@
 package app.actions;
 
 import app.estimate.ui.Navigator;
+import app.estimate.ui.ServiceListScreen;
 import app.order4.OrderScreen;
 import app.order.result2.OrderBravifenBazarResult;
 import toast.ToastFactory;
@@ -41,7 +42,7 @@ public final class CancelOrderAction implements kotlin.jvm.functions.Function0<O
                 // An empty string counts as missing, just like null.
                 if (string == null || string.length() == 0) {
                     // no order number yet: show an error message instead of opening the order
-                    StateStore stateStore = this.viewModel.getViewModel();
+                    StateStore stateStore = ((OrderCancelViewModel) ((ServiceListScreen<?>) this.viewModel).getViewModel());
                     ShowToast viewEffect = new ShowToast(ToastFactory.INSTANCE.create("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0633\u0641\u0627\u0631\u0634 \u0647\u0646\u0648\u0632 \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a", ToastType.ERROR));
                     stateStore.sendUiEffect(viewEffect);
                     break;
@@ -52,8 +53,8 @@ public final class CancelOrderAction implements kotlin.jvm.functions.Function0<O
             default: {
                 // Loading is switched on before the dialog event is sent, so the screen shows
                 // progress right away.
-                this.viewModel.getViewModel().isLoadingState().setValue(Boolean.TRUE);
-                this.viewModel.getViewModel().sendEvent(new ShowDialogCancelOrder(orderBravifenBazarResult.getId()));
+                ((OrderCancelViewModel) ((ServiceListScreen<?>) this.viewModel).getViewModel()).isLoadingState().setValue(Boolean.TRUE);
+                ((OrderCancelViewModel) ((ServiceListScreen<?>) this.viewModel).getViewModel()).sendEvent(new ShowDialogCancelOrder(orderBravifenBazarResult.getId()));
                 break;
             }
         }

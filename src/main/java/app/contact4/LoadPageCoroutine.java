@@ -14,7 +14,7 @@ import ui.components.StateStore;
  * One suspend lambda class for three page loads; variant picks which mapper variant the result is
  * dispatched with.
  */
-public final class LoadPageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
 
     public final ContactViewModel model;

@@ -15,7 +15,7 @@ import ui.components.StateStore;
  * Same shape as LoadPageCoroutine but without a source action; variants 0, 1 and 2 map to
  * ResultMapper codes 17, 18 and 19.
  */
-public final class TogglePageCoroutine extends SuspendLambda implements Function2 {
+public final class TogglePageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
 
     public final ContactViewModel model;

@@ -22,7 +22,7 @@ import ui.components.StateStore;
  * Suspend lambda holding three variants selected by caseIndex; each maps the action into a state
  * update for the repository.
  */
-public final class ActionCoroutine extends SuspendLambda implements Function2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final PackageAction action;
     public Object scope;

@@ -25,12 +25,13 @@ import app.actions.ReturnCashButtonContent
 import app.actions.ReturnCashScreen
 import app.actions.SelectReasonCancel
 import app.actions.State as OrderCancelState
-import app.complaint3.ComplaintsDeferredAction
 import app.favourite2.AlmeLinResult
 import app.model.serializers.CancelReasonResponse
 import app.order.result2.OrderBravifenBazarResult
+import app.sheet.SuggestDialog
 import app.sheet.SuggestObject
 import contact2.ContactResult
+import contacts.DeleteContact
 import parcel.favorite.DeleteParcelDialogAction
 import ui.components.dispatch
 
@@ -107,13 +108,23 @@ fun RequestItem(request: OrderBravifenBazarResult, screen: ReturnCashScreen) {
     }
 }
 
-/** One saved address: the contact's name and address; delete asks first (ComplaintsDeferredAction kind 8). */
+/** One saved address: the contact's name and address; delete asks first, as ComplaintsDeferredAction kind 8 does. */
 @Composable
 fun SavedAddressItem(fullName: String, address: ContactResult, screen: ReturnCashScreen) {
     Text(fullName, style = MaterialTheme.typography.titleMedium)
     Text(listOfNotNull(address.cityName, address.text).joinToString(" - "))
     address.cellNumber?.let { Text(it) }
-    TextButton(onClick = { ComplaintsDeferredAction(fullName, screen, address, 8).invoke() }) { Text("حذف") }
+    TextButton(onClick = {
+        SuggestDialog().apply {
+            title = "حذف مخاطب"
+            message = "آیا مخاطب را $fullName حذف میکنید؟"
+            label = "حذف"
+            // Accepting sends the delete to the contacts list (StateMapperLambda kind 7's work).
+            onDismissAction = { screen.viewModel.sendEvent(DeleteContact(address.id!!)) }
+            hint = "انصراف"
+            action = null
+        }.show()
+    }) { Text("حذف") }
 }
 
 /** One saved parcel: its name; delete asks first (DeleteParcelDialogAction type 0). */

@@ -15,6 +15,7 @@ import toast.ToastFactory.create as createToastMessage
 class DestinationEffectHandler : EffectHandler {
     override fun StateStore.updateState(isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) = updateState(this, isLoading, toastMessage, errorScreen)
 
+    @JvmName("updateStateOf")
     fun updateState(
         store: StateStore,
         isLoading: Boolean = false,
