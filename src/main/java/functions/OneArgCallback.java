@@ -1,11 +1,11 @@
 package functions;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function type that takes one Object argument and returns an Object.
  */
-public interface OneArgCallback extends Function {
+public interface OneArgCallback extends Function1<Object, Object> {
 
     Object invoke(Object o);
 }

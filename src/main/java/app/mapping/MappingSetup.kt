@@ -3,6 +3,7 @@ package app.mapping
 import app.datasource.TrackingDataSource
 import app.network.ApiClient
 import app.network.ApiConfig
+import app.network.appApiConfig
 import app.splash.SplashEffectHandler
 import app.startup.SplashViewModel
 import app.pipeline.OtpRequestHandler
@@ -17,6 +18,8 @@ object MappingSetup {
         // DefinitionFactory kind 15: one HTTP client for every request class, built from the
         // scope's ApiConfig.
         module.single<ApiClient> { ApiClient(get<ApiConfig>()) }
+        // The configuration from the values MainActivity writes into MessagingUtils.
+        module.single { appApiConfig() }
         // ServiceResolver index 5: the splash's view model, on the client and the app's version.
         module.factory { SplashViewModel(get(), get()) }
         // SecondModuleDefinitions kind 19.
@@ -32,5 +35,18 @@ object MappingSetup {
         surveyDefinitions(module)
         changeDestinationDefinitions(module)
         orderFlowDefinitions(module)
+        homeDefinitions(module)
+        ordersDefinitions(module)
+        checkoutDefinitions(module)
+        costEstimateDefinitions(module)
+        senderDefinitions(module)
+        receiverDefinitions(module)
+        profileDefinitions(module)
+        profileEffectDefinitions(module)
+        complaintDefinitions(module)
+        parcelDefinitions(module)
+        parcelListDefinitions(module)
+        module.signInDefinitions()
+        module.registerDefinitions()
     }
 }

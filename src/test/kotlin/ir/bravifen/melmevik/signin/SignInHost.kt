@@ -1,9 +1,7 @@
 package ir.bravifen.melmevik.signin
 
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.navigation.compose.rememberNavController
 import app.config.AppPrefs
 import app.estimate.ui.BaseScreen
 import app.estimate.ui.Navigator
@@ -11,8 +9,7 @@ import app.network.ApiConfig
 import di.appModule
 import declarations.ModuleDeclarations
 import ir.bravifen.melmevik.CourierStandIn
-import ir.bravifen.melmevik.ui.main.AppDestination
-import ir.bravifen.melmevik.ui.main.ContainerActivity
+import ir.bravifen.melmevik.ui.main.MainActivity
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -25,9 +22,9 @@ import ui.components.NavigationHost
 import kotlinx.coroutines.runBlocking
 
 /**
- * The program's parts as the app joins them, until MainActivity is in the build: the Koin modules
- * AppDelegate starts (with the client pointed at the stand-in), the app's preferences as
- * StartupTasks opens them, and the container showing the screen stack.
+ * The program's parts as the app joins them: the Koin modules AppDelegate starts (with the client
+ * pointed at the stand-in), MainActivity (the program's screens reach it through AppDelegate), the
+ * app's preferences as StartupTasks opens them, and the container showing the given screen's stack.
  */
 object SignInHost {
     fun start(): ComponentActivity {
@@ -38,15 +35,16 @@ object SignInHost {
             modules(module { single<ApiConfig> { CourierStandIn.appConfig() } })
         }
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // MainActivity keeps the splash screen (and so the drawing) for its first two seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(2, java.util.concurrent.TimeUnit.SECONDS)
         AppPrefs.settings = runBlocking { StartupTasks.run(activity) }
         return activity
     }
 
+    /** Opens [screen] on the screen stack that MainActivity's container shows. */
     fun show(activity: ComponentActivity, screen: BaseScreen) {
-        activity.setContent {
-            ContainerActivity(navController = rememberNavController(), startDestination = AppDestination.SPLASH)
-        }
+        ir.bravifen.melmevik.awaitOnMainLooper({ "no screen stack in $activity" }) { NavigationHost.current.value != null }
         Navigator.navigate(screen)
     }
 

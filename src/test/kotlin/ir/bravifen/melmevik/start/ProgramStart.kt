@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -39,8 +40,12 @@ import java.util.concurrent.TimeUnit
  *   deeplink URI         opens URI in the running activity
  *   wait MILLIS          lets time pass
  * TARGET is a test tag, a text on the screen or a content description.
+ * The stand-in started here publishes the release MainActivity's version is (78, type 6), and
+ * -Daccount=MOBILE:PASSWORD adds an account to it. Each step lets at least 300 ms of real time
+ * pass, so that the answers of the stand-in arrive.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ProgramStart {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -51,7 +56,10 @@ class ProgramStart {
     fun run() {
         // Without a courier.server setting, the program talks to the stand-in started here.
         if (System.getProperty("courier.server") == null && System.getenv("COURIER_SERVER") == null) {
-            println("courier server stand-in at " + ir.bravifen.melmevik.CourierStandIn.server.url)
+            val server = ir.bravifen.melmevik.CourierStandIn.server
+            if (server.data.releases[6] == null) server.data.publish(6, courier.server.Release(78, 0, null, null))
+            System.getProperty("account")?.split(":", limit = 2)?.let { server.data.register(it[0], it[1]) }
+            println("courier server stand-in at " + server.url)
         }
         val activityName = System.getProperty("activity", "ir.bravifen.melmevik.ui.main.MainActivity")
         @Suppress("UNCHECKED_CAST")
@@ -90,9 +98,13 @@ class ProgramStart {
         hasTestTag(target) or hasText(target) or hasContentDescription(target)
 
     private fun settle(millis: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS)
-        rule.mainClock.advanceTimeBy(millis)
-        rule.waitForIdle()
+        val end = System.currentTimeMillis() + maxOf(millis, 300)
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            rule.mainClock.advanceTimeBy(50)
+            rule.waitForIdle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
     }
 
     private fun printScreen(step: String) {

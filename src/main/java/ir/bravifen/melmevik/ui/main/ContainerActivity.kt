@@ -4,13 +4,18 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.estimate.ui.Navigator
+import app.session.SessionHolder
 import app.sheet.SuggestDialogState
+import app.ui.map.MapController
+import ir.bravifen.melmevik.AppDelegate
 import holder.SecretKeyHolder
 import ui.components.NavigationHost
 
@@ -23,6 +28,10 @@ fun ContainerActivity(navController: NavHostController, startDestination: AppDes
     // A dialog that shows (SuggestDialog.show) hides the soft keyboard.
     val keyboard = LocalSoftwareKeyboardController.current
     SecretKeyHolder.controller = SecretKeyHolder.Controller { keyboard?.hide() }
+    // The window's clipboard (MapController.copyToClipboard) and the one MapController that the
+    // screens reach through SessionHolder.settings, as the other version's content sets them.
+    AppDelegate.rootState = LocalClipboardManager.current
+    SessionHolder.settings = remember { MapController() }
     NavHost(navController = navController, startDestination = startDestination.name) {
         AppDestination.entries.forEach { destination ->
             composable(destination.name) {
@@ -43,7 +52,9 @@ private fun ScreenStack(destination: AppDestination) {
     LaunchedEffect(top) {
         top.onStart()
     }
-    top.Content()
+    // Each screen composes under its own key, so one screen's remembered state never shows in
+    // the next one's.
+    key(top) { top.Content() }
     // The dialog shown (SuggestDialog.show) with the content its setContent gave, over whichever
     // screen is on top.
     SuggestDialogState.current.value?.let { it.showIfVisible(it.leadingIcon as qb.g_2?, currentComposer, 0) }

@@ -6,7 +6,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.config.AppPrefs
-import app.home.BottomNav
+import app.flow.MainScreen as BottomNav
 import app.login2.LoginViewModel
 import app.session.SessionHolder
 import ir.bravifen.melmevik.CourierStandIn
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.passwordlogin"])
 class PasswordLoginTest {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 
 /** Registration through its view model and state handler (as its screen joins them), to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.registration"])
 class RegistrationTest {
     @get:Rule
     val compose = createEmptyComposeRule()

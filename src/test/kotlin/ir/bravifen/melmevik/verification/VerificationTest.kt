@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 
 /** The verification screen after registration: the code the stand-in sent by text message. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.verification"])
 class VerificationTest {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -44,7 +44,7 @@ import ui.components.NavigationHost
 
 /** The survey screen as a survey notification opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.surveyscreen"])
 class SurveyScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
