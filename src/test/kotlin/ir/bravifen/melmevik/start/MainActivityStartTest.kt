@@ -1,14 +1,18 @@
 package ir.bravifen.melmevik.start
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.flow.MainScreen
 import app.login2.LoginViewModel
+import app.order4.OrderScreen
 import app.session.SessionHolder
+import app.sheet.SuggestDialogState
 import courier.server.Release
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.ui.main.MainActivity
@@ -32,6 +36,12 @@ class MainActivityStartTest {
     val compose = createEmptyComposeRule()
 
     private fun screen() = NavigationHost.current.value?.current
+
+    /** Each test's MainActivity makes its own screen stack; none is left from an earlier test. */
+    @org.junit.Before
+    fun noStackYet() {
+        NavigationHost.current.value = null
+    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -57,6 +67,23 @@ class MainActivityStartTest {
             compose.onNodeWithTag("LOGIN_BUTTON").performClick()
             waitFor("home") { screen() is MainScreen }
             assertEquals("09121110077", data.tokenOwner(SessionHolder.accessToken))
+        } finally {
+            stopKoin()
+        }
+    }
+
+    /** The bank's return: success of type 1 opens the order's result page, a failure shows its dialog. */
+    @Test
+    fun thePaymentReturnLinksOpenTheResultOrTheFailedDialog() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+            waitFor("the splash") { screen() != null }
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mycourier://courier.example/?status=success&type=1&orderNumber=MTPX0042")))
+            waitFor("result page") { screen() is OrderScreen }
+            compose.onNodeWithText("MTPX0042").assertExists()
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mycourier://courier.example/?status=failed")))
+            waitFor("failed dialog") { SuggestDialogState.current.value?.title == "پرداخت ناموفق بود" }
         } finally {
             stopKoin()
         }
