@@ -32,8 +32,19 @@ data class StandInOrder(
     val canceled: Boolean = false,
 )
 
+/** A reason an order can be cancelled for (CancelReasonResponse); hasComment is "1" when it asks for a text. */
+data class CancelReason(val id: String, val description: String, val hasComment: String = "0")
+
 class OrdersData {
     val orders: MutableList<StandInOrder> = Collections.synchronizedList(mutableListOf())
+
+    /** The reasons the servers offer for cancelling an order. */
+    val cancelReasons: MutableList<CancelReason> = Collections.synchronizedList(mutableListOf(
+        CancelReason("1", "منصرف شدم"), CancelReason("2", "زمان جمع‌آوری مناسب نیست"), CancelReason("3", "سایر", "1"),
+    ))
+
+    /** Each cancelled order's id to the id of its reason. */
+    val cancellations: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
 
     private val seeded: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
@@ -61,6 +72,24 @@ class OrdersData {
     fun receivedBy(account: String): List<StandInOrder> {
         seed(account)
         return snapshot().filter { it.receiverCellNumber == account }
+    }
+
+    /**
+     * Cancels the account's order under way: it leaves the ongoing list for the final one. Gives the
+     * server's message when the order is not the account's, is no longer under way or the reason is unknown.
+     */
+    fun cancel(account: String, orderId: String, reasonId: String): String? = synchronized(orders) {
+        val index = orders.indexOfFirst { it.id == orderId && it.owner == account }
+        when {
+            index < 0 -> "سفارش یافت نشد"
+            orders[index].final -> "این سفارش قابل لغو نیست"
+            cancelReasons.none { it.id == reasonId } -> "دلیل لغو را انتخاب کنید"
+            else -> {
+                orders[index] = orders[index].copy(final = true, canceled = true, state = "لغو شده")
+                cancellations[orderId] = reasonId
+                null
+            }
+        }
     }
 
     private fun snapshot(): List<StandInOrder> = synchronized(orders) { orders.toList() }.reversed()

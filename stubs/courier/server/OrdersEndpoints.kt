@@ -37,7 +37,17 @@ class ParcelListFilter(
 @Serializable
 class ParcelListRequest(val filter: ParcelListFilter, val pl: Int = 10, val pn: String, val token: String)
 
+/** GetCancelReasonOrderBazarRequest. */
+@Serializable
+class CancelReasonsRequest(val token: String)
+
+/** CancelReasonOrderBazarRequest. */
+@Serializable
+class CancelOrderRequest(val orderId: String, val reasonId: String, val token: String)
+
 internal fun CourierServer.ordersRoutes() {
+    routes[ApiUrls.GET_CANCEL_REASON_ORDER_BAZAR] = { body, _ -> cancelReasons(requestJson.decodeFromString(body)) }
+    routes[ApiUrls.CANCEL_REASON_ORDER_BAZAR] = { body, _ -> cancelOrder(requestJson.decodeFromString(body)) }
     routes[ApiUrls.GET_ONGOING_ORDER_LIST] = { body, _ -> orderList(requestJson.decodeFromString(body), final = false) }
     routes[ApiUrls.GET_FINAL_ORDER_LIST] = { body, _ -> orderList(requestJson.decodeFromString(body), final = true) }
     routes[ApiUrls.GET_LIST_SENT_PARCEL] = { body, _ -> parcelList(requestJson.decodeFromString(body), sent = true) }
@@ -111,4 +121,29 @@ private fun StandInOrder.toJson(): JsonObject = buildJsonObject {
     put("receiverCellNumber", receiverCellNumber)
     put("finalAmount", finalAmount)
     put("parcels", buildJsonArray { })
+}
+
+/** GetCancelReasonOrderBazarResponse: the reasons with message, persianMessage and status. */
+private fun CourierServer.cancelReasons(request: CancelReasonsRequest): CourierServer.Reply {
+    data.tokenOwner(request.token) ?: return unauthorized
+    val reasons = synchronized(data.orders.cancelReasons) { data.orders.cancelReasons.toList() }
+    return CourierServer.Reply(200, buildJsonObject {
+        put("message", "")
+        put("persianMessage", "")
+        put("status", 0)
+        put("cancelReasons", buildJsonArray {
+            reasons.forEach { add(buildJsonObject { put("description", it.description); put("hasComment", it.hasComment); put("id", it.id) }) }
+        })
+    })
+}
+
+/** CancelReasonOrderBazarResponse: status 0, or 1 with the server's message. */
+private fun CourierServer.cancelOrder(request: CancelOrderRequest): CourierServer.Reply {
+    val account = data.tokenOwner(request.token) ?: return unauthorized
+    val refused = data.orders.cancel(account, request.orderId, request.reasonId)
+    return CourierServer.Reply(200, buildJsonObject {
+        put("message", if (refused == null) "OK" else "Failed")
+        put("persianMessage", refused ?: "سفارش لغو شد")
+        put("status", if (refused == null) 0 else 1)
+    })
 }

@@ -37,6 +37,7 @@ object MappingSetup {
         orderFlowDefinitions(module)
         homeDefinitions(module)
         ordersDefinitions(module)
+        orderCancelDefinitions(module)
         checkoutDefinitions(module)
         costEstimateDefinitions(module)
         senderDefinitions(module)

@@ -70,6 +70,10 @@ object ApiUrls {
     /** The store's new parcel order (InserOrderBazarRequest gives an InserOrderBazarResponse): no path for it stands in the tree, this one is named after its request. */
     const val INSERT_ORDER_BAZAR = "api/Bazar/InsertOrder"
 
+    /** The store's cancel reasons (GetCancelReasonOrderBazarRequest gives a GetCancelReasonOrderBazarResponse) and a store order's cancellation (CancelReasonOrderBazarRequest gives a CancelReasonOrderBazarResponse): no path for them stands in the tree, these are named after their requests. */
+    const val GET_CANCEL_REASON_ORDER_BAZAR = "api/Bazar/GetCancelReasonOrder"
+    const val CANCEL_REASON_ORDER_BAZAR = "api/Bazar/CancelReasonOrder"
+
     /** The store sign-up's regions of a city (GetBazarRegionsRequest gives a GetBazarRegionsResponse): no path for it stands in the tree, this one is named after its request. */
     const val GET_BAZAR_REGIONS = "api/Bazar/GetBazarRegions"
 

@@ -10,4 +10,7 @@ public final class PropertyLoader extends PipelineStep {
      */
     public final ListingDataSource source; public PropertyLoader(ListingDataSource source) { super(0); this.source = source; }
 
+    /** Its call (app/pipeline/OrderCancelLoad.kt), as OrderCancelViewModel runs it through executeUseCase. */
+    @Override
+    public kotlinx.coroutines.flow.Flow<app.http.request.Resource> execute(Object body) { return OrderCancelLoadKt.cancelOrder(this, (bazar.request.CancelReasonOrderBazarRequest) body); }
 }

@@ -4,6 +4,7 @@ package app.model.serializers
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -17,7 +18,8 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Serializer for CancelOrderResponse with elements message (0), persianMessage (1) and status (2);
  * the index order must stay the same in all three methods.
  */
-object CancelOrderResponseSerializer : KSerializer<CancelOrderResponse> {
+@OptIn(InternalSerializationApi::class)
+object CancelOrderResponseSerializer : GeneratedSerializer<CancelOrderResponse> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("ir.bravifen.melmevik.data.model.orderList.response.CancelOrderResponse") {
         element("message", String.serializer().descriptor)
         element("persianMessage", String.serializer().descriptor)

@@ -4,6 +4,7 @@ package app.model.serializers
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
@@ -19,12 +20,13 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Serializer for FinalOrderListResponse; orders is nullable but still required, the other four
  * elements are non-null.
  */
-object FinalOrderListResponseSerializer : KSerializer<FinalOrderListResponse> {
+@OptIn(InternalSerializationApi::class)
+object FinalOrderListResponseSerializer : GeneratedSerializer<FinalOrderListResponse> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("ir.bravifen.melmevik.data.model.orderList.response.FinalOrderListResponse") {
         element("count", String.serializer().descriptor)
         // The descriptor uses the nullable list so that a null orders value is described
         // correctly.
-        element("orders", ListSerializer(OrderListResponseSerializer).nullable.descriptor)
+        element("orders", ListSerializer(OrderListResponse.serializer()).nullable.descriptor)
         element("message", String.serializer().descriptor)
         element("persianMessage", String.serializer().descriptor)
         element("status", Int.serializer().descriptor)
@@ -33,7 +35,7 @@ object FinalOrderListResponseSerializer : KSerializer<FinalOrderListResponse> {
     /** Needed ArrayList serializer; ListSerializer decodes into ArrayList instances */
     @Suppress("UNCHECKED_CAST")
     private val ordersSerializer =
-        ListSerializer(OrderListResponseSerializer) as KSerializer<ArrayList<OrderListResponse>>
+        ListSerializer(OrderListResponse.serializer()) as KSerializer<ArrayList<OrderListResponse>>
 
     /** The deserializer function, where we provide the logic for how to deserialize the data */
     @OptIn(InternalSerializationApi::class)

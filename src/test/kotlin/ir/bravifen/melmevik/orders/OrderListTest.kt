@@ -3,6 +3,8 @@ package ir.bravifen.melmevik.orders
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.estimate.ui.Navigator
 import app.estimate.ui.openOrderList
 import app.order.state.OrdersScreen
@@ -31,17 +33,38 @@ class OrderListTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun theListShowsTheAccountsOngoingOrdersOnStart() {
+    /** Logs [account] in and opens the list as the result page does (Navigator.openOrderList); gives the account's orders. */
+    private fun openList(account: String): List<courier.server.StandInOrder> {
         SignInHost.start()
-        SessionHolder.accessToken = CourierStandIn.server.data.issueToken("09121230001").token
-        val ongoing = CourierStandIn.server.data.orders.ordersOf("09121230001").filter { !it.final }
+        SessionHolder.accessToken = CourierStandIn.server.data.issueToken(account).token
+        val orders = CourierStandIn.server.data.orders.ordersOf(account)
         awaitOnMainLooper { NavigationHost.current.value != null }
         Navigator.openOrderList()
         compose.waitForScreen { it is OrdersScreen }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("شماره قرارداد", substring = true)).fetchSemanticsNodes().size >= ongoing.size }
+        return orders
+    }
+
+    private fun rowsShow(expected: List<courier.server.StandInOrder>) {
+        compose.waitUntil(10_000) { rows().fetchSemanticsNodes().size >= expected.size }
+        expected.forEach { compose.onAllNodes(hasText("شماره قرارداد: ${it.trackNumber}")).assertCountEquals(1) }
+        rows().assertCountEquals(expected.size)
+    }
+
+    private fun rows() = compose.onAllNodes(hasText("شماره قرارداد", substring = true))
+
+    @Test
+    fun theListShowsTheAccountsOngoingOrdersOnStart() {
+        val ongoing = openList("09121230001").filter { !it.final }
         assertTrue(ongoing.size > 1)
-        ongoing.forEach { compose.onAllNodes(hasText("شماره قرارداد: ${it.trackNumber}")).assertCountEquals(1) }
-        compose.onAllNodes(hasText("شماره قرارداد", substring = true)).assertCountEquals(ongoing.size)
+        rowsShow(ongoing)
+    }
+
+    @Test
+    fun thePastTabShowsTheFinishedOrdersInstead() {
+        val orders = openList("09121230003")
+        rowsShow(orders.filter { !it.final })
+        compose.onNodeWithText("گذشته").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("شماره قرارداد: ${orders.first { it.final }.trackNumber}")).fetchSemanticsNodes().isNotEmpty() }
+        rowsShow(orders.filter { it.final })
     }
 }

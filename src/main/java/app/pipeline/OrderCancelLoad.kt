@@ -1,0 +1,40 @@
+package app.pipeline
+
+import app.errors.CallErrors
+import app.http.request.ApiRequest
+import app.http.request.CallError
+import app.http.request.Loading
+import app.http.request.Resource
+import app.http.request.Success
+import app.network.ApiUrls
+import app.parcel.ProfileInfoResult
+import bazar.request.CancelReasonOrderBazarRequest
+import bazar.request.GetCancelReasonOrderBazarRequest
+import data.bazar.response.CancelReasonOrderBazarResponse
+import data.bazar.response.GetCancelReasonOrderBazarResponse
+import datasource.MediaDataSource
+import io.ktor.client.call.body
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+// The store panel's cancel calls, one on each step OrderCancelViewModel holds (their execute):
+// Loading, then Success with the reply, or CallError with the message.
+
+/** The store's profile (OrderCancelViewModel's repository), through the profile's own call. */
+fun OfferLoader.profileInfo(): Flow<Resource> = flow {
+    emit(Loading)
+    val result = VideoUploadRequest(MediaDataSource(source.client)).getProfileUserInfo()
+    emit(if (result is ProfileInfoResult) Success(result) else CallError(CallErrors(result as String)))
+}
+
+/** The reasons a store order can be cancelled for (OrderCancelViewModel's api). */
+fun DraftLoader.cancelReasons(request: GetCancelReasonOrderBazarRequest): Flow<Resource> = call {
+    ApiRequest(ApiUrls.GET_CANCEL_REASON_ORDER_BAZAR, source.client, request, null, 52).post()
+        .body<GetCancelReasonOrderBazarResponse>()
+}
+
+/** Cancels a store order for the chosen reason (OrderCancelViewModel's cancelUseCase). */
+fun PropertyLoader.cancelOrder(request: CancelReasonOrderBazarRequest): Flow<Resource> = call {
+    ApiRequest(ApiUrls.CANCEL_REASON_ORDER_BAZAR, source.client, request, null, 52).post()
+        .body<CancelReasonOrderBazarResponse>()
+}
