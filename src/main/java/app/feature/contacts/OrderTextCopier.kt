@@ -1,11 +1,11 @@
 package app.feature.contacts
 
 import app.order3.OrderListResult
-import app.support.SharedUtils
+import app.session.SessionHolder
 
 /**
  * Click handler for a copy action: kind 0 copies the order number and any other kind copies the
- * track number. Nothing is copied when the map controller is null.
+ * track number. Nothing is copied when the map controller (SessionHolder.settings) is null.
  */
 internal class OrderTextCopier(
     private val order: OrderListResult,
@@ -13,8 +13,8 @@ internal class OrderTextCopier(
 ) : (String) -> Unit {
     override fun invoke(ignored: String) {
         when (kind) {
-            0 -> SharedUtils.mapController?.copyToClipboard(order.orderNumber ?: "")
-            else -> SharedUtils.mapController?.copyToClipboard(order.trackNumber ?: "")
+            0 -> SessionHolder.settings?.copyToClipboard(order.orderNumber ?: "")
+            else -> SessionHolder.settings?.copyToClipboard(order.trackNumber ?: "")
         }
     }
 }

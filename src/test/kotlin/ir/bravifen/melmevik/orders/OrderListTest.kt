@@ -7,13 +7,19 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.estimate.ui.Navigator
 import app.estimate.ui.openOrderList
+import app.order.state.OrderScreenState
 import app.order.state.OrdersScreen
+import app.order3.OrderListResult
+import app.feature.contacts.OrderTextCopier
+import ir.bravifen.melmevik.AppDelegate
+import ui.components.state
 import app.session.SessionHolder
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.awaitOnMainLooper
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -66,5 +72,14 @@ class OrderListTest {
         compose.onNodeWithText("گذشته").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("شماره قرارداد: ${orders.first { it.final }.trackNumber}")).fetchSemanticsNodes().isNotEmpty() }
         rowsShow(orders.filter { it.final })
+    }
+
+    @Test
+    fun theCopyHandlerPutsARowsTrackNumberOnTheClipboard() {
+        val ongoing = openList("09121230004").filter { !it.final }
+        rowsShow(ongoing)
+        val row = ((SignInHost.current() as OrdersScreen).viewModel.state.value as OrderScreenState).orders!![0] as OrderListResult
+        OrderTextCopier(row, 1).invoke("")
+        assertEquals(ongoing[0].trackNumber, AppDelegate.rootState!!.getText()!!.text)
     }
 }
