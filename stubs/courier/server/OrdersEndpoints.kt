@@ -37,17 +37,20 @@ class ParcelListFilter(
 @Serializable
 class ParcelListRequest(val filter: ParcelListFilter, val pl: Int = 10, val pn: String, val token: String)
 
-/** GetCancelReasonOrderBazarRequest. */
+/** GetCancelReasonOrderBazarRequest and GetCancelOrderReasonsRequest. */
 @Serializable
 class CancelReasonsRequest(val token: String)
 
-/** CancelReasonOrderBazarRequest. */
+/** CancelReasonOrderBazarRequest and CancelOrderRequest. */
 @Serializable
 class CancelOrderRequest(val orderId: String, val reasonId: String, val token: String)
 
 internal fun CourierServer.ordersRoutes() {
     routes[ApiUrls.GET_CANCEL_REASON_ORDER_BAZAR] = { body, _ -> cancelReasons(requestJson.decodeFromString(body)) }
     routes[ApiUrls.CANCEL_REASON_ORDER_BAZAR] = { body, _ -> cancelOrder(requestJson.decodeFromString(body)) }
+    // The order list's own cancel (GetCancelOrderReasonsRequest, CancelOrderRequest): the same requests and replies.
+    routes[ApiUrls.GET_CANCEL_ORDER_REASONS] = { body, _ -> cancelReasons(requestJson.decodeFromString(body)) }
+    routes[ApiUrls.CANCEL_ORDER] = { body, _ -> cancelOrder(requestJson.decodeFromString(body)) }
     routes[ApiUrls.GET_ONGOING_ORDER_LIST] = { body, _ -> orderList(requestJson.decodeFromString(body), final = false) }
     routes[ApiUrls.GET_FINAL_ORDER_LIST] = { body, _ -> orderList(requestJson.decodeFromString(body), final = true) }
     routes[ApiUrls.GET_LIST_SENT_PARCEL] = { body, _ -> parcelList(requestJson.decodeFromString(body), sent = true) }

@@ -1,5 +1,6 @@
 package ir.bravifen.melmevik.orders
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -7,6 +8,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.actions.CancelOrderAction
 import app.actions.ReturnCashScreen
+import app.estimate.ui.Navigator
+import app.estimate.ui.openOrderList
+import app.order.state.OrdersScreen
 import app.order.result2.OrderBravifenBazarResult
 import app.parcel.ProfileInfoResult
 import app.pipeline.VideoUploadRequest
@@ -18,7 +22,6 @@ import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +62,12 @@ class OrderCancelTest {
 
         compose.waitUntil(10_000) { data.orders.cancellations[order.id] != null }
         assertEquals("1", data.orders.cancellations[order.id])
-        assertTrue(data.orders.ordersOf(store).none { !it.final && it.id == order.id })
+
+        // The order list's current tab no longer shows it; the store's other order under way stays.
+        val other = data.orders.ordersOf(store).first { !it.final }
+        Navigator.openOrderList()
+        compose.waitForScreen { it is OrdersScreen }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("شماره قرارداد: ${other.trackNumber}")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("شماره قرارداد: ${order.trackNumber}")).assertCountEquals(0)
     }
 }
