@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.flow.MainScreen
+import callbacks.MainCallbacks
 import app.login2.LoginViewModel
 import app.order4.OrderScreen
 import app.session.SessionHolder
@@ -16,6 +17,8 @@ import app.sheet.SuggestDialogState
 import courier.server.Release
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.ui.main.MainActivity
+import notification.NotificationState
+import notification.ui.NotificationData
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -72,13 +75,18 @@ class MainActivityStartTest {
         }
     }
 
-    /** The bank's return: success of type 1 opens the order's result page, a failure shows its dialog. */
+    /** The launch intent's notification, then the bank's return: success of type 1 opens the order's result page, a failure shows its dialog. */
     @Test
-    fun thePaymentReturnLinksOpenTheResultOrTheFailedDialog() {
+    fun theLaunchNotificationAndThePaymentReturnLinks() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         try {
-            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-            waitFor("the splash") { screen() != null }
+            // A notification tapped in the tray starts the app with its data as extras: it shows.
+            val start = Intent(Intent.ACTION_MAIN).putExtra("Title", "t").putExtra("Body", "c").putExtra("ContractNo", "1")
+                .putExtra("PhoneNumber", "0912").putExtra("FirstName", "a").putExtra("LastName", "b").putExtra("TemplateType", "2")
+            val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
+            assertEquals(NotificationData("t", "c", "1", "0912", "a", "b", "2"), NotificationState.current.value)
+            // MainActivity keeps the system splash (and the drawing) for its first two seconds.
+            waitFor("the splash") { screen() != null && !MainCallbacks.keepSplash }
             controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mycourier://courier.example/?status=success&type=1&orderNumber=MTPX0042")))
             waitFor("result page") { screen() is OrderScreen }
             compose.onNodeWithText("MTPX0042").assertExists()
