@@ -1,4 +1,5 @@
-// Stand-in for the courier's servers (see CourierServer.kt): the home's data, in memory.
+// Stand-in for the courier's servers (see CourierServer.kt): the home's banners and wheels of
+// fortune, in memory (the counts are read from OrdersData and ProfileData, per account).
 package courier.server
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -16,11 +17,13 @@ data class Banner(
     val isActive: Boolean,
 )
 
-/** One of the account's orders; it is under way until delivered. */
-data class HomeOrder(val orderNumber: String, val delivered: Boolean)
+/** One slice of a wheel of fortune: its prize (null: nothing is won) and its weight in the draw. */
+data class WheelItem(val id: Int, val title: String, val color: String, val prize: String?, val chance: Int = 1)
 
-/** One of the account's notifications. */
-data class HomeNotification(val id: Int, val title: String, val read: Boolean)
+data class Wheel(val id: Int, val title: String, val items: List<WheelItem>)
+
+/** One use of a wheel by an account: the item the draw gave. */
+data class WheelUse(val account: String, val wheelId: Int, val item: WheelItem)
 
 class HomeData {
     val banners: MutableList<Banner> = CopyOnWriteArrayList(
@@ -31,16 +34,34 @@ class HomeData {
         )
     )
 
-    val orders: MutableList<HomeOrder> = CopyOnWriteArrayList(
-        listOf(HomeOrder("1001", delivered = false), HomeOrder("1002", delivered = false), HomeOrder("1000", delivered = true))
-    )
-
-    val notifications: MutableList<HomeNotification> = CopyOnWriteArrayList(
+    /** The wheels of fortune; an account may use each once. */
+    val wheels: MutableList<Wheel> = CopyOnWriteArrayList(
         listOf(
-            HomeNotification(1, "سفارش شما ثبت شد", read = false),
-            HomeNotification(2, "سفارش شما تحویل شد", read = true),
-            HomeNotification(3, "پیشنهاد ویژه", read = false),
-            HomeNotification(4, "پاسخ تیکت", read = false),
+            Wheel(
+                1, "گردونه شانس هفتگی",
+                listOf(
+                    WheelItem(1, "۲۰٪ تخفیف", "#E53935", "کد تخفیف ۲۰ درصدی WHEEL20"),
+                    WheelItem(2, "پوچ", "#757575", null),
+                    WheelItem(3, "ارسال رایگان", "#43A047", "کد ارسال رایگان FREESHIP"),
+                    WheelItem(4, "پوچ", "#616161", null),
+                ),
+            ),
         )
     )
+
+    /** Every use of a wheel, oldest first. */
+    val wheelUses: MutableList<WheelUse> = CopyOnWriteArrayList()
+
+    var random: java.util.Random = java.security.SecureRandom()
+
+    /** The wheels the account has not used yet. */
+    fun wheelsFor(account: String): List<Wheel> = wheels.filter { wheel -> wheelUses.none { it.account == account && it.wheelId == wheel.id } }
+
+    /** Draws an item of the wheel by the items' weights and records the use; null for a wheel the account may not use. */
+    fun use(account: String, wheelId: Int): WheelUse? {
+        val wheel = wheelsFor(account).firstOrNull { it.id == wheelId } ?: return null
+        var draw = random.nextInt(wheel.items.sumOf { it.chance })
+        val item = wheel.items.first { draw -= it.chance; draw < 0 }
+        return WheelUse(account, wheelId, item).also { wheelUses += it }
+    }
 }

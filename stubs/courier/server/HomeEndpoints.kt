@@ -1,8 +1,10 @@
-// Stand-in for the courier's servers (see CourierServer.kt): the home's endpoints, working on
-// CourierData.home and answering in the app's response shapes (app/home/response).
+// Stand-in for the courier's servers (see CourierServer.kt): the home's endpoints (banners, the
+// account's counts, the wheels of fortune and a wheel's use), working on CourierData.home, .orders
+// and .profile and answering in the app's response shapes (app/home/response).
 package courier.server
 
 import app.network.ApiUrls
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
@@ -10,16 +12,58 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
+/** UseWheelItemRequest: the wheel's id and the session's token. */
+@Serializable
+class UseWheelRequest(val id: String, val token: String = "")
+
 internal fun CourierServer.homeRoutes() {
     routes[ApiUrls.GET_MAIN_BANNERS] = { _, _ -> banners(data.home.banners.filter { it.isMain }) }
     routes[ApiUrls.GET_ACTIVE_BANNERS] = { _, _ -> banners(data.home.banners.filter { it.isActive }) }
-    routes[ApiUrls.GET_COUNT_ONGOING_ORDERS] = { _, _ ->
-        val ongoing = data.home.orders.filter { !it.delivered }
-        homeStatus(mapOf("count" to JsonPrimitive(ongoing.size.toString()), "orders" to JsonPrimitive(ongoing.joinToString(",") { it.orderNumber })))
+    // The counts are the token's account's: its orders not yet final (OrdersData) and its unread notifications (ProfileData).
+    routes[ApiUrls.GET_COUNT_ONGOING_ORDERS] = { body, _ ->
+        account(body)?.let { account ->
+            val ongoing = data.orders.ordersOf(account).filter { !it.final }
+            homeStatus(mapOf("count" to JsonPrimitive(ongoing.size.toString()), "orders" to JsonPrimitive(ongoing.joinToString(",") { it.orderNumber })))
+        } ?: notSignedIn
     }
-    routes[ApiUrls.GET_UNREAD_NOTIFICATIONS] = { _, _ ->
-        homeStatus(mapOf("count" to JsonPrimitive(data.home.notifications.count { !it.read }.toString())))
+    routes[ApiUrls.GET_UNREAD_NOTIFICATIONS] = { body, _ ->
+        account(body)?.let { account ->
+            homeStatus(mapOf("count" to JsonPrimitive(data.profile.notificationsOf(account).count { !it.read }.toString())))
+        } ?: notSignedIn
     }
+    routes[ApiUrls.GET_WHEELS] = { body, _ -> account(body)?.let { wheels(data.home.wheelsFor(it)) } ?: notSignedIn }
+    routes[ApiUrls.USE_WHEEL_ITEM] = { body, _ ->
+        val request = requestJson.decodeFromString<UseWheelRequest>(body)
+        data.tokenOwner(request.token)?.let { account -> useWheel(account, request.id) } ?: notSignedIn
+    }
+}
+
+/** The account of the body's token (ProfileInfoRequest). */
+private fun CourierServer.account(body: String): String? = data.tokenOwner(requestJson.decodeFromString<ProfileTokenRequest>(body).token)
+
+private val notSignedIn = baseReply(1, "لطفا دوباره وارد شوید")
+
+/** GetWheelsResponse: each wheel with its items (FortuneWheelsResponse, ItemWheelResponse). */
+private fun wheels(list: List<Wheel>) = homeStatus(
+    mapOf("fortuneWheels" to buildJsonArray {
+        list.forEach { wheel ->
+            add(buildJsonObject {
+                put("id", wheel.id.toString())
+                put("title", wheel.title)
+                put("items", buildJsonArray {
+                    wheel.items.forEach { item -> add(buildJsonObject { put("id", item.id.toString()); put("title", item.title); put("color", item.color) }) }
+                })
+            })
+        }
+    })
+)
+
+/** WheelResponse: status 0 with the prize as title when the drawn item has one, else status 1 and the server's message. */
+private fun CourierServer.useWheel(account: String, wheelId: String): CourierServer.Reply {
+    val use = wheelId.toIntOrNull()?.let { data.home.use(account, it) }
+        ?: return baseReply(1, "این گردونه برای شما فعال نیست", mapOf("title" to JsonNull))
+    val prize = use.item.prize ?: return baseReply(1, "متاسفانه این بار برنده نشدید", mapOf("title" to JsonNull))
+    return homeStatus(mapOf("title" to JsonPrimitive(prize)))
 }
 
 /** BaseResponse's replies: the reply's own fields, message, persianMessage and status 0. */

@@ -14,6 +14,8 @@ import app.pipeline.SubscriptionSource
 import app.pipeline.TagSource
 import app.pipeline.VideoUploadRequest
 import app.pipeline.invoke
+import app.pipeline.getProfileUserInfo
+import app.parcel.ProfileInfoResult
 import app.messaging2.MessagingUtils
 import app.model.result.UseWheelItemResult
 import app.session.SessionHolder as AppConfig
@@ -85,11 +87,19 @@ class MainViewModel(
         sendEvent(MainEvent.LoadMyServices)
         sendEvent(MainEvent.LoadMessagePopup)
         sendEvent(MainEvent.LoadOngoingOrders)
+        // The profile's box (sessionStore, SetProfileLoading / SuccessGetProfileInfo) loads with them.
+        execute { loadProfileInfo() }
         // Analytics is optional; when it is not set the screen event is not logged.
         Session.settings?.reportEvent("Show Main Screen Page")
     }
 
     override fun createInitialState(): HomeScreenState = HomeScreenState(null, false, null, null, null, false, false, false, false, countOnGoingOrders = null, showDialogLuckyBox = false, wheelUnsuccessMessage = null, getWheelsResult = null, ongoingOrders = emptyList())
+
+    private suspend fun loadProfileInfo() {
+        sendUiEffect(SetProfileLoading(true))
+        val result = sessionStore.getProfileUserInfo()
+        sendUiEffect(if (result is ProfileInfoResult) SuccessGetProfileInfo(result) else SetProfileLoading(false))
+    }
 
     private suspend fun loadMessagePopup() {
         val messages = serverRepository(
@@ -176,6 +186,6 @@ class MainViewModel(
         val selectedWheel = (currentState.value as HomeScreenState).getWheelsResult!!.wheels.first()
         accountRepository(id = selectedWheel.id).onSuccess { result ->
             sendUiEffect(if (result.status == 0) SuccessUseWheelItem(UseWheelItemResult(result.title)) else UnSuccessUseWheelItem(result.persianMessage))
-        }
+        }.onFailure { sendUiEffect(ErrorUseWheelItem(it.message.orEmpty())) }
     }
 }

@@ -21,18 +21,19 @@ import app.model.result.ItemWheelResult
 import app.model.serializers.OngoingOrderListResponse
 import app.notification.GetUnreadPushNotificationsResponse
 import app.order3.OngoingOrderListResult
+import app.session.SessionHolder
 import app.version.VersionRequest
 import kotlinx.serialization.Serializable
 import order.request2.FilterOrderListRequest
 import order.request2.OngoingOrderListRequest
 
 // The home's requests, each on the step MainViewModel holds for it; the body is only the session's
-// token (ProfileInfoRequest's shape). The session's token lives in SessionHolder, which is not in the
-// build yet. A status other than 0 fails with the server's message.
+// token (ProfileInfoRequest's shape), SessionHolder's. A status other than 0 fails with the server's
+// message.
 
 /** The home's main banners (MainViewModel's pageRepository). */
 suspend fun PaymentLoader.getMainBanners(): GetBannersResult {
-    val response = ApiRequest(ApiUrls.GET_MAIN_BANNERS, source.client, ProfileInfoRequest(token = ""), null, 52)
+    val response = ApiRequest(ApiUrls.GET_MAIN_BANNERS, source.client, ProfileInfoRequest(token = SessionHolder.accessToken), null, 52)
         .post().body<GetBannersResult>()
     if (response.status != 0) throw IllegalStateException(response.persianMessage)
     return response
@@ -40,7 +41,7 @@ suspend fun PaymentLoader.getMainBanners(): GetBannersResult {
 
 /** The home's active banners (MainViewModel's historyRepository). */
 suspend fun SubscriptionSource.getActiveBanners(): GetBannersResult {
-    val response = ApiRequest(ApiUrls.GET_ACTIVE_BANNERS, source.client, ProfileInfoRequest(token = ""), null, 52)
+    val response = ApiRequest(ApiUrls.GET_ACTIVE_BANNERS, source.client, ProfileInfoRequest(token = SessionHolder.accessToken), null, 52)
         .post().body<GetBannersResult>()
     if (response.status != 0) throw IllegalStateException(response.persianMessage)
     return response
@@ -48,7 +49,7 @@ suspend fun SubscriptionSource.getActiveBanners(): GetBannersResult {
 
 /** How many of the account's orders are under way (MainViewModel's profileRepository). */
 suspend fun TagSource.getCountOngoingOrders(): GetCountOngoingOrdersResult {
-    val response = ApiRequest(ApiUrls.GET_COUNT_ONGOING_ORDERS, source.client, ProfileInfoRequest(token = ""), null, 52)
+    val response = ApiRequest(ApiUrls.GET_COUNT_ONGOING_ORDERS, source.client, ProfileInfoRequest(token = SessionHolder.accessToken), null, 52)
         .post().body<GetCountOngoingOrdersResponse>()
     if (response.status != 0) throw IllegalStateException(response.persianMessage)
     return GetCountOngoingOrdersResult(count = response.count, orders = response.orders)
@@ -56,7 +57,7 @@ suspend fun TagSource.getCountOngoingOrders(): GetCountOngoingOrdersResult {
 
 /** How many of the account's notifications are unread (MainViewModel's syncRepository). */
 suspend fun BlockListLoader.getUnreadNotifications(): GetUnreadNotificationsResult {
-    val response = ApiRequest(ApiUrls.GET_UNREAD_NOTIFICATIONS, source.client, ProfileInfoRequest(token = ""), null, 52)
+    val response = ApiRequest(ApiUrls.GET_UNREAD_NOTIFICATIONS, source.client, ProfileInfoRequest(token = SessionHolder.accessToken), null, 52)
         .post().body<GetUnreadNotificationsResponse>()
     if (response.status != 0) throw IllegalStateException(response.persianMessage)
     return GetUnreadNotificationsResult(count = response.count)
@@ -96,7 +97,7 @@ suspend operator fun EventLoader.invoke(token: String): Result<ApiModelResponse<
 /** The first page of the account's orders under way (MainViewModel's authRepository). */
 suspend operator fun LanguageSource.invoke(): Result<OngoingOrderListResult> = runCatching {
     val filter = FilterOrderListRequest(null, null, null, null, null, null)
-    val response = ApiRequest(ApiUrls.GET_ONGOING_ORDER_LIST, source.client, OngoingOrderListRequest(10, "1", filter, ""), null, 52)
+    val response = ApiRequest(ApiUrls.GET_ONGOING_ORDER_LIST, source.client, OngoingOrderListRequest(10, "1", filter, SessionHolder.accessToken), null, 52)
         .post().body<OngoingOrderListResponse>()
     if (response.status != 0) throw IllegalStateException(response.persianMessage)
     OngoingOrderListResult(count = response.count, orders = ArrayList(response.orders))
@@ -112,7 +113,7 @@ suspend operator fun ReviewSource.invoke(currentVersion: Int, deviceId: Int): Re
 
 /** The wheels of fortune (MainViewModel's notificationRepository). */
 suspend operator fun SubscriptionLoader.invoke(): Result<GetWheelsResult> = runCatching {
-    val response = ApiRequest(ApiUrls.GET_WHEELS, source.client, ProfileInfoRequest(token = ""), null, 52)
+    val response = ApiRequest(ApiUrls.GET_WHEELS, source.client, ProfileInfoRequest(token = SessionHolder.accessToken), null, 52)
         .post().body<GetWheelsResponse>()
     if (response.status != 0) throw IllegalStateException(response.persianMessage)
     GetWheelsResult(response.fortuneWheels.map { w -> FortuneWheelsResult(w.id, w.title, ArrayList(w.items.map { ItemWheelResult(it.id, it.title, it.color) })) })
@@ -120,6 +121,6 @@ suspend operator fun SubscriptionLoader.invoke(): Result<GetWheelsResult> = runC
 
 /** Uses the wheel [id] (MainViewModel's accountRepository); the reply's status says whether anything was won. */
 suspend operator fun CommentLoader.invoke(id: String): Result<WheelResponse> = runCatching {
-    ApiRequest(ApiUrls.USE_WHEEL_ITEM, source.client, UseWheelItemRequest(id, ""), null, 52)
+    ApiRequest(ApiUrls.USE_WHEEL_ITEM, source.client, UseWheelItemRequest(id, SessionHolder.accessToken), null, 52)
         .post().body<WheelResponse>()
 }
