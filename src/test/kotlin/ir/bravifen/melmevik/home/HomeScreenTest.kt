@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The home after the login: the stand-in's banners, the account's counts and its profile. */
+/** The home after the login: the stand-in's banners, the account's counts and ongoing orders, and its profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.homescreen"])
 class HomeScreenTest {
@@ -24,18 +24,19 @@ class HomeScreenTest {
     fun stop() = stopKoin()
 
     @Test
-    fun theHomeLoadsTheBannersAndTheAccountsCountsAndProfile() {
+    fun theHomeLoadsTheBannersAndTheAccountsCountsOrdersAndProfile() {
         val mobile = "09121110061"
         val data = CourierStandIn.server.data
         data.profile.notify(mobile, "سفارش شما ثبت شد", "ORD1")
         data.profile.notify(mobile, "پیشنهاد ویژه", "BAHAR")
-        val home = compose.logInToHome(mobile) { it.countOnGoingOrders != null && SessionHolder.profileInfo != null }
+        val home = compose.logInToHome(mobile) { it.ongoingOrders.isNotEmpty() && SessionHolder.profileInfo != null }
         compose.waitUntil(10_000) { SessionHolder.pageCountState.value == 2 }
         val state = home.viewModel().currentState.value as HomeScreenState
         assertEquals(listOf("1", "2"), state.mainBannersResult!!.banners!!.map { it.id })
         assertEquals(listOf("1", "3"), state.activeBannersResult!!.banners!!.map { it.id })
         // The account's seeded orders: two of four are not final.
         assertEquals("2", state.countOnGoingOrders!!.count)
+        assertEquals(state.countOnGoingOrders!!.orders, state.ongoingOrders.joinToString(",") { it.orderNumber.toString() })
         assertEquals(mobile, SessionHolder.profileInfo!!.cellNumber)
     }
 }
