@@ -6,7 +6,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import android.os.Looper
 import app.flow.HomeScreenState
-import app.flow.MainEvent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import app.flow.MainScreen
 import app.login2.LoginViewModel
 import ir.bravifen.melmevik.CourierStandIn
@@ -27,15 +28,15 @@ fun ComposeTestRule.logInToHome(mobile: String, loaded: (HomeScreenState) -> Boo
 }
 
 /**
- * Makes only the stand-in wheel's items titled [drawn] drawable, logs [mobile] in and stops the
- * wheel (what SuspendTask 19 sends), then waits for the [outcome] and checks the item the stand-in
- * recorded.
+ * Makes only the stand-in wheel's items titled [drawn] drawable, logs [mobile] in and taps the
+ * wheel, then waits for the [outcome] and checks the item the stand-in recorded.
  */
 fun ComposeTestRule.spinWheel(mobile: String, drawn: String, outcome: (HomeScreenState) -> Boolean): HomeScreenState {
     val home = CourierStandIn.server.data.home
     home.wheels[0] = home.wheels[0].let { w -> w.copy(items = w.items.map { it.copy(chance = if (it.title == drawn) 1 else 0) }) }
     val screen = logInToHome(mobile) { it.getWheelsResult?.wheels?.isNotEmpty() == true }
-    screen.viewModel().sendEvent(MainEvent.SubmitFortuneWheel)
+    // The wheel: the clickable inside the wheel's clickable box; it spins, then submits the wheel.
+    onAllNodes(hasClickAction() and hasParent(hasClickAction()))[0].performClick()
     val state = { screen.viewModel().currentState.value as HomeScreenState }
     waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); outcome(state()) }
     assertEquals(drawn, home.wheelUses.single { it.account == mobile }.item.title)
