@@ -18,8 +18,22 @@ class ProfileTokenRequest(val token: String = "")
 internal fun CourierServer.profileRoutes() {
     // The app sends its ProfileInfoRequest to Endpoints.videoUploadUrl (VideoUploadRequest).
     routes[Endpoints.videoUploadUrl] = { body, exchange -> profileInfo(owner(requestJson.decodeFromString(body), exchange)) }
+    routes[ApiEndpoints.UPDATE_PROFILE_INFO_URL] = { body, exchange ->
+        val request = requestJson.decodeFromString<UpdateProfileRequest>(body)
+        updateProfile(owner(ProfileTokenRequest(request.token), exchange), request.account)
+    }
     routes[ApiEndpoints.GET_NOTIFICATIONS_URL] = { body, exchange -> notifications(owner(requestJson.decodeFromString(body), exchange)) }
 }
+
+/** UpdateProfileInfoRequest: the account's new fields (AccountUpdateRequest) and the token. */
+@Serializable
+class UpdateProfileRequest(val account: AccountFields, val token: String = "")
+
+@Serializable
+class AccountFields(
+    val address: String? = null, val birthday: String? = null, val email: String? = null, val isReal: String? = null,
+    val name: String? = null, val lastName: String? = null,
+)
 
 /** The account of the body's token, or else of the Authorization header's. */
 private fun CourierServer.owner(request: ProfileTokenRequest, exchange: HttpExchange): String? =
@@ -46,6 +60,17 @@ private fun CourierServer.profileInfo(owner: String?): CourierServer.Reply {
         put("isBazar", profile.isBazar)
         put("referralCode", profile.referralCode)
     }))
+}
+
+/** UpdateProfileInfoResponse: the fields sent replace the profile's (the mobile stays). */
+private fun CourierServer.updateProfile(owner: String?, fields: AccountFields): CourierServer.Reply {
+    owner ?: return baseReply(1, NOT_SIGNED_IN)
+    val profile = data.profile.profile(owner)
+    data.profile.profiles[owner] = profile.copy(
+        address = fields.address, birthday = fields.birthday, email = fields.email,
+        isReal = fields.isReal ?: profile.isReal, name = fields.name, lastName = fields.lastName,
+    )
+    return baseReply(0, "اطلاعات حساب کاربری ویرایش شد")
 }
 
 /** GetNotificationsResponse: the account's announcements, newest first, each with its read flag. */

@@ -12,18 +12,18 @@ data class  AccountUpdateModel (
     /**
      * Each value is nullable and is null wherever the matching profile field holds no value.
      */
-    val address : String? = profileFields.address.value
-    val birthday : String? = profileFields.birthday.value
-    val email : String? = profileFields.email.value
-    val isReal : String? = profileFields.isReal.value
-    val cellNumber : String? = profileFields.cellNumber.value
-    val job : String? = profileFields.job.value
-    val lastName : String? = profileFields.lastName.value
-    val name : String? = profileFields.name.value
-    val sex : String? = profileFields.sex.value
-    val nationalId : String? = profileFields.nationalId.value
-    val economicCode : String? = profileFields.economicCode.value
-    val certificate : String? = profileFields.certificate.value
-    val telNumber : String? = profileFields.telNumber.value
-    val orgName : String? = profileFields.orgName.value
+    val address : String? = profileFields.address.value as String?
+    val birthday : String? = profileFields.birthday.value as String?
+    val email : String? = profileFields.email.value as String?
+    val isReal : String? = profileFields.isReal.value as String?
+    val cellNumber : String? = profileFields.cellNumber.value as String?
+    val job : String? = profileFields.job.value as String?
+    val lastName : String? = profileFields.lastName.value as String?
+    val name : String? = profileFields.name.value as String?
+    val sex : String? = profileFields.sex.value as String?
+    val nationalId : String? = profileFields.nationalId.value as String?
+    val economicCode : String? = profileFields.economicCode.value as String?
+    val certificate : String? = profileFields.certificate.value as String?
+    val telNumber : String? = profileFields.telNumber.value as String?
+    val orgName : String? = profileFields.orgName.value as String?
 }

@@ -9,8 +9,8 @@ import app.contract.Screen
 import app.citysearch.CitySearchViewModel
 import app.citysearch.state.SetttingLastFilter
 import app.order.filter.FilterOrderListData
-import app.profile.ProfileEvent
-import app.profile.ProfileViewModel
+import ui.profile.ProfileLoaded
+import ui.profile.ProfileViewModel
 import app.session.SessionHolder
 import app.screen.ScreenSession
 import app.mapping.CheckoutViewModel as UserViewModel
@@ -212,7 +212,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 handler = lazy(mode, ShipmentProvider(this, 17))
                 // This runs after both holders are assigned, so the dispatch happens during
                 // construction.
-                getCatalogModel().dispatch(ProfileEvent.Load)
+                getCatalogModel().dispatch(ProfileLoaded)
             }
             10 -> {
                 val mode = LazyThreadSafetyMode.SYNCHRONIZED

@@ -6,8 +6,8 @@ import app.envelope.CostEstimateViewModel
 import app.envelope.ShippingEffectHandler
 import app.mapping.CheckoutViewModel
 import app.mapping.EffectHandler
-import app.profile.ProfileEffectHandler
-import app.profile.ProfileViewModel
+import ui.profile.EffectHandler as ProfileEffectHandler
+import ui.profile.ProfileViewModel
 import org.koin.core.context.GlobalContext
 
 /**

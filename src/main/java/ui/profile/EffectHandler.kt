@@ -9,19 +9,19 @@ import ui.components.StateStore
 import contract.UiEffect
 
 class EffectHandler : ComponentEffectHandler {
-    override fun StateStore.setState(
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
         errorScreen: ErrorScreenMessageModel?
     ) {
         // Casts to the profile State, so the store's current state must be a State.
-        val newState = (uiState.value as State)
+        val newState = (currentState.value as State)
             .copy(
                 isLoading = isLoading,
                 errorScreen = errorScreen,
                 toastMessage = toastMessage
             )
-        mutableUiState.value = newState
+        setState { newState }
     }
 
     /**
@@ -30,30 +30,30 @@ class EffectHandler : ComponentEffectHandler {
     override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
         when (effect as ProfileEffect) {
             ShowLoading -> {
-                viewModel.setState(isLoading = true)
+                viewModel.updateState(isLoading = true)
             }
 
             Idle -> Unit
 
             is ShowToast -> {
-                viewModel.setState(toastMessage = effect.message)
+                viewModel.updateState(toastMessage = (effect as ShowToast).message)
             }
 
             is ProfileEffect.EditSharedProfile -> {
                 MapHolder.controller?.reportEvent("Edit SharedProfile")
                 // Called with defaults so loading, toast and error are reset before the dialog
                 // opens.
-                viewModel.setState()
+                viewModel.updateState()
                 SuggestDialog().apply {
                     // The dialog cannot be dismissed outside; the confirm button is the only way
                     // to close it.
-                    isDismissAllow = false
+                    cancelable = false
                     label = "متوجه شدم"
                     message = "حساب کاربری شما با موفقیت ویرایش شد"
                     title = " عملیات موفق"
                     onDismissAction = null
                     // Confirm has no extra action; the dialog only closes.
-                    setOnConfirm {}
+                    action = null
                     show()
                 }
             }

@@ -2,12 +2,15 @@ package ui.profile
 
 import account.update.AccountUpdateModel
 import androidx.compose.runtime.mutableStateOf
-import app.navigation.Navigator
+import app.mapping.ResultMapper
+import app.session.SessionHolder as Navigator
 import app.pipeline.AgentLoader
 import app.profile2.ProfileFields
 import ui.components.StateStore
 import contract.ScreenState
 import contract.UiEvent
+import contract.UiEffect
+import app.pipeline.updateUserInfo
 
 class ProfileViewModel(
     val profileService: AgentLoader,
@@ -37,11 +40,11 @@ class ProfileViewModel(
             SaveProfile -> {
                 // Sends the current form values as they are, with no checks here.
                 val request = AccountUpdateModel(
-                    input = state.value
+                    state.value
                 )
                 // The update result is not mapped to an effect or state here.
                 launch {
-                    profileService.updateUserInfo(request)
+                    profileService.updateUserInfo(request).collect { sendEffect(ResultMapper(it, 4).invoke() as UiEffect) }
                 }
             }
 
@@ -52,16 +55,16 @@ class ProfileViewModel(
                 )
                 // The account-type flag is held twice: as "1"/"0" text in the form and as a
                 // Boolean in the screen state; both must change together.
-                val screenState = uiState.value as State
-                mutableUiState.value = screenState.copy(
+                val screenState = currentState.value as State
+                setState { screenState.copy(
                     isRealAccount = input.positionSelected == 0
-                )
+                ) }
             }
 
             is ProfileLoaded -> {
                 // When navigator has no profile, the form is reset to empty defaults instead of
                 // keeping earlier values.
-                navigator.profile.let {
+                navigator.profileInfo.let {
 
                     state.value = if (it != null) {
                         // Missing text fields become "" through orEmpty; cellNumber is used as is.

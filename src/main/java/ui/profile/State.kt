@@ -8,20 +8,20 @@ import contract.ScreenState
  * Profile screen state; toastMessage is var so it can be cleared in place without a copy.
  */
 data class State(
-    val errorScreen: ErrorScreenMessageModel?,
-    val isLoading: Boolean,
-    var toastMessage: ToastMessage?,
+    override val errorScreen: ErrorScreenMessageModel?,
+    override val isLoading: Boolean,
+    override var toastMessage: ToastMessage?,
     val isRealAccount: Boolean
 ) : ScreenState {
-    override fun currentErrorScreen(): ErrorScreenMessageModel? {
+    fun currentErrorScreen(): ErrorScreenMessageModel? {
         return errorScreen
     }
 
-    override fun currentToastMessage(): ToastMessage? {
+    fun currentToastMessage(): ToastMessage? {
         return toastMessage
     }
 
-    override fun isLoadingState(): Boolean {
+    fun isLoadingState(): Boolean {
         return isLoading
     }
 

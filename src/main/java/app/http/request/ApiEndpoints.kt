@@ -6,6 +6,8 @@ package app.http.request
 object ApiEndpoints {
     const val GET_ORDERS_URL = "api/Order/GetOrders"
     const val GET_NOTIFICATIONS_URL = "api/Notification/GetNotifications"
+    /** Not named in the tree: written from UpdateProfileInfoRequest's name. */
+    const val UPDATE_PROFILE_INFO_URL = "api/Account/UpdateProfileInfo"
     const val GET_PARCELS_URL = "api/Parcel/GetFavouriteParcels"
     const val INSERT_DRAFT_ORDER_URL = "api/Order/InsertDraftOrder"
     const val ORDER_INQUIRY_URL = "api/Order/OrderInquiry"
