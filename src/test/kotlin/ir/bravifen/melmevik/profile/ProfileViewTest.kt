@@ -1,8 +1,5 @@
 package ir.bravifen.melmevik.profile
 
-// Waits (as .pending) on app/profile/ProfileViewModel.kt and app/pipeline/VideoUploadRequest.java,
-// which wait on app/session/SessionHolder.kt; rename to .kt once they are in the build.
-
 import app.parcel.ProfileInfoResult
 import app.profile.ErrorPage
 import app.profile.HideLoading
