@@ -23,7 +23,10 @@ data class AccountProfile(
     val referralCode: String? = null,
 )
 
-/** One announcement sent to an account; read is "1" once the account has read it, else "0". */
+/**
+ * One announcement sent to an account; read is "1" once the account has read it, else "0". Its
+ * type picks the list's tab: MESSAGE (messages), DISCOUNT (discounts); every one is in "all".
+ */
 data class Notification(
     val id: Int,
     val title: String,
@@ -31,6 +34,7 @@ data class Notification(
     val readType: String,
     val date: LocalDateTime = LocalDateTime.now(),
     val read: Boolean = false,
+    val type: String = "MESSAGE",
 )
 
 class ProfileData {
@@ -45,10 +49,18 @@ class ProfileData {
     /** The account's profile; an account without one yet has only its mobile. */
     fun profile(username: String): AccountProfile = profiles.getOrPut(username) { AccountProfile(username) }
 
-    fun notify(username: String, title: String, text: String, readType: String = "0"): Notification {
-        val notification = Notification(nextId.getAndIncrement(), title, text, readType)
+    fun notify(username: String, title: String, text: String, readType: String = "0", type: String = "MESSAGE"): Notification {
+        val notification = Notification(nextId.getAndIncrement(), title, text, readType, type = type)
         notifications.getOrPut(username) { CopyOnWriteArrayList() } += notification
         return notification
+    }
+
+    /** Marks the account's notification [id] read; false when it has none of that id. */
+    fun read(username: String, id: Int): Boolean {
+        val list = notifications[username] ?: return false
+        val index = list.indexOfFirst { it.id == id }.takeIf { it >= 0 } ?: return false
+        list[index] = list[index].copy(read = true)
+        return true
     }
 
     /** The account's notifications, newest first. */

@@ -23,7 +23,17 @@ internal fun CourierServer.profileRoutes() {
         updateProfile(owner(ProfileTokenRequest(request.token), exchange), request.account)
     }
     routes[ApiEndpoints.GET_NOTIFICATIONS_URL] = { body, exchange -> notifications(owner(requestJson.decodeFromString(body), exchange)) }
+    routes[ApiEndpoints.GET_MESSAGES_URL] = { body, exchange -> notifications(owner(requestJson.decodeFromString(body), exchange), "MESSAGE") }
+    routes[ApiEndpoints.GET_DISCOUNTS_URL] = { body, exchange -> notifications(owner(requestJson.decodeFromString(body), exchange), "DISCOUNT") }
+    routes[ApiEndpoints.READ_NOTIFICATION_URL] = { body, exchange ->
+        val request = requestJson.decodeFromString<ReadRequest>(body)
+        readNotification(owner(ProfileTokenRequest(request.token), exchange), request.id)
+    }
 }
+
+/** ReadNotificationRequest: the notification's id (and readType), with the token. */
+@Serializable
+class ReadRequest(val id: String, val token: String = "")
 
 /** UpdateProfileInfoRequest: the account's new fields (AccountUpdateRequest) and the token. */
 @Serializable
@@ -73,10 +83,19 @@ private fun CourierServer.updateProfile(owner: String?, fields: AccountFields): 
     return baseReply(0, "اطلاعات حساب کاربری ویرایش شد")
 }
 
-/** GetNotificationsResponse: the account's announcements, newest first, each with its read flag. */
-private fun CourierServer.notifications(owner: String?): CourierServer.Reply {
+/** The read call: the notification becomes read; an unknown id gets the server's message. */
+private fun CourierServer.readNotification(owner: String?, id: String): CourierServer.Reply {
+    owner ?: return baseReply(1, NOT_SIGNED_IN)
+    return if (data.profile.read(owner, id.toIntOrNull() ?: -1)) baseReply(0, "") else baseReply(1, "پیام یافت نشد")
+}
+
+/**
+ * GetNotificationsResponse: the account's announcements, newest first, each with its read flag;
+ * with [type], only those of that tab.
+ */
+private fun CourierServer.notifications(owner: String?, type: String? = null): CourierServer.Reply {
     owner ?: return baseReply(1, NOT_SIGNED_IN, mapOf("count" to kotlinx.serialization.json.JsonPrimitive("0"), "announcements" to buildJsonArray {}))
-    val list = data.profile.notificationsOf(owner)
+    val list = data.profile.notificationsOf(owner).filter { type == null || it.type == type }
     return baseReply(0, "", mapOf(
         "count" to kotlinx.serialization.json.JsonPrimitive(list.size.toString()),
         "announcements" to buildJsonArray {

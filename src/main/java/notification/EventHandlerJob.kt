@@ -5,6 +5,8 @@ import app.flow.collectWith
 import app.flow.ext.collectEach
 import app.ui.bridge.ResultBridge
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import app.http.request.Resource
 
 class EventHandlerJob(
     private val owner: ScreenViewModel,
@@ -17,13 +19,13 @@ class EventHandlerJob(
             0 -> {
                 // Throws ClassCastException unless kind 0 comes with an ItemSelected;
                 // ScreenViewModel always pairs them.
-                val selected = (event as ItemSelected).a
+                val selected = (event as ItemSelected).tabSelectedTitle
                 // Stored before loading so onReset can replay the tab that is currently selected.
                 owner.selectedType.value = selected
                 // Any label not listed falls back to the same request as the first branch.
                 val source = when (selected) {
                     "همه" -> {
-                        owner.authRepository.createRequest()
+                        owner.authRepository.createRequest() as Flow<Resource>
                     }
 
                     "پیام‌ها" -> {
@@ -35,7 +37,7 @@ class EventHandlerJob(
                     }
 
                     else -> {
-                        owner.authRepository.createRequest()
+                        owner.authRepository.createRequest() as Flow<Resource>
                     }
                 }
                 source.collectEach(NotificationsCollector(owner, null, 13))
@@ -43,7 +45,7 @@ class EventHandlerJob(
 
             else -> {
                 // Any nonzero kind must come with a ReadNotification, or this cast throws.
-                val notification = (event as ReadNotification).a
+                val notification = (event as ReadNotification).readItem
                 owner.lookupRepository.markAsRead(notification.id, notification.readType)
                     .collectWith(ResultBridge(2, null, 3))
             }

@@ -31,9 +31,10 @@ import app.screen.Screen
 import org.jetbrains.compose.resources.painterResource
 import ui.banner.showBanner
 import ui.common.AppThemeBordered
-import ui.common.Space
+import app.ui.common.Gap as Space
 import app.estimate.ui.ServiceListScreen
-import ui.helpers.BadgeDot
+import app.ui.tiles.NotificationDot as BadgeDot
+import org.koin.core.context.GlobalContext
 import ui.helpers.showTopBar
 
 //This is the page of the list of Notifications
@@ -42,22 +43,24 @@ class NotificationsScreen : ServiceListScreen<NotificationsState>(), Screen {  /
     /**
      * Created once on first use, even if several threads ask together.
      */
-    override val stateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NotificationsViewModel() }
-    override val reducerHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NotificationsReducer() }
+    val stateHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<ScreenViewModel>() }
+    val reducerHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NotificationsReducer() }
+    override val viewModel get() = stateHolder
+    override val effectHandler get() = reducerHolder
     /**
      * Tells the list base class this screen asks for more items on scroll.
      */
-    override val canLoadMore = true
+    override fun canLoadMore() = true
 
     @Composable
-    override fun GetItem(state: NotificationsState, index: Int, item: Any) {
+    override fun Item(state: NotificationsState, index: Int, item: Any) {
         // Only the first row gets a small top gap of 6.
         if (index == 0) Space(6)
         // Items come from OverrideItems, so each one is a GetNotificationsResultItem; any other
         // type throws here.
         val notificationItem = item as GetNotificationsResultItem
         // The banner is drawn inside every item while bannerVisible is true.
-        if (stateHolder.bannerVisible.value) showBanner(this, state)
+        if (stateHolder.loadingFlag.value) showBanner(this, state)
         // Read is the string "1"; any other value gets the tinted unread background.
         val backgroundColor = if (notificationItem.read == "1")
             MaterialTheme.colorScheme.surface
@@ -72,7 +75,7 @@ class NotificationsScreen : ServiceListScreen<NotificationsState>(), Screen {  /
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
                     onClick = {
-                        if (!state.isLoading) stateHolder.onAction(ReadNotification(notificationItem))
+                        if (!state.isLoading) stateHolder.sendEvent(ReadNotification(notificationItem))
                     }
                 )
         ) {
@@ -81,7 +84,7 @@ class NotificationsScreen : ServiceListScreen<NotificationsState>(), Screen {  /
                 Box {
                     Icon(
                         painter = painterResource(
-                            if (notificationItem.type == "ANCMNT") Res.drawable.ic_announcement
+                            if (notificationItem.readType == "ANCMNT") Res.drawable.ic_announcement
                             else Res.drawable.ic_notification
                         ),
                         contentDescription = null,
@@ -94,7 +97,7 @@ class NotificationsScreen : ServiceListScreen<NotificationsState>(), Screen {  /
                 }
                 Space(8)
                 Text(
-                    notificationItem.subject,
+                    notificationItem.title,
                     fontWeight = if (notificationItem.read == "0") FontWeight.Bold else FontWeight.Normal
                 )
             }
@@ -119,34 +122,34 @@ class NotificationsScreen : ServiceListScreen<NotificationsState>(), Screen {  /
     }
 
     @Composable
-    override fun ApplyTheme() {
+    fun ApplyTheme() {
         AppThemeBordered()
     }
 
     /**
      * Null list, e.g. before the first reply, gives an empty list rather than null.
      */
-    override fun OverrideItems(state: NotificationsState): MutableList<Any> {
+    override fun items(state: NotificationsState): MutableList<Any> {
         val results = state.listNotifications?.announcements
         if (results != null) return results.toMutableList<Any>()
         return mutableListOf()   //the list of the notifications from the state, empty while there is none
     }
 
     @Composable
-    override fun GetExtraHeaderItems(state: NotificationsState) {
+    override fun TopContent(state: NotificationsState) {
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                 // Tab titles are passed as shown; the picked title goes back in GetNotifications.
                 val notificationsTitle = listOf("همه", "پیام\u200cها", "تخفیف\u200cها") //tab layout
                 showTopBar(
                     notificationsTitle,
-                    stateHolder.selectedTabTitle.value,
-                    { stateHolder.onAction(GetNotifications(it)) }
+                    stateHolder.selectedType.value,
+                    { stateHolder.sendEvent(GetNotifications(it)) }
                 )
             }
             Spacer(Modifier.size(6.dp))
         }
     }
 
-    override fun getTitle() = "پیام\u200cها"  //title of the page and showing on top of the page
+    override val title get() = "پیام\u200cها"  //title of the page and showing on top of the page
 }

@@ -1,7 +1,7 @@
 package notification
 
 import androidx.compose.runtime.mutableStateOf
-import app.pipeline.EmptyRequestBuilder
+import app.pipeline.NotificationsRequestBuilder as EmptyRequestBuilder
 import app.pipeline.EventSource
 import app.pipeline.ShopSource
 import app.pipeline.StatusSource
@@ -14,7 +14,7 @@ class ScreenViewModel(
     val searchRepository: ShopSource,
     val historyRepository: EventSource,
     val lookupRepository: StatusSource
-) : StateStore<ScreenState, UiEvent>() {
+) : StateStore() {
 
     val loadingFlag = mutableStateOf(false)
     /**
@@ -23,38 +23,38 @@ class ScreenViewModel(
      */
     val selectedType = mutableStateOf("همه")
 
-    override fun handleEvent(event: UiEvent) {
+    override fun onEvent(event: UiEvent) {
         // Every event must be a ViewEffect; anything else throws ClassCastException here.
         when (val unwrapped = event as ViewEffect) {
-            is ItemSelected -> launchInScope(
+            is ItemSelected -> launch(
                 EventHandlerJob(
                     this,
                     unwrapped,
                     0
                 )
             )
-            is ReadNotification -> launchInScope(EventHandlerJob(this, unwrapped, 1))
+            is ReadNotification -> launch(EventHandlerJob(this, unwrapped, 1))
             is NotificationItemLoaded -> {
                 // Relies on createState having produced a NotificationsState.
-                val currentState = uiState.value as NotificationsState
-                state.value = currentState.copy(
+                val currentState = currentState.value as NotificationsState
+                setState { currentState.copy(
                     notificationItem = unwrapped.a
-                )
+                ) }
                 // Only items with read "0" send a mark-as-read request; a null item or an
                 // already-read item sends nothing.
                 if (unwrapped.a?.read == "0") {
-                    sendEvent(ReadNotification(unwrapped.a))
+                    sendEvent(ReadNotification(unwrapped.a!!))
                 }
             }
         }
     }
 
-    override fun onReset() {
+    override fun onUpdatedData(updatedData: List<*>) {
         // A reset reloads the current tab instead of going back to the default.
         sendEvent(ItemSelected(selectedType.value))
     }
 
-    override fun createState(): ScreenState {
+    override fun createInitialState(): ScreenState {
         return NotificationsState(
             errorScreen = null,
             isLoading = true,

@@ -1,6 +1,10 @@
 package app.mapping
 
 import app.pipeline.AgentLoader
+import app.pipeline.EventSource
+import app.pipeline.NotificationsRequestBuilder
+import app.pipeline.ShopSource
+import app.pipeline.StatusSource
 import app.pipeline.VideoUploadRequest
 import app.session.SessionHolder
 import app.profile.ProfileViewModel
@@ -16,4 +20,7 @@ fun profileDefinitions(module: Module) {
     module.factory { AgentLoader(get()) }
     module.factory { ui.profile.ProfileViewModel(get(), SessionHolder) }
     module.factory { ui.profile.EffectHandler() }
+    // The notifications list (the account menu's messages).
+    module.single { datasource.StatusDataSource(get()) }
+    module.factory { notification.ScreenViewModel(NotificationsRequestBuilder(get()), ShopSource(get()), EventSource(get()), StatusSource(get())) }
 }

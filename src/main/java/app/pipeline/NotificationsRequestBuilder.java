@@ -7,7 +7,7 @@ import app.ui.helpers.ComposeUtils;
 import app.session.SessionHolder;
 import datasource.StatusDataSource;
 import repository.NotificationRequest;
-import repository.ResponseWrapper;
+import app.repository.ResponseWrapper;
 import app.result.ResultHandle;
 
 /**
@@ -24,9 +24,9 @@ public final class NotificationsRequestBuilder extends ComposeUtils {
 
     public final Object createRequest() {
         // The declared StatusDataSource must also be a NotificationRequest, or the cast throws
-        // ClassCastException. The final 25 goes to ResponseWrapper.
+        // ClassCastException.
         ResponseWrapper responseWrapper = new ResponseWrapper((new ApiRequest(ApiEndpoints.GET_NOTIFICATIONS_URL,
-                ((NotificationRequest) source).client, (new GetNotificationsRequest(SessionHolder.accessToken)), SessionHolder.authorizationHeader(), 52)), null, 25);
+                ((NotificationRequest) source).client, (new GetNotificationsRequest(SessionHolder.accessToken)), SessionHolder.authorizationHeader(), 52)));
         return new ResultHandle(responseWrapper);
     }
 }

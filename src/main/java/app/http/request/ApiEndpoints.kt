@@ -6,6 +6,10 @@ package app.http.request
 object ApiEndpoints {
     const val GET_ORDERS_URL = "api/Order/GetOrders"
     const val GET_NOTIFICATIONS_URL = "api/Notification/GetNotifications"
+    /** The notifications list's other tabs and its read call (EventHandlerJob): not named in the tree. */
+    const val GET_MESSAGES_URL = "api/Notification/GetMessages"
+    const val GET_DISCOUNTS_URL = "api/Notification/GetDiscounts"
+    const val READ_NOTIFICATION_URL = "api/Notification/ReadNotification"
     /** Not named in the tree: written from UpdateProfileInfoRequest's name. */
     const val UPDATE_PROFILE_INFO_URL = "api/Account/UpdateProfileInfo"
     const val GET_PARCELS_URL = "api/Parcel/GetFavouriteParcels"

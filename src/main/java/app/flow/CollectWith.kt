@@ -1,0 +1,7 @@
+package app.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Hands each value of the flow to [collector]. */
+suspend fun <T> Flow<T>.collectWith(collector: FlowCollector<T>) = collect(collector)
