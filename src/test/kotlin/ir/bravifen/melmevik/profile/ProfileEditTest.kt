@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import toast.ToastMessage
 import ui.profile.SaveProfile
 
-/** The user's information (AddressScreen flow type 9) on MainActivity's stack: filled from the session's profile, saved to the stand-in. */
+/** The profile on MainActivity's stack: the user's information (AddressScreen flow type 9) filled from the session's profile and saved to the stand-in; the account page's load. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.profileedit"])
 class ProfileEditTest {
@@ -64,6 +64,17 @@ class ProfileEditTest {
         assertEquals("حساب کاربری شما با موفقیت ویرایش شد", SuggestDialogState.current.value!!.message)
         val reloaded = runBlocking { GlobalContext.get().get<VideoUploadRequest>().getProfileUserInfo() } as ProfileInfoResult
         assertEquals(listOf("مریم", "احمدی", "s@example.com"), listOf(reloaded.name, reloaded.lastName, reloaded.email))
+    }
+
+    @Test
+    fun theAccountPagesProfileLoadTakesAnAccountWithoutAStoreToTheStoreRegistration() {
+        data.register("09120000033", "secret")
+        val activity = SignInHost.start()
+        SessionHolder.accessToken = data.issueToken("09120000033").token
+        val page = app.complaint.SupportScreen(7)
+        SignInHost.show(activity, page)
+        compose.waitForScreen { it !== page }
+        assertEquals("ثبت نام نمونه بازار", (SignInHost.current() as app.complaint.SupportScreen).title)
     }
 
     @Test
