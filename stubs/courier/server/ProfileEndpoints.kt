@@ -18,8 +18,32 @@ class ProfileTokenRequest(val token: String = "")
 internal fun CourierServer.profileRoutes() {
     // The app sends its ProfileInfoRequest to Endpoints.videoUploadUrl (VideoUploadRequest).
     routes[Endpoints.videoUploadUrl] = { body, exchange -> profileInfo(owner(requestJson.decodeFromString(body), exchange)) }
+    routes[ApiEndpoints.UPDATE_PROFILE_INFO_URL] = { body, exchange ->
+        val request = requestJson.decodeFromString<UpdateProfileRequest>(body)
+        updateProfile(owner(ProfileTokenRequest(request.token), exchange), request.account)
+    }
     routes[ApiEndpoints.GET_NOTIFICATIONS_URL] = { body, exchange -> notifications(owner(requestJson.decodeFromString(body), exchange)) }
+    routes[ApiEndpoints.GET_MESSAGES_URL] = { body, exchange -> notifications(owner(requestJson.decodeFromString(body), exchange), "MESSAGE") }
+    routes[ApiEndpoints.GET_DISCOUNTS_URL] = { body, exchange -> notifications(owner(requestJson.decodeFromString(body), exchange), "DISCOUNT") }
+    routes[ApiEndpoints.READ_NOTIFICATION_URL] = { body, exchange ->
+        val request = requestJson.decodeFromString<ReadRequest>(body)
+        readNotification(owner(ProfileTokenRequest(request.token), exchange), request.id)
+    }
 }
+
+/** ReadNotificationRequest: the notification's id (and readType), with the token. */
+@Serializable
+class ReadRequest(val id: String, val token: String = "")
+
+/** UpdateProfileInfoRequest: the account's new fields (AccountUpdateRequest) and the token. */
+@Serializable
+class UpdateProfileRequest(val account: AccountFields, val token: String = "")
+
+@Serializable
+class AccountFields(
+    val address: String? = null, val birthday: String? = null, val email: String? = null, val isReal: String? = null,
+    val name: String? = null, val lastName: String? = null,
+)
 
 /** The account of the body's token, or else of the Authorization header's. */
 private fun CourierServer.owner(request: ProfileTokenRequest, exchange: HttpExchange): String? =
@@ -48,10 +72,30 @@ private fun CourierServer.profileInfo(owner: String?): CourierServer.Reply {
     }))
 }
 
-/** GetNotificationsResponse: the account's announcements, newest first, each with its read flag. */
-private fun CourierServer.notifications(owner: String?): CourierServer.Reply {
+/** UpdateProfileInfoResponse: the fields sent replace the profile's (the mobile stays). */
+private fun CourierServer.updateProfile(owner: String?, fields: AccountFields): CourierServer.Reply {
+    owner ?: return baseReply(1, NOT_SIGNED_IN)
+    val profile = data.profile.profile(owner)
+    data.profile.profiles[owner] = profile.copy(
+        address = fields.address, birthday = fields.birthday, email = fields.email,
+        isReal = fields.isReal ?: profile.isReal, name = fields.name, lastName = fields.lastName,
+    )
+    return baseReply(0, "اطلاعات حساب کاربری ویرایش شد")
+}
+
+/** The read call: the notification becomes read; an unknown id gets the server's message. */
+private fun CourierServer.readNotification(owner: String?, id: String): CourierServer.Reply {
+    owner ?: return baseReply(1, NOT_SIGNED_IN)
+    return if (data.profile.read(owner, id.toIntOrNull() ?: -1)) baseReply(0, "") else baseReply(1, "پیام یافت نشد")
+}
+
+/**
+ * GetNotificationsResponse: the account's announcements, newest first, each with its read flag;
+ * with [type], only those of that tab.
+ */
+private fun CourierServer.notifications(owner: String?, type: String? = null): CourierServer.Reply {
     owner ?: return baseReply(1, NOT_SIGNED_IN, mapOf("count" to kotlinx.serialization.json.JsonPrimitive("0"), "announcements" to buildJsonArray {}))
-    val list = data.profile.notificationsOf(owner)
+    val list = data.profile.notificationsOf(owner).filter { type == null || it.type == type }
     return baseReply(0, "", mapOf(
         "count" to kotlinx.serialization.json.JsonPrimitive(list.size.toString()),
         "announcements" to buildJsonArray {
