@@ -17,6 +17,13 @@ public final class NodeOps {
     public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
 
+    /** The same, under the names the phone step's card reads them by. */
+    public static final Function0<ComposeUiNode> FACTORY = nodeFactory;
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_POLICY = setMeasurePolicy;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = setCompositionLocals;
+    public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = setCompositeKeyHash;
+    public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = setModifier;
+
     private NodeOps() {
     }
 }

@@ -16,4 +16,7 @@ object Gaps {
 
     /** [verticalGap] under the name the registration form calls it by. */
     fun vertical(size: Int, composer: Composer, changed: Int, default: Int) = verticalGap(size, composer, changed, default)
+
+    /** An empty space of [size] dp in a row (app.ui.spacing.AppSpacer). */
+    fun gap(size: Int, composer: Composer, changed: Int, default: Int) = app.ui.spacing.AppSpacer(size, composer, changed, default)
 }

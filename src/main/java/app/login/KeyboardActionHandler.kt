@@ -1,6 +1,6 @@
 package app.login
 
-import app.ui.input.VerificationScreen
+import app.login.ForgetPasswordVerificationScreen as VerificationScreen
 import app.validation.input.VerificationCode
 
 /**
@@ -18,7 +18,7 @@ class KeyboardActionHandler(
         when (mode) {
             0 -> viewModel.onSubmit(SubmitAction)
             else -> viewModel.getPhoneNumberState().verificationCode.value = VerificationCode(
-                value = value as String
+                value as String
             )
         }
     }

@@ -1,13 +1,16 @@
 package app.login
 
 import androidx.compose.ui.focus.FocusRequester
+import Q.*
+import N.d
+import N.m
 import app.ui.common.AppTextField
 import app.ui.common.CollectEffects
-import app.ui.common.LineMetrics
-import app.suggest.TypefaceLoader
+import app.ui.components.LineMetrics
+import app.ui.launch.LaunchIllustration as TypefaceLoader
 import app.checkout.ui.FieldType
 import app.ui.header.HeaderBar
-import app.ui.input.VerificationScreen
+import app.login.ForgetPasswordVerificationScreen as VerificationScreen
 import app.ui.spacing.AppSpacer
 import app.ui.widgets.CardComposable
 import app.ui.widgets.MyButton
@@ -75,7 +78,7 @@ class VerificationContent(
                     // The key hash is written on insert, or when the stored value differs from the
                     // current one.
                     if (composer.O || composer.L() != compositeKeyHash) {
-                        BuilderUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        BuilderUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
 
                     Q.d.T(
@@ -159,8 +162,8 @@ class VerificationContent(
 
 
                     // The field value and the error text both read the same code string.
-                    val otpCode = viewModel.getPhoneNumberState().verificationCode.value.value
-                    val errorText = viewModel.getPhoneNumberState().verificationCode.value.value
+                    val otpCode = viewModel.getPhoneNumberState().verificationCode.value.code
+                    val errorText = viewModel.getPhoneNumberState().verificationCode.value.code
                     val fieldType = FieldType.PHONE_NUMBER
 
 
@@ -324,7 +327,7 @@ class VerificationContent(
                     // the scope.
                     w.c_2.b(
                         composer,
-                        w.w_2.a(scope),
+                        with(scope) { c0.n_2.a.weight(1f) },
                     )
 
                     TypefaceLoader.drawIllustration(
@@ -348,7 +351,7 @@ class VerificationContent(
 
                     w.c_2.b(
                         composer,
-                        w.w_2.a(scope),
+                        with(scope) { c0.n_2.a.weight(1f) },
                     )
                 }
 

@@ -49,5 +49,6 @@ object MappingSetup {
         parcelListDefinitions(module)
         module.signInDefinitions()
         module.registerDefinitions()
+        module.forgetPasswordDefinitions()
     }
 }

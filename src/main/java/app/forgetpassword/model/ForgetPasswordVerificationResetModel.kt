@@ -7,6 +7,6 @@ import app.validation.input.VerificationCode
  * The password field holds a formatted verification code, not a user-chosen password.
  */
 data class ForgetPasswordVerificationResetModel(
-    val cellNumber: PhoneNumber.StringValue,
-    val password: VerificationCode.FormatedString
+    val cellNumber: PhoneNumber,
+    val password: VerificationCode
 )

@@ -1,9 +1,12 @@
 package app.forgetpassword.model2
 
+import kotlinx.serialization.Serializable
+
 /**
  * Wraps the single token returned when a reset is verified; equality and hash depend on that token
  * only.
  */
+@Serializable
 class ForgetPasswordVerificationResetResult(
     val token: String
 ) {

@@ -16,6 +16,10 @@ object LineMetrics {
     @JvmStatic
     fun submitIcon(): DrawableResource = Res.drawable.button_icon
 
+    /** The forgotten password's code check button's icon. */
+    @JvmStatic
+    fun icon(): DrawableResource = Res.drawable.button_icon
+
     @JvmStatic
     fun infoIcon(): DrawableResource = Res.drawable.info_icon
 }

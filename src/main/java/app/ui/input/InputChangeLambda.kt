@@ -24,7 +24,7 @@ class InputChangeLambda(
                 val text = arg as String
                 // The typed text replaces the stored phone number by wrapping it in a new
                 // TextValue. This throws if the argument is not a String.
-                state.viewModel.value.phoneNumber.value = TextValue(text)
+                state.viewModel.phoneNumber.value = TextValue(text)
                 return Unit
             }
         }

@@ -28,8 +28,11 @@ import spacing.Gaps
 import textinput.KeyboardCallbacks
 import toolbar.BackButtons
 import ui.Alignments
-import ui.ModifierRoot
-import ui.Modifiers
+import ui.EmptyModifier as ModifierRoot
+import ui.ComposedModifiers as Modifiers
+import fields.TextValue
+import material.*
+import runtime.*
 import widgets.Buttons
 import widgets.Cards
 
@@ -101,8 +104,8 @@ class PhoneVerificationCard(
                             1.0f), 0.0f, 16f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, TextAlignment(2), 0L, 0, false, 0, 0,
                             bodyStyle, composer, 54, 0, 65020)
                     // The field's text and its placeholder both read the current phone number.
-                    val fieldText = viewModelHolder.value.phoneNumber.value.text
-                    val placeholder = viewModelHolder.value.phoneNumber.value.text
+                    val fieldText = viewModelHolder.phoneNumber.value.text
+                    val placeholder = viewModelHolder.phoneNumber.value.text
                     val inputType = InputType.PHONE_NUMBER
                     val fieldModifier = androidx.compose.ui.focus.a_2.a(modifierRoot, callback)
                     composer.startReplaceGroup(-1615061897)
@@ -154,10 +157,10 @@ class PhoneVerificationCard(
                 if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) != 18 || !composer.isSkipping()) {
                     // A weighted spacer sits on each side of the banner and card, so the remaining
                     // space is split between them.
-                    Spacers.spacer(composer, ContentScope.fillWeight(scope))
+                    Spacers.spacer(composer, with(scope) { ModifierRoot.INSTANCE.weight(1f) })
                     Banners.banner(null, composer, 0)
                     Cards.UIRoundedCard(ComposableLambdas.remember(-1224971216, PhoneVerificationCard(state, callback, 0), composer), composer, 6)
-                    Spacers.spacer(composer, ContentScope.fillWeight(scope))
+                    Spacers.spacer(composer, with(scope) { ModifierRoot.INSTANCE.weight(1f) })
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -16,4 +16,14 @@ object a_2 {
             if ((defaults and 1) != 0) 0.dp else horizontal.dp,
             if ((defaults and 2) != 0) 0.dp else vertical.dp,
         )
+
+    /** Modifier.padding(start, top, end, bottom) in dp; bits 1, 2, 4 and 8 of defaults leave them at 0. */
+    @JvmStatic
+    fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            if ((defaults and 1) != 0) 0.dp else start.dp,
+            if ((defaults and 2) != 0) 0.dp else top.dp,
+            if ((defaults and 4) != 0) 0.dp else end.dp,
+            if ((defaults and 8) != 0) 0.dp else bottom.dp,
+        )
 }
