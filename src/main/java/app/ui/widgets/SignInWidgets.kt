@@ -1,8 +1,9 @@
 package app.ui.widgets
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.painter.Painter
 import app.ui.components.PrimaryButton
 import app.ui.components.UIRoundedCard
@@ -10,7 +11,8 @@ import app.ui.components.UIRoundedCard
 /** The sign-in card (UIRoundedCard) in its compiled form: [content] is the card's column body. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun CardComposable(content: Any, composer: Composer, changed: Int) {
-    val c: @Composable () -> Unit = { UIRoundedCard(content as @Composable ColumnScope.() -> Unit) }
+    val body = content as ComposableLambda
+    val c: @Composable () -> Unit = { UIRoundedCard { body.invoke(this, currentComposer, 0) } }
     (c as (Composer, Int) -> Unit)(composer, 0)
 }
 
