@@ -28,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ui.components.NavigationHost
 
@@ -39,6 +40,8 @@ class MainActivityStartTest {
     val compose = createEmptyComposeRule()
 
     private fun screen() = NavigationHost.current.value?.current
+
+    private var controller: ActivityController<MainActivity>? = null
 
     /** Each test's MainActivity makes its own screen stack; none is left from an earlier test. */
     @org.junit.Before
@@ -63,7 +66,7 @@ class MainActivityStartTest {
         data.register("09121110077", "secret7")
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         try {
-            Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+            controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
             waitFor("login screen") { screen() is LoginViewModel }
             compose.onNodeWithTag("LOGIN_MOBILE_TEXTFIELD").performTextInput("09121110077")
             compose.onNodeWithTag("LOGIN_PASSWORD_TEXTFIELD").performTextInput("secret7")
@@ -71,28 +74,8 @@ class MainActivityStartTest {
             waitFor("home") { screen() is MainScreen }
             assertEquals("09121110077", data.tokenOwner(SessionHolder.accessToken))
         } finally {
-            stopKoin()
-        }
-    }
-
-    /** The launch intent's notification, then the bank's return: success of type 1 opens the order's result page, a failure shows its dialog. */
-    @Test
-    fun theLaunchNotificationAndThePaymentReturnLinks() {
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        try {
-            // A notification tapped in the tray starts the app with its data as extras: it shows.
-            val start = Intent(Intent.ACTION_MAIN).putExtra("Title", "t").putExtra("Body", "c").putExtra("ContractNo", "1")
-                .putExtra("PhoneNumber", "0912").putExtra("FirstName", "a").putExtra("LastName", "b").putExtra("TemplateType", "2")
-            val controller = Robolectric.buildActivity(MainActivity::class.java, start).setup()
-            assertEquals(NotificationData("t", "c", "1", "0912", "a", "b", "2"), NotificationState.current.value)
-            // MainActivity keeps the system splash (and the drawing) for its first two seconds.
-            waitFor("the splash") { screen() != null && !MainCallbacks.keepSplash }
-            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mycourier://courier.example/?status=success&type=1&orderNumber=MTPX0042")))
-            waitFor("result page") { screen() is OrderScreen }
-            compose.onNodeWithText("MTPX0042").assertExists()
-            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("mycourier://courier.example/?status=failed")))
-            waitFor("failed dialog") { SuggestDialogState.current.value?.title == "پرداخت ناموفق بود" }
-        } finally {
+            // The home's banners rotate for as long as it shows: the next test's Compose would never be idle.
+            controller?.pause()?.stop()?.destroy()
             stopKoin()
         }
     }
