@@ -29,10 +29,10 @@ internal fun CourierServer.checkoutRoutes() {
 
 private fun fields(body: String): JsonObject = requestJson.parseToJsonElement(body).jsonObject
 
-private fun JsonObject.text(key: String): String? = this[key]?.jsonPrimitive?.contentOrNull
+internal fun JsonObject.text(key: String): String? = this[key]?.jsonPrimitive?.contentOrNull
 
-/** BaseResponse's fields after the reply's own. */
-private fun reply(status: Int, persianMessage: String, build: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit = {}) =
+/** BaseResponse's fields after the reply's own (the stand-in's endpoint files share it). */
+internal fun reply(status: Int, persianMessage: String, build: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit = {}) =
     CourierServer.Reply(200, buildJsonObject {
         build()
         put("message", persianMessage)
@@ -40,7 +40,8 @@ private fun reply(status: Int, persianMessage: String, build: kotlinx.serializat
         put("status", status)
     })
 
-private val unauthorized = CourierServer.Reply(401, JsonObject(emptyMap()))
+/** A refused token: status 401 and no body, as the servers answer an expired session. */
+internal val unauthorized = CourierServer.Reply(401, JsonObject(emptyMap()))
 
 private fun CourierServer.lockers(request: JsonObject): CourierServer.Reply {
     data.tokenOwner(request.text("token")) ?: return unauthorized

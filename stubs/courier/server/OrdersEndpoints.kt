@@ -88,9 +88,6 @@ private fun listReply(found: List<StandInOrder>, pl: Int, pn: String): CourierSe
     })
 }
 
-/** A refused token: status 401 and no body, as the servers answer an expired session. */
-private val unauthorized = CourierServer.Reply(401, JsonObject(emptyMap()))
-
 private fun CourierServer.orderList(request: OrderListRequest, final: Boolean): CourierServer.Reply {
     val account = data.tokenOwner(request.token) ?: return unauthorized
     val found = data.orders.ordersOf(account).filter { it.final == final && request.filter.accepts(it) }

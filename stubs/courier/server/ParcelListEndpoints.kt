@@ -37,18 +37,6 @@ internal fun CourierServer.parcelListRoutes() {
     routes[ApiEndpoints.INSERT_DRAFT_ORDER_URL] = { body, _ -> insertDraft(requestJson.parseToJsonElement(body).jsonObject) }
 }
 
-private fun JsonObject.text(key: String): String? = this[key]?.jsonPrimitive?.contentOrNull
-
-private fun reply(status: Int, persianMessage: String, build: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit = {}) =
-    CourierServer.Reply(200, buildJsonObject {
-        build()
-        put("message", persianMessage)
-        put("persianMessage", persianMessage)
-        put("status", status)
-    })
-
-private val unauthorized = CourierServer.Reply(401, JsonObject(emptyMap()))
-
 /** Two services, express at one and a half times the normal price; 10% tax on each. */
 private fun ParcelListData.options(parcels: JsonArray): JsonArray {
     val cost = parcels.sumOf { p ->

@@ -12,3 +12,20 @@ fun awaitOnMainLooper(seen: () -> String = { "timed out" }, condition: () -> Boo
         Thread.sleep(10)
     }
 }
+
+/** The screen on top of the stack that MainActivity's container shows, if it made one yet. */
+fun topScreen() = ui.components.NavigationHost.current.value?.current
+
+/**
+ * Lets the main looper and the Compose clock run, 100 ms a step in real time (so the stand-in's
+ * answers arrive), until [condition] holds, for at most fifteen seconds.
+ */
+fun androidx.compose.ui.test.junit4.ComposeTestRule.awaitOnMainActivity(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "no $what; on ${topScreen()}" }
+        shadowOf(Looper.getMainLooper()).idleFor(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        mainClock.advanceTimeBy(100)
+        Thread.sleep(20)
+    }
+}
