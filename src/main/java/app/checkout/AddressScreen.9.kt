@@ -52,25 +52,9 @@ class AddressScreen(
         // Any value of order outside 0 to 12, including negatives, falls through to the else
         // branch. No order value renders nothing.
         when (order) {
-            // Variants 0 and 8 show the same label but hand the click to different action types.
-            // Keep them separate when editing.
-            0 -> {
-                Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
-                ) {
-                    Divider()
-                    // No icon is passed here, unlike most single-button variants.
-                    ActionButton(
-                        text = "ارسال درخواست",
-                        modifier = Modifier.padding(16.dp),
-                        elevation = 0.dp,
-                        onClick = remember(screen) { CheckoutAction(screen, 0) }
-                    )
-                }
-            }
             1 -> {
                 Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
                 ) {
                     Divider()
                     ActionButton(
@@ -97,7 +81,7 @@ class AddressScreen(
             // ActionButton on the scheme's n colour. Only the label, icon and action differ.
             3 -> {
                 Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
                 ) {
                     Divider()
                     ActionButton(
@@ -113,7 +97,7 @@ class AddressScreen(
             // 1. The action class must handle both codes.
             4 -> {
                 Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
                 ) {
                     Divider()
                     // The row has a fixed 56.dp height, and children are centred in it.
@@ -136,7 +120,7 @@ class AddressScreen(
                         )
                         HorizontalSpace(16)
                         showClickableItem(
-                            text = "حذف فیلترها",
+                            title = "حذف فیلترها",
                             modifier = Modifier.weight(1f),
                             onClick = remember(screen) { StateSearchAction(screen, 1) }
                         )
@@ -144,23 +128,9 @@ class AddressScreen(
                     }
                 }
             }
-            5 -> {
-                Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
-                ) {
-                    Divider()
-                    ActionButton(
-                        text = "برآورد هزینه",
-                        modifier = Modifier.padding(16.dp),
-                        icon = rememberIcon(LineMetrics.estimateIcon()),
-                        elevation = 0.dp,
-                        onClick = remember(screen) { CallbackInvoker(screen, 0) }
-                    )
-                }
-            }
             6 -> {
                 Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
                 ) {
                     Divider()
                     ActionButton(
@@ -174,7 +144,7 @@ class AddressScreen(
             }
             7 -> {
                 Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
                 ) {
                     Divider()
                     ActionButton(
@@ -186,35 +156,9 @@ class AddressScreen(
                     )
                 }
             }
-            8 -> {
-                Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
-                ) {
-                    Divider()
-                    ActionButton(
-                        text = "ارسال درخواست",
-                        modifier = Modifier.padding(16.dp),
-                        elevation = 0.dp,
-                        onClick = remember(screen) { ClickAction(screen, 0) }
-                    )
-                }
-            }
-            9 -> {
-                Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
-                ) {
-                    Divider()
-                    ActionButton(
-                        text = "ثبت تغییرات",
-                        modifier = Modifier.padding(16.dp),
-                        elevation = 0.dp,
-                        onClick = remember(screen) { ProfileAction(screen, 0) }
-                    )
-                }
-            }
             10 -> {
                 Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
                 ) {
                     Divider()
                     // Here the 16.dp gap comes from spacedBy plus outer padding instead of
@@ -244,7 +188,7 @@ class AddressScreen(
             }
             11 -> {
                 Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
                 ) {
                     Divider()
                     ActionButton(
@@ -256,44 +200,11 @@ class AddressScreen(
                     )
                 }
             }
-            // zIndex(2f) draws this bar above lower-z siblings in the same parent, so overlapping
-            // content stays under it. The other variants do not set it.
-            12 -> {
-                Column(
-                    modifier = Modifier
-                        .zIndex(2f)
-                        .fillMaxWidth()
-                        .background(LocalColorScheme.current.n)
-                ) {
-                    Divider()
-                    Row(
-                        Modifier
-                            .padding(16.dp)
-                            .fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(16.dp),
-                        verticalAlignment = Alignment.Top
-                    ) {
-                        // Codes 1 and 2 go to the same ButtonClickAction class. Changing a code
-                        // changes which behaviour the button triggers.
-                        SecondaryButton(
-                            "ذخیره فرستنده",
-                            modifier = Modifier.weight(1f),
-                            onClick = remember(screen) { ButtonClickAction(screen, 1) }
-                        )
-                        ActionButton(
-                            text = "مرحله بعد",
-                            modifier = Modifier.weight(1f),
-                            elevation = 0.dp,
-                            onClick = remember(screen) { ButtonClickAction(screen, 2) }
-                        )
-                    }
-                }
-            }
             else -> {
                 // This is the catch-all for unknown order values, so a mistyped order still
                 // renders this button.
                 Column(
-                    modifier = Modifier.fillMaxWidth().background(LocalColorScheme.current.n)
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
                 ) {
                     Divider()
                     ActionButton(
@@ -307,13 +218,4 @@ class AddressScreen(
             }
         }
     }
-
-    /**
-     * The placeholder ignores order, so every variant shares the same loading content.
-     */
-    @Composable
-    override fun renderPlaceholder() {
-        PlaceholderContent()
-    }
-
 }

@@ -1,5 +1,34 @@
 package app.checkout
 
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Card
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.input.KeyboardType
+import app.checkout.ui.FieldType
+import app.contact4.CardContentLambda
+import app.contact4.SelectOriginCity
+import app.contact4.SelectSender
+import app.sheet.SuggestObject
+import app.ui.form.SuggestField
+import app.ui.input.textField
+import app.validation.input.DetailsAddress
+import app.validation.input.FirstName
+import app.validation.input.LastName
+import app.validation.input.NationalId
+import app.validation.input.NationalityCode
+import app.validation.input.PhoneNumber
+import app.validation.input.PostalCode
+import contact2.ContactResult
+import contract.ScreenState
+import app.estimate.ui.Navigator
 import app.contact.ContactViewModel
 import app.contact.ui.ContactFormViewModel
 import app.contact.ui.ServiceLookup
@@ -22,10 +51,51 @@ import changeDestination.response.OrderChangeDestinationResponse
 import app.estimate.ui.BaseEstimateScreen
 import ui.components.EffectHandler
 import ui.components.StateStore
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import app.checkout2.ActionButton
+import app.envelope.CallbackInvoker
+import app.mapping.ClickAction
+import app.contact4.ButtonClickAction
+import app.ui.base.SecondaryButton
+import ui.components.showClickableItem
+import ui.icons.rememberIcon
+import app.ui.components.LineMetrics
+import ui.placeholder.HorizontalSpace
+import ui.placeholder.PlaceholderContent
+import ui.profile.ProfileAction
+import androidx.compose.material3.HorizontalDivider as Divider
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * One screen class for the order-placing screens (and their neighbours); screenFlowType picks the
- * variant, firstLazy holds its view model and handler its effect handler (AddressScreen.2 to .11
+ * variant, firstLazy holds its view model and handler its effect handler (AddressScreen.2, .4 to .11
  * hold the parts of this class not joined yet).
  */
 class AddressScreen : BaseEstimateScreen, Screen {
@@ -90,6 +160,16 @@ class AddressScreen : BaseEstimateScreen, Screen {
      * typed accessor per flow type), the view model is the lazy holder's value.
      */
     override val viewModel: StateStore get() = firstLazy.value as StateStore
+
+    /** The form of the flow type. */
+    @Composable
+    override fun Content(state: ScreenState) {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            when (screenFlowType) {
+                12 -> renderAddressForm(state)
+            }
+        }
+    }
 
     fun getCustomerModel(): ContactViewModel {
         return (this.firstLazy as Lazy<*>).value as ContactViewModel
@@ -256,5 +336,498 @@ class AddressScreen : BaseEstimateScreen, Screen {
         handler = lazy(mode, OrderFlowProvider(this, 27))
         getCouponModel().isRangeSearch = type == 2 || type == 3
         getCouponModel().dispatch(SetttingLastFilter(filter))
+    }
+
+    // ---- from AddressScreen.9.kt
+
+    @Composable
+    override fun BottomBar() = renderSection()
+
+    /** The bottom action bar of the flow type. */
+    @Composable
+    fun renderSection() {
+        // The handlers are keyed on this instance, so each branch's action object survives
+        // recomposition and is rebuilt only when a different screen instance renders.
+        val screen = this
+        // Any value of order outside 0 to 12, including negatives, falls through to the else
+        // branch. No order value renders nothing.
+        when (screenFlowType) {
+            // Variants 0 and 8 show the same label but hand the click to different action types.
+            // Keep them separate when editing.
+            0 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                ) {
+                    Divider()
+                    // No icon is passed here, unlike most single-button variants.
+                    ActionButton(
+                        text = "ارسال درخواست",
+                        modifier = Modifier.padding(16.dp),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { CheckoutAction(screen, 0) }
+                    )
+                }
+            }
+            5 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "برآورد هزینه",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.estimateIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { CallbackInvoker(screen, 0) }
+                    )
+                }
+            }
+            8 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ارسال درخواست",
+                        modifier = Modifier.padding(16.dp),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { ClickAction(screen, 0) }
+                    )
+                }
+            }
+            9 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ثبت تغییرات",
+                        modifier = Modifier.padding(16.dp),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { ProfileAction(screen, 0) }
+                    )
+                }
+            }
+            // zIndex(2f) draws this bar above lower-z siblings in the same parent, so overlapping
+            // content stays under it. The other variants do not set it.
+            12 -> {
+                Column(
+                    modifier = Modifier
+                        .zIndex(2f)
+                        .fillMaxWidth()
+                        .background(MaterialTheme.colorScheme.surface)
+                ) {
+                    Divider()
+                    Row(
+                        Modifier
+                            .padding(16.dp)
+                            .fillMaxWidth(),
+                        horizontalArrangement = Arrangement.spacedBy(16.dp),
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        // Codes 1 and 2 go to the same ButtonClickAction class. Changing a code
+                        // changes which behaviour the button triggers.
+                        SecondaryButton(
+                            "ذخیره فرستنده",
+                            modifier = Modifier.weight(1f),
+                            onClick = remember(screen) { ButtonClickAction(screen, 1) }
+                        )
+                        ActionButton(
+                            text = "مرحله بعد",
+                            modifier = Modifier.weight(1f),
+                            elevation = 0.dp,
+                            onClick = remember(screen) { ButtonClickAction(screen, 2) }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The placeholder ignores order, so every variant shares the same loading content.
+     */
+    @Composable
+    fun renderPlaceholder() {
+        PlaceholderContent()
+    }
+
+
+    // ---- from AddressScreen.3.kt
+    @Composable
+    private fun renderAddressForm(screenState: ScreenState) {
+        // The cast throws ClassCastException if this is called with any other ScreenState.
+        val state = screenState as app.contact4.State
+        val address = state.originAddress
+        // Each requester is moved to by the keyboard action of the field before it.
+        val firstNameFocus = remember { FocusRequester() }
+        val lastNameFocus = remember { FocusRequester() }
+        val phoneFocus = remember { FocusRequester() }
+        val addressFocus = remember { FocusRequester() }
+        val plaqueFocus = remember { FocusRequester() }
+        val unitFocus = remember { FocusRequester() }
+        val postalCodeFocus = remember { FocusRequester() }
+
+        renderSection(state)
+
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            ComposeUtils.spacer(16)
+            formHeader(getReportModel().formHolder)
+            Spacer(Modifier.size(16.dp))
+            Text(
+                "آدرس‌های ذخیره شده",
+            )
+            // The list reloads only when the address count changes, including to or from null, so
+            // a new list of the same size keeps showing the old entries.
+            val listState = remember { mutableStateListOf<ContactResult>() }
+            val addressesCount = getReportModel().formHolder.contacts?.contacts?.size
+
+            LaunchedEffect(addressesCount) {
+                // Clear before refilling so entries are never duplicated; a null list leaves the
+                // section empty.
+                listState.clear()
+                getReportModel().formHolder.contacts?.contacts?.let { listState.addAll(it.filterIsInstance<ContactResult>()) }
+            }
+
+            listColumn(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                listState.forEach { item ->
+                    addressListItem(
+                        departurePlace = item,
+                        onItemClick = { code ->
+                            eventHandler(SelectSender(code))
+                        },
+                    )
+                }
+            }
+
+            // First name is the only field in the first chain marked as required. Its Next action
+            // moves to the last-name field.
+            textField(
+                value = FirstName(getReportModel().nameState.value.name),
+                supportingText = "*",
+                placeholderText = "نام فرستنده را وارد کنید",
+                modifier = Modifier.focusRequester(firstNameFocus),
+                text = getReportModel().nameState.value.name,
+                fieldType = FieldType.TEXT,
+                isRequired = true,
+                keyboardActions = KeyboardActions(onNext = { lastNameFocus.requestFocus() }),
+                maxLength = 50,
+                imeAction = ImeAction.Next,
+                onValueChange = {
+                    getReportModel().nameState.value = FirstName(it)
+                },
+            )
+            textField(
+                value = LastName(getReportModel().phoneState.value.lastName),
+                supportingText = "*",
+                placeholderText = "نام خانوادگی فرستنده را وارد کنید",
+                modifier = Modifier.focusRequester(lastNameFocus),
+                text = getReportModel().phoneState.value.lastName,
+                fieldType = FieldType.TEXT,
+                keyboardActions = KeyboardActions(onNext = { phoneFocus.requestFocus() }),
+                maxLength = 50,
+                imeAction = ImeAction.Next,
+                onValueChange = { getReportModel().phoneState.value = LastName(it) },
+            )
+            textField(
+                value = PhoneNumber(getReportModel().emailState.value.phoneNumber),
+                supportingText = "*",
+                placeholderText = "شماره موبایل فرستنده را وارد کنید",
+                modifier = Modifier.focusRequester(phoneFocus),
+                text = getReportModel().emailState.value.phoneNumber,
+                fieldType = FieldType.PHONE_NUMBER,
+                keyboardActions = KeyboardActions(onNext = { addressFocus.requestFocus() }),
+                maxLength = 11,
+                imeAction = ImeAction.Next,
+                onValueChange = { getReportModel().emailState.value = PhoneNumber(it) },
+            )
+            // The loading flag, toggled by the radio button below, picks which identity field is
+            // shown. Each branch writes to its own state, so switching keeps what was typed in the
+            // other.
+            if (getReportModel().loadingState.value) {
+                val nationalityCode = getReportModel().postalCodeState.value.id
+                // Both branches use the same focus requester, so the phone field's Next action
+                // reaches whichever one is visible. Done ends the keyboard chain here.
+                textField(
+                    value = NationalityCode(nationalityCode),
+                    supportingText = "*",
+                    modifier = Modifier.focusRequester(addressFocus),
+                    text = getReportModel().postalCodeState.value.id,
+                    fieldType = FieldType.PHONE_NUMBER,
+                    maxLength = 13,
+                    imeAction = ImeAction.Done,
+                    onValueChange = {
+                        getReportModel().postalCodeState.value = NationalityCode(it)
+                    },
+                )
+            } else {
+                textField(
+                    value = NationalId(getReportModel().nationalIdState.value.id),
+                    supportingText = "*",
+                    modifier = Modifier.focusRequester(addressFocus),
+                    text = getReportModel().nationalIdState.value.id,
+                    fieldType = FieldType.PHONE_NUMBER,
+                    maxLength = 10,
+                    imeAction = ImeAction.Done,
+                    onValueChange = { getReportModel().nationalIdState.value = NationalId(it) },
+                )
+            }
+
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // A click always flips the flag, so clicking a selected button deselects it.
+                RadioButton(
+                    selected = getReportModel().loadingState.value,
+                    onClick = { getReportModel().loadingState.value = !getReportModel().loadingState.value }
+                )
+                Text(
+                    "اتباع خارجی هستم",
+                )
+            }
+            getReportModel().formHolder.sender.originCites?.let { cities ->
+                val citiesName = mutableListOf<SuggestObject>()
+                for (city in cities) {
+                    // Ids are widened to Long because SuggestObject takes one.
+                    citiesName.add(SuggestObject(city.description, city.id.toLong()))
+                }
+                // This runs on every recomposition, not once, and always selects the first city
+                // again. An empty city list throws IndexOutOfBoundsException here and at the
+                // dropdown's selectedSuggest.
+                eventHandler(SelectOriginCity(citiesName[0]))
+                SuggestField(
+                    title = "شهر مبدا",
+                    hint = "شهر مبدا را انتخاب کنید",
+                    items = citiesName,
+                    selected = citiesName[0],
+                    onPick = { eventHandler(SelectOriginCity(it)) }
+                )
+            }
+            Text(
+                text = "در حال حاضر، جمع‌آوری بسته فقط از مبدا تهران امکان‌پذیر است.",
+                color = MaterialTheme.colorScheme.error,
+            )
+            ComposeUtils.spacer(16)
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top,
+            ) {
+                Text(
+                    text = "نقشه",
+                    color = MaterialTheme.colorScheme.onSurface,
+                )
+                Text(
+                    text = "*",
+                    modifier = Modifier.padding(horizontal = 6.dp),
+                    color = MaterialTheme.colorScheme.error,
+                )
+            }
+
+            // The row has a fixed height of 170dp. The map card and the text column each take half
+            // the width, because both have weight 1f.
+            Row(
+                modifier = Modifier.requiredHeight(170.dp).fillMaxWidth(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top,
+            ) {
+                Box(
+                    modifier = Modifier.weight(1f),
+                    contentAlignment = Alignment.TopStart
+                ) {
+                    cardContainer(
+                        modifier = Modifier.height(170.dp)
+                    ) {
+                        renderMap()
+                    }
+                }
+                ComposeUtils.spacer(16)
+                Column(
+                    modifier = Modifier.requiredHeight(170.dp).weight(1f),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    ComposeUtils.spacer(16)
+                    Text(
+                        text = "آدرس فرستنده:",
+                    )
+                    ComposeUtils.spacer(4)
+                    when {
+                        // Loading is checked first, so the spinner hides a known address while a
+                        // lookup runs.
+                        state.isLoading -> Box(
+                            modifier = Modifier.fillMaxSize(),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            CircularProgressIndicator()
+                        }
+
+                        address != null -> {
+                            Text(
+                                text = address.text,
+                            )
+                        }
+
+                        else -> Text(
+                            text = "آدرس فرستنده را از روی نقشه انتخاب کنید",
+                            color = MaterialTheme.colorScheme.error,
+                            textAlign = TextAlign.Justify
+                        )
+                    }
+                    // The weighted spacer pushes the header to the bottom of the fixed 170dp
+                    // column.
+                    Spacer(Modifier.weight(1f))
+                    // The title follows whether an address is set: one label for editing and one
+                    // for choosing a first location.
+                    ScreenHeader.showHeader(
+                        title = if (address != null) "ویرایش موقعیت" else "انتخاب موقعیت مکانی",
+                        onNavigationClick = { Navigator.pop() }
+                    )
+                }
+            }
+            ComposeUtils.spacer(16)
+            // The field has no focus requester, so keyboard focus is never moved to it. Its Next
+            // action starts the second chain: unit, then plaque, then postal code.
+            textField(
+                value = DetailsAddress(getReportModel().websiteState.value.address),
+                text = getReportModel().websiteState.value.address,
+                isRequired = false,
+                keyboardActions = KeyboardActions(onNext = { unitFocus.requestFocus() }),
+                maxLength = 500,
+                onValueChange = {
+                    getReportModel().websiteState.value = DetailsAddress(it)
+                },
+            )
+            ComposeUtils.spacer(16)
+            Text(
+                text = "پیک‌رسان مجوز ورود به ساختمان را ندارد و فقط می‌تواند بسته را در پلاک فرستنده جمع‌آوری کند.",
+                color = MaterialTheme.colorScheme.error,
+                style = MaterialTheme.typography.bodySmall
+            )
+
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top,
+            ) {
+                Column(
+                    modifier = Modifier.weight(1f),
+                ) {
+                    // The unit field takes numbers only, with at most 3 characters.
+                    showSharedForm(
+                        label = "واحد",
+                        supportingText = "*",
+                        modifier = Modifier.focusRequester(unitFocus),
+                        placeholderText = "واحد",
+                        value = getReportModel().descriptionState,
+                        fieldType = FieldType.NUMBER,
+                        keyboardActions = KeyboardActions(onNext = { plaqueFocus.requestFocus() }),
+                        maxLength = 3,
+                    )
+                }
+                ComposeUtils.spacer(16)
+                Column(
+                    modifier = Modifier.weight(1f),
+                ) {
+                    // The plaque field takes free text, with at most 5 characters.
+                    showSharedForm(
+                        label = "پلاک",
+                        supportingText = "*",
+                        modifier = Modifier.focusRequester(plaqueFocus),
+                        placeholderText = "پلاک",
+                        value = getReportModel().titleState,
+                        fieldType = FieldType.TEXT,
+                        keyboardActions = KeyboardActions(onNext = { postalCodeFocus.requestFocus() }),
+                        maxLength = 5,
+                    )
+                }
+            }
+            // This field ends the chain and sets no keyboard action.
+            textField(
+                value = PostalCode(getReportModel().faxState.value.code),
+                modifier = Modifier.focusRequester(postalCodeFocus),
+                text = getReportModel().faxState.value.code,
+                fieldType = FieldType.PHONE_NUMBER,
+                maxLength = 10,
+                onValueChange = {
+                    getReportModel().faxState.value = PostalCode(it)
+                },
+            )
+            // The large bottom gap leaves the last field clear of content that overlaps the bottom
+            // of the screen.
+            ComposeUtils.spacer(120)
+        }
+    }
+
+    /** The form's loading bar, shown while the state loads. */
+    @Composable
+    private fun renderSection(state: ScreenState) {
+        if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+    }
+
+    /** The sender form's own-details card (CardContentLambda's card): it fills the name and mobile from the profile. */
+    @Composable
+    private fun formHeader(holder: Any) {
+        CardContentLambda(this, 1).invoke(holder, currentComposer, 0)
+    }
+
+    /** The sender form's map (CardContentLambda's map): moving it asks for the point's address. */
+    @Composable
+    private fun renderMap() {
+        CardContentLambda(this, 0).invoke(null, currentComposer, 0)
+    }
+
+}
+
+
+/** A row of saved entries that scrolls sideways. */
+@Composable
+private fun listColumn(modifier: Modifier, verticalAlignment: Alignment.Vertical, content: @Composable () -> Unit) {
+    Row(modifier.horizontalScroll(rememberScrollState()), verticalAlignment = verticalAlignment) { content() }
+}
+
+/** One saved contact; a click hands it on. */
+@Composable
+private fun addressListItem(departurePlace: ContactResult, onItemClick: (ContactResult) -> Unit) {
+    AssistChip(onClick = { onItemClick(departurePlace) }, label = { Text(departurePlace.displayName ?: "${departurePlace.name} ${departurePlace.lastName}") }, modifier = Modifier.padding(end = 8.dp))
+}
+
+@Composable
+private fun cardContainer(modifier: Modifier, content: @Composable () -> Unit) {
+    Card(modifier) { content() }
+}
+
+/** A text field bound to a text state, with its label and hint. */
+@Composable
+private fun showSharedForm(
+    label: String, supportingText: String, modifier: Modifier, placeholderText: String, value: MutableState<String>,
+    fieldType: FieldType, keyboardActions: KeyboardActions, maxLength: Int,
+) {
+    OutlinedTextField(
+        value = value.value, onValueChange = { if (it.length <= maxLength) value.value = it }, modifier = modifier.fillMaxWidth(),
+        label = { Text(label) }, placeholder = { Text(placeholderText) }, supportingText = { Text(supportingText) }, singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = if (fieldType == FieldType.NUMBER) KeyboardType.Number else KeyboardType.Text, imeAction = ImeAction.Next),
+        keyboardActions = keyboardActions,
+    )
+}
+
+/** The forms' spacing. */
+object ComposeUtils {
+    @Composable
+    fun spacer(size: Int) = Spacer(Modifier.size(size.dp))
+}
+
+/** A title that can be tapped. */
+object ScreenHeader {
+    @Composable
+    fun showHeader(title: String, onNavigationClick: () -> Unit) {
+        TextButton(onClick = onNavigationClick) { Text(title) }
     }
 }

@@ -1,6 +1,13 @@
 package app.checkout2
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,5 +34,17 @@ object ActionButton {
             }
         }
         (c as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The source form: an optional icon before the text; elevation is the button's shadow. */
+    @Composable
+    operator fun invoke(text: String, modifier: Modifier = Modifier, icon: Painter? = null, elevation: Dp = 2.dp, onClick: () -> Any?) {
+        Button(onClick = { onClick() }, modifier = modifier.fillMaxWidth(), elevation = ButtonDefaults.buttonElevation(defaultElevation = elevation)) {
+            if (icon != null) {
+                Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp))
+                Spacer(Modifier.size(8.dp))
+            }
+            Text(text)
+        }
     }
 }

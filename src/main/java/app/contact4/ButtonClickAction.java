@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ButtonClickAction implements Function0 {
     /**
-     * Values 0 to 8 each select one callback; any other value falls through to the reset event.
+     * 1 saves the sender as a contact (its name dialog), 2 goes on to the receiver; 3, 4 and 8 open
+     * and close the name dialog. Any other value does nothing.
      */
     public final int kind;
 
@@ -24,47 +25,24 @@ public final class ButtonClickAction implements Function0 {
     public final Object invoke() {
         // Cases 3 and 4 do the same thing and are both kept since callers pass either value.
         switch (kind) {
-            case 0: {
-                // Flips the expanded state; getValue must hold a non-null Boolean or the unboxing
-                // throws.
-                viewModel.getReportModel().expanded.setValue(!(Boolean) viewModel.getReportModel().expanded.getValue());
-                break;
-            }
             case 1: {
-                viewModel.onEvent.invoke(ReportStateChanged.INSTANCE);
+                viewModel.getEventHandler().invoke(FetchRequested.INSTANCE);
                 break;
             }
             case 2: {
-                viewModel.onEvent.invoke(ReportClicked.INSTANCE);
+                viewModel.getEventHandler().invoke(SaveRequested.INSTANCE);
                 break;
             }
             case 3: {
-                viewModel.getReportModel().showDialog.setValue(Boolean.TRUE);
+                viewModel.getReportModel().getDialogState().setValue(Boolean.TRUE);
                 break;
             }
             case 4: {
-                viewModel.getReportModel().showDialog.setValue(Boolean.TRUE);
-                break;
-            }
-            case 5: {
-                viewModel.onEvent.invoke(BackClicked.INSTANCE);
-                break;
-            }
-            case 6: {
-                viewModel.getReportModel().showSecondDialog.setValue(Boolean.FALSE);
-                break;
-            }
-            case 7: {
-                viewModel.onEvent.invoke(ReservationAppClicked.INSTANCE);
+                viewModel.getReportModel().getDialogState().setValue(Boolean.TRUE);
                 break;
             }
             case 8: {
-                viewModel.getReportModel().showDialog.setValue(Boolean.FALSE);
-                break;
-            }
-            default: {
-                // Goes to the report model directly rather than through onEvent.
-                viewModel.getReportModel().handleEvent(ReportResetEvent.INSTANCE);
+                viewModel.getReportModel().getDialogState().setValue(Boolean.FALSE);
                 break;
             }
         }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.screen.StatefulScreen
+import app.ui.screen.StateToast
 import state.EstimateState
 
 /**
@@ -56,6 +57,7 @@ abstract class BaseEstimateScreen : BaseTitleScreen() {
             }
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 if (parts == null) Content(state) else parts.renderState(state, currentComposer)
+                StateToast(state)
             }
             if (parts == null) BottomBar() else parts.drawMainContent(currentComposer)
         }

@@ -4,6 +4,7 @@ import app.generated.resources.Res
 import app.generated.resources.button_icon
 import app.generated.resources.info_icon
 import app.generated.resources.package_icon
+import app.generated.resources.service_icon
 import org.jetbrains.compose.resources.DrawableResource
 
 /** The parcel screen's icons (Compose resources; painted through ic.m_2.a). */
@@ -22,4 +23,15 @@ object LineMetrics {
 
     @JvmStatic
     fun infoIcon(): DrawableResource = Res.drawable.info_icon
+
+    /** The order forms' bottom bar: the main button's icon. */
+    @JvmStatic
+    fun primaryActionIcon(): DrawableResource = Res.drawable.button_icon
+
+    @JvmStatic
+    fun confirmIcon(): DrawableResource = Res.drawable.button_icon
+
+    /** The cost estimate's button icon. */
+    @JvmStatic
+    fun estimateIcon(): DrawableResource = Res.drawable.service_icon
 }

@@ -18,7 +18,8 @@ import app.validation.Validatable
 
 /**
  * A labelled field for one typed input: its title is the label, its hint the placeholder and
- * trailingIcon the content at its end; text longer than maxLength is not taken.
+ * trailingIcon the content at its end; text longer than maxLength is not taken. placeholderText
+ * takes the hint's place, supportingText shows below and a required field's label is starred.
  */
 @Composable
 fun textField(
@@ -30,14 +31,18 @@ fun textField(
     maxLength: Int = Int.MAX_VALUE,
     imeAction: ImeAction = ImeAction.Default,
     trailingIcon: (@Composable () -> Unit)? = null,
+    supportingText: String? = null,
+    placeholderText: String? = null,
+    isRequired: Boolean = false,
     onValueChange: (String) -> Unit,
 ) {
     OutlinedTextField(
         value = text,
         onValueChange = { if (it.length <= maxLength) onValueChange(it) },
         modifier = modifier.fillMaxWidth().padding(vertical = 8.dp),
-        label = { Text(value.title) },
-        placeholder = { Text(value.hint) },
+        label = { Text(if (isRequired) "${value.title} *" else value.title) },
+        placeholder = { Text(placeholderText ?: value.hint) },
+        supportingText = supportingText?.let { { Text(it) } },
         trailingIcon = trailingIcon,
         singleLine = true,
         visualTransformation = if (fieldType == FieldType.PASSWORD) PasswordVisualTransformation() else VisualTransformation.None,

@@ -2,6 +2,7 @@ package app.ui.screen
 
 import android.content.res.Resources
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -60,21 +61,27 @@ fun <S : ScreenState> StateHolder<S>.StateContent(state: ScreenState) {
         if (state.isLoading) {
             CircularProgressIndicator(Modifier.align(Alignment.Center).testTag("LOADING"))
         }
-        val toast = state.toastMessage
-        var shown by remember(toast) { mutableStateOf(true) }
-        if (toast != null && shown) {
-            Surface(
-                modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp).testTag("TOAST"),
-                color = if (toast.type == ToastType.ERROR) MaterialTheme.colorScheme.errorContainer else MaterialTheme.colorScheme.primaryContainer,
-                shape = MaterialTheme.shapes.medium,
-            ) {
-                Text(toast.message, Modifier.padding(16.dp))
-            }
-            LaunchedEffect(toast) {
-                delay(TOAST_MILLIS)
-                state.clearToastMessage()
-                shown = false
-            }
+        StateToast(state)
+    }
+}
+
+/** The state's toast at the bottom of the box, put away after TOAST_MILLIS. */
+@Composable
+fun BoxScope.StateToast(state: ScreenState) {
+    val toast = state.toastMessage
+    var shown by remember(toast) { mutableStateOf(true) }
+    if (toast != null && shown) {
+        Surface(
+            modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp).testTag("TOAST"),
+            color = if (toast.type == ToastType.ERROR) MaterialTheme.colorScheme.errorContainer else MaterialTheme.colorScheme.primaryContainer,
+            shape = MaterialTheme.shapes.medium,
+        ) {
+            Text(toast.message, Modifier.padding(16.dp))
+        }
+        LaunchedEffect(toast) {
+            delay(TOAST_MILLIS)
+            state.clearToastMessage()
+            shown = false
         }
     }
 }
