@@ -52,6 +52,9 @@ class AlmeLinModel(
         )
     }
 
+    /** The name's validation message, null when it is given (the order detail's SaveName asks the same). */
+    fun getTitleInputValue(): String? = if (displayName.isEmpty()) "نام بسته را وارد کنید" else null
+
     fun resetParcelId(id: String?) {
         selectPackageType = null
         weightPackage = null

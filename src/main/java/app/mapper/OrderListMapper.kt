@@ -2,6 +2,7 @@ package app.mapper
 
 import app.model.serializers.OrderListResponse
 import app.order3.OrderListResult
+import app.order2.ParcelResult
 
 /** The reply's order rows as the list keeps them (OrderListResult), in a new list. */
 fun List<OrderListResponse>.mapToModelList(): ArrayList<Any> = mapTo(ArrayList()) {
@@ -20,5 +21,24 @@ fun List<OrderListResponse>.mapToModelList(): ArrayList<Any> = mapTo(ArrayList()
         receiverName = it.receiverName,
         receiverLastName = it.receiverLastName,
         finalAmount = it.finalAmount,
+        senderCellNumber = it.senderCellNumber,
+        receiverCellNumber = it.receiverCellNumber,
+        originText = it.originText,
+        originUnit = it.originUnit,
+        originFloor = it.originFloor,
+        originNo = it.originNo,
+        originCity = it.originCity,
+        originPostalCode = it.originPostalCode,
+        destinationText = it.destinationText,
+        destinationUnit = it.destinationUnit,
+        destinationFloor = it.destinationFloor,
+        destinationNo = it.destinationNo,
+        destinationCity = it.destinationCity,
+        destinationPostalCode = it.destinationPostalCode,
+        lockerId = it.lockerId,
+        parcels = it.parcels?.map { p ->
+            ParcelResult(p.count, p.height, p.id, p.length, p.needPacking, p.packageJetDescription, p.packageJetId,
+                p.parcelType, p.title, p.value, p.weight, p.width)
+        },
     )
 }

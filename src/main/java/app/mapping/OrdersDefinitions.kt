@@ -1,10 +1,16 @@
 package app.mapping
 
+import app.feature.contacts.ScreenEffectHandler
+import app.feature.contacts.ScreenViewModel
 import app.order.state.OrderEffectHandler
 import app.order.state.OrdersViewModel
 import app.pipeline.AccountLookup
 import app.pipeline.AvatarLoader
 import app.pipeline.ContactLoader
+import app.pipeline.CountryLookup
+import app.pipeline.OrderRequestHandler
+import app.pipeline.ProfileLookup
+import app.pipeline.SettingsLoader
 import app.pipeline.InvoiceLoader
 import app.pipeline.LanguageSource
 import app.pipeline.ProductLookup
@@ -27,4 +33,12 @@ fun ordersDefinitions(module: Module) {
     module.factory { OrdersViewModel(get(), get(), get(), get(), get(), get(), get()) }
     // FirstModuleDefinitions kind 23.
     module.factory { OrderEffectHandler() }
+    // The order detail (app.feature.contacts.OrderDetailScreen): its view model's steps on the
+    // sources above (ProfileRequestHandler is the sender's, OrderDataSource the parcels').
+    module.factory { CountryLookup(get()) }
+    module.factory { SettingsLoader(get()) }
+    module.factory { ProfileLookup(get()) }
+    module.factory { OrderRequestHandler(get()) }
+    module.factory { ScreenViewModel(get(), get(), get(), get(), get()) }
+    module.factory { ScreenEffectHandler() }
 }

@@ -5,15 +5,14 @@ import app.ui.helpers.ComposeUtils
 import app.almelin.request.AlmeLinRequest
 import app.almelin.request.InsertRalvoNiaRequest
 import app.favourite.AlmeLinModel
-import app.datasource.OrderDataSource
+import datasource.OrderDataSource
 import app.errors.getError
 import app.network.ApiUrls
 import app.network.buildRequest
-import app.repository.RequestWrapper
+import app.repository.ResponseWrapper as RequestWrapper
 import app.result.ResultHandle
-import app.session.Session
-import app.support.toDetailedModel
-import app.util.singletonOf
+import app.usecase.toRequest as toDetailedModel
+import java.util.Collections.singletonList as singletonOf
 
 /**
  * Saves one parcel as a favourite once its title passes validation. Otherwise it returns the title
@@ -31,10 +30,10 @@ class OrderRequestHandler(val dataSource: OrderDataSource) : ComposeUtils(0) {
                     model.id,
                     singletonOf(model.parcel!!.toDetailedModel())
                 ),
-                loginToken = Session.loginToken
+                token = SessionHolder.accessToken
             )
 
-            val requestWrapper = buildRequest(ApiUrls.INSERT_FAVOURITE_PARCELS, dataSource.token, request, SessionHolder.authorizationHeader())
+            val requestWrapper = buildRequest(ApiUrls.INSERT_FAVOURITE_PARCELS, dataSource.client, request, SessionHolder.authorizationHeader())
 
             val response = RequestWrapper(requestWrapper)
 

@@ -10,14 +10,14 @@ import app.feature.contacts.OrderDetailScreen;
 
 import app.estimate.ui.Navigator;
 
-import functions.Function0;
+import functions.Producer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for an order item; which constructor is used decides what it does.
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Producer {
     public final int kind;
     public final OrdersScreen viewModel;
     public final OrderListResult event;
@@ -44,12 +44,12 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                this.viewModel.effects.invoke(new OrderSelected(this.event));
+                this.viewModel.viewModel().sendEffect(new OrderSelected(this.event));
                 break;
             }
             default: {
                 // Reads the current index when clicked, not when the handler is built.
-                int n = this.viewModel.state().index;
+                int n = this.viewModel.viewModel().getCurrentStep();
                 OrderListResult result = this.event;
                 Navigator.navigate(new OrderDetailScreen(result, n), false, 3);
             }

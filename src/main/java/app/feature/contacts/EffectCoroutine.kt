@@ -1,10 +1,12 @@
 package app.feature.contacts
 
-import app.config.AppGlobals
+import app.session.SessionHolder as AppGlobals
+import ui.components.state
 import app.http.request.Endpoints
 import app.network.request.SaveFavRequest
 import app.network.request.SaveTimeRequest
 import app.network.request.TimeValue
+import app.pipeline.invoke
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -23,21 +25,21 @@ private suspend fun saveFav(viewModel: ScreenViewModel) {
     val addressName = (viewModel.state.value as State).order?.addressName ?: ""
     // With no selected suggestion the literal string "null" is sent as the id.
     val addressId = viewModel.selectedSuggestion.value?.id?.toString() ?: "null"
-    val params = SaveFavRequest(addressName, addressId, AppGlobals.clientId)
-    val response = viewModel.repository(Endpoints.saveFavUrl, params, AppGlobals.token)
+    val params = SaveFavRequest(addressName, addressId, AppGlobals.userId)
+    val response = viewModel.repository(Endpoints.saveFavUrl, params, AppGlobals.accessToken)
     // collectLatest cancels handling of an older emission when a newer one arrives.
-    response.collectLatest(ResultCollector(viewModel, null, 0))
+    response.collectLatest(ResultCollector(viewModel, null, 0)::emit)
 }
 
 // ─── saveTime ────────────────────────────────────────────────────────────────
 private suspend fun saveTime(viewModel: ScreenViewModel) {
     val body = SaveTimeRequest(
         TimeValue(viewModel.timeText),
-        AppGlobals.clientId,
+        AppGlobals.userId,
     )
 
     // timeText is a fixed empty val, so the request always carries an empty time value.
-    val response = viewModel.dataSource(Endpoints.saveTimeUrl, body, AppGlobals.token)
-    response.collectLatest(ResultCollector(viewModel, null, 3))
+    val response = viewModel.dataSource(Endpoints.saveTimeUrl, body, AppGlobals.accessToken)
+    response.collectLatest(ResultCollector(viewModel, null, 3)::emit)
 
 }

@@ -1,6 +1,8 @@
 package app.feature.contacts
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,18 +23,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.buttons.PrimaryButton
+import app.ui.components.PrimaryButton
 import app.cards.AddressCard
 import app.compose.ActionButton
-import app.format.formatThousands
+import money.PriceFormat.format as formatThousands
 import app.order3.OrderListResult
-import app.remote.Identifiable
-import app.screen.showHeader
+import org.koin.core.component.KoinComponent as Identifiable
 import app.estimate.ui.BaseEstimateScreen
-import app.support.SharedUtils
 import app.util.LockerIcon
 import app.util.ParcelItem
-import app.util.formatPrice
+import app.ui.ComposeUtils.formatPrice
+import contract.ScreenState
 import app.util.toEnglishDigits
 
 class OrderDetailScreen(order: OrderListResult, val test: Int) : BaseEstimateScreen(), Identifiable {
@@ -41,7 +42,7 @@ class OrderDetailScreen(order: OrderListResult, val test: Int) : BaseEstimateScr
      * that access during construction.
      */
     override val viewModel: ScreenViewModel by lazy { ServiceLazyProvider(this, 0).invoke() as ScreenViewModel }
-    override val actions: ScreenEffectHandler by lazy { ServiceLazyProvider(this, 1).invoke() as ScreenEffectHandler }
+    override val effectHandler: ScreenEffectHandler by lazy { ServiceLazyProvider(this, 1).invoke() as ScreenEffectHandler }
 
     /**
      * Sends the order to the view model while the screen is being built, so the state shown by
@@ -49,53 +50,53 @@ class OrderDetailScreen(order: OrderListResult, val test: Int) : BaseEstimateScr
      * finished.
      */
     init {
-        viewModel.onEvent(OrderEvent(order))
+        viewModel.onEvent(OrderEventData(order))
     }
 
     override val title: String
         get() = "جزئیات سفارش"
 
     @Composable
-    override fun showPlaceholder() {
+    fun showPlaceholder() {
         app.callbacks.ShowPlaceholder()
     }
 
     @Composable
-    override fun render(state: ScreenState) {
-        val screenState = state
-        showHeader()
+    override fun Content(state: ScreenState) {
+        val screenState = state as State
+        // The header (title bar) is drawn by the base, BaseTitleScreen.Content.
         val order = screenState.order
 
         if (order != null) {
             val status = order.lockerId
             val parcels = order.parcels
 
-            // ستون اصلی صفحه
+            // ستون اصلی صفحه (scrolls: the base draws the content in a plain column)
             Column(
-                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Spacer(modifier = Modifier.size(16.dp))
 
-                app.compose.ComposeHelpers.showTitledButton(
+                showTitledButton(
                     title = "تاریخ ثبت",
                     text = order.registerDate ?: ""
                 )
 
                 Spacer(modifier = Modifier.size(8.dp))
 
-                app.compose.ComposeHelpers.showTitledButton(
+                showTitledButton(
                     title = "شماره سفارش",
                     text = order.orderNumber ?: "",
-                    onClick = { SharedUtils.mapController?.copyToClipboard(order.orderNumber ?: "") }
+                    onClick = { OrderTextCopier(order, 0)("") }
                 )
 
                 Spacer(modifier = Modifier.size(8.dp))
 
-                app.compose.ComposeHelpers.showTitledButton(
+                showTitledButton(
                     title = "شماره قرارداد",
                     text = order.trackNumber ?: "",
-                    onClick = { SharedUtils.mapController?.copyToClipboard(order.trackNumber ?: "") }
+                    onClick = { OrderTextCopier(order, 1)("") }
                 )
 
                 // محاسبه جمع ارزش مرسوله‌ها
@@ -103,19 +104,19 @@ class OrderDetailScreen(order: OrderListResult, val test: Int) : BaseEstimateScr
 
                 Spacer(modifier = Modifier.size(8.dp))
 
-                app.compose.ComposeHelpers.showTitledButton(
+                showTitledButton(
                     title = "مبلغ پرداختی",
                     text = "${order.finalAmount?.let { formatPrice(it) }} تومان"
                 )
 
-                app.compose.ComposeHelpers.showTitledButton(
+                showTitledButton(
                     title = "ارزش مرسوله ها",
                     text = formatThousands(parcelSum) + " تومان"
                 )
 
                 Spacer(modifier = Modifier.size(8.dp))
 
-                app.compose.ComposeHelpers.showTitledButton(
+                showTitledButton(
                     title = "وضعیت",
                     text = order.canceled ?: "",
                     backgroundColor = if (status == "0") MaterialTheme.colorScheme.secondary else MaterialTheme.colorScheme.error
@@ -139,7 +140,7 @@ class OrderDetailScreen(order: OrderListResult, val test: Int) : BaseEstimateScr
                             text = "مقصد لاکر",
                             color = MaterialTheme.colorScheme.onTertiary
                         )
-                        app.compose.ComposeHelpers.showSeparator(Modifier.weight(1f), Color.Transparent)
+                        showSeparator(Modifier.weight(1f), Color.Transparent)
                         Text(
                             text = "نمایش" + " \uD83D\uDC41\uFE0F\u200D\uD83D\uDDE8\uFE0F",
                             modifier = Modifier.clickable { showLockerLocation(lockerLocation) },
@@ -220,7 +221,7 @@ class OrderDetailScreen(order: OrderListResult, val test: Int) : BaseEstimateScr
                             enabled = false,
                             colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error),
                             interactionSource = remember { MutableInteractionSource() },
-                            content = { DisabledActionContent() }
+                            content = TextButtonLambda.delayButtonContent
                         )
 
                         Spacer(modifier = Modifier.size(12.dp))
@@ -230,7 +231,7 @@ class OrderDetailScreen(order: OrderListResult, val test: Int) : BaseEstimateScr
                             modifier = Modifier.weight(1f),
                             colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error),
                             interactionSource = remember { MutableInteractionSource() },
-                            content = { OrderActionContent() }
+                            content = TextButtonLambda.complaintButtonContent
                         )
 
                         Spacer(modifier = Modifier.size(12.dp))

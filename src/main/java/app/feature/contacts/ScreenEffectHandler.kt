@@ -1,12 +1,14 @@
 package app.feature.contacts
 
-import app.common.createToast
+import app.ui.input.createToastMessage as createToast
 import app.contacts.PickupTimesLoaded
 import app.ui.error.ErrorScreenMessageModel
 import toast.ToastMessage
 import toast.ToastType
 import ui.components.EffectHandler
 import ui.components.StateStore
+import ui.components.mutableState
+import ui.components.state
 import contract.UiEffect as ViewEffect
 
 /**
@@ -17,14 +19,13 @@ class ScreenEffectHandler : EffectHandler {
      * Every call replaces all three fields, so omitted arguments reset loading, toast and error
      * screen to their defaults.
      */
-    override fun updateState(
-        viewModel: StateStore,
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
         errorScreen: ErrorScreenMessageModel?
     ) {
         // Both casts throw if a different StateStore or state type is passed.
-        val vm = viewModel as ScreenViewModel
+        val vm = this as ScreenViewModel
         val current = vm.state.value as State
         vm.mutableState.value = current.copy(
             errorScreen = errorScreen,
@@ -39,18 +40,18 @@ class ScreenEffectHandler : EffectHandler {
         val uiEffect = effect as UiEffect
         val vm = viewModel as ScreenViewModel
         when(uiEffect) {
-            is UiEffect.ErrorPage -> updateState(
-                vm, errorScreen = ErrorScreenMessageModel(uiEffect.retryEvent, uiEffect.message)
+            is UiEffect.ErrorPage -> vm.updateState(
+                errorScreen = ErrorScreenMessageModel(event = uiEffect.retryEvent, message = uiEffect.message)
             )
             // Sets loading and clears any toast or error screen.
-            UiEffect.LoadingEffect -> updateState(vm, true)
+            UiEffect.LoadingEffect -> vm.updateState(true)
             // Leaves state untouched.
             UiEffect.Idle -> Unit
-            is UiEffect.ShowToast -> updateState(vm, toastMessage = uiEffect.toastMessage)
+            is UiEffect.ShowToast -> vm.updateState(toastMessage = uiEffect.toastMessage)
             is UiEffect.SuccessGetAvailablePickup -> {
                 // Clears loading first, then stores the response before switching content, so the
                 // loaded view finds pendingSource set.
-                updateState(vm)
+                vm.updateState()
                 vm.pendingSource = uiEffect.response
                 vm.contentState.value = PickupTimesLoaded
             }
@@ -61,21 +62,21 @@ class ScreenEffectHandler : EffectHandler {
                     ToastType.SUCCESS,
                 )
                 // Each success effect replaces the current toast and ends loading.
-                updateState(vm, toastMessage = toast)
+                vm.updateState(toastMessage = toast)
             }
             is UiEffect.ContactSavedEffect -> {
                 val toast = createToast(
                     "مخاطب با موفقیت ذخیره شد",
                     ToastType.SUCCESS,
                 )
-                updateState(vm, toastMessage = toast)
+                vm.updateState(toastMessage = toast)
             }
             is UiEffect.BranchSavedEffect -> {
                 val toast = createToast(
                     "بسته با موفقیت ذخیره شد",
                     ToastType.SUCCESS,
                 )
-                updateState(vm, toastMessage = toast)
+                vm.updateState(toastMessage = toast)
             }
 
             UiEffect.DelayedEffect -> {
@@ -83,7 +84,7 @@ class ScreenEffectHandler : EffectHandler {
                     "اعلام تاخیر با موفقیت ثبت شد",
                     ToastType.SUCCESS,
                 )
-                updateState(vm, toastMessage = toast)
+                vm.updateState(toastMessage = toast)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.feature.contacts
 
 import androidx.compose.runtime.mutableStateOf
-import app.common.createToast
+import app.ui.input.createToastMessage as createToast
 import app.contacts.ContactsState
 import app.contact.insert.InsertContactData
 import app.contact.validation.ContactErrorLambda
@@ -16,9 +16,12 @@ import app.pipeline.OrderRequestHandler
 import app.pipeline.ProfileRequestHandler
 import app.pipeline.SettingsLoader
 import app.sheet.SuggestObject
-import app.suggest.suggestDialog
+import app.sheet.SuggestDialogState.current as suggestDialog
 import toast.ToastType
 import ui.components.StateStore
+import ui.components.mutableState
+import ui.components.state
+import ui.components.execute as runCoroutine
 import contract.UiEvent as ViewEvent
 
 /**
@@ -120,7 +123,7 @@ class ScreenViewModel(
 
                 } else {
                     suggestDialog.value?.dismiss()
-                    val body = AlmeLinModel(name = parcelName.value, parcelData = this.favParcel)
+                    val body = AlmeLinModel(displayName = parcelName.value, parcel = this.favParcel)
                     runCoroutine(ActionCoroutine(this, body, null, 22))
                 }
             }

@@ -8,8 +8,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.common.delayIcon
-import app.resources.complaintIcon
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import app.generated.resources.Res
+import app.generated.resources.ic_complaint
+import app.generated.resources.ic_delay
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -25,18 +28,18 @@ object TextButtonLambda {
         Column(verticalArrangement = w.j_2.c, horizontalAlignment = c0.b_2.n) {
             // Decorative icon; the label below carries the meaning, so no content description.
             Icon(
-                painter = painterResource(delayIcon),
+                painter = painterResource(Res.drawable.ic_delay),
                 contentDescription = null,
-                modifier = androidx.compose.foundation.layout.c_2.i(Modifier, 24),
-                tint = MaterialTheme.colorScheme.w.copy(alpha = 0.3f)
+                modifier = Modifier.size(24.dp),
+                tint = MaterialTheme.colorScheme.error.copy(alpha = 0.3f)
             )
 
-            Spacer(androidx.compose.foundation.layout.c_2.i(Modifier, 8))
+            Spacer(Modifier.size(8.dp))
 
             Text(
                 text = "اعلام تاخیر",
-                color = MaterialTheme.colorScheme.f.copy(alpha = 0.3f),
-                style = MaterialTheme.typography.n
+                color = MaterialTheme.colorScheme.secondary.copy(alpha = 0.3f),
+                style = MaterialTheme.typography.labelMedium
             )
         }
     }
@@ -47,18 +50,18 @@ object TextButtonLambda {
     val complaintButtonContent: @Composable RowScope.() -> Unit = {
         Column(verticalArrangement = w.j_2.c, horizontalAlignment = c0.b_2.n) {
             Icon(
-                painter = painterResource(complaintIcon),
+                painter = painterResource(Res.drawable.ic_complaint),
                 contentDescription = null,
-                modifier = androidx.compose.foundation.layout.c_2.i(Modifier, 24),
-                tint = MaterialTheme.colorScheme.w
+                modifier = Modifier.size(24.dp),
+                tint = MaterialTheme.colorScheme.error
             )
 
-            Spacer(androidx.compose.foundation.layout.c_2.i(Modifier, 8))
+            Spacer(Modifier.size(8.dp))
 
             Text(
                 text = "ثبت شکایت",
-                color = MaterialTheme.colorScheme.f,
-                style = MaterialTheme.typography.n
+                color = MaterialTheme.colorScheme.secondary,
+                style = MaterialTheme.typography.labelMedium
             )
         }
     }

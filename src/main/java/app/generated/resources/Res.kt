@@ -39,6 +39,7 @@ private object Drawables {
     val ic_complaint_tracking by lazy { drawable("ic_complaint_tracking") }
     val ic_copy by lazy { drawable("ic_copy") }
     val ic_dark_mode by lazy { drawable("ic_dark_mode") }
+    val ic_delay by lazy { drawable("ic_delay") }
     val ic_device_mode by lazy { drawable("ic_device_mode") }
     val ic_email by lazy { drawable("ic_email") }
     val ic_envelope by lazy { drawable("ic_envelope") }
@@ -105,6 +106,8 @@ val Res.drawable.ic_complaint_tracking: DrawableResource
     get() = Drawables.ic_complaint_tracking
 val Res.drawable.ic_copy: DrawableResource
     get() = Drawables.ic_copy
+val Res.drawable.ic_delay: DrawableResource
+    get() = Drawables.ic_delay
 val Res.drawable.ic_dark_mode: DrawableResource
     get() = Drawables.ic_dark_mode
 val Res.drawable.ic_device_mode: DrawableResource

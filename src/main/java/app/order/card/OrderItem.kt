@@ -1,5 +1,6 @@
 package app.order.card
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,11 +14,12 @@ import androidx.compose.ui.unit.dp
 import app.order.state.OrderScreenState
 import app.order.state.OrdersScreen
 import app.order3.OrderListResult
+import app.ui2.NavigationAction
 
-/** One order of the list as a card: its state and date, cities, sender, receiver and contract number (as OrderContentLambda draws it). */
+/** One order of the list as a card: its state and date, cities, sender, receiver and contract number (as OrderContentLambda draws it); a tap opens its detail (NavigationAction). */
 @Composable
 fun OrderItem(screen: OrdersScreen, state: OrderScreenState, item: OrderListResult) {
-    Card(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+    Card(Modifier.fillMaxWidth().padding(vertical = 8.dp).clickable { NavigationAction(item, screen).invoke() }) {
         Column(Modifier.padding(16.dp)) {
             Row(Modifier.fillMaxWidth()) {
                 Text(item.state ?: "", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)

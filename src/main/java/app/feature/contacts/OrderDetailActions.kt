@@ -1,0 +1,30 @@
+package app.feature.contacts
+
+import app.complaint.SupportScreen
+import app.estimate.ui.Navigator
+import app.order2.ParcelResult
+import app.order3.OrderListResult
+
+// The order detail's click actions, written from OrderDetailScreen's calls. The complaint button
+// opens the complaint form (SupportScreen's complaint kind) for the order; the tree names no screen
+// for the others (the locker's place, a parcel's detail, the sender's and receiver's details, the
+// pickup time, the change to a locker, reordering), so they do nothing yet.
+
+/** The complaint button ("ثبت شکایت"): the complaint form, searching the order by its number. */
+fun OrderDetailScreen.openOrderAction(order: OrderListResult) {
+    Navigator.navigate(SupportScreen(orderNumber = order.orderNumber))
+}
+
+fun OrderDetailScreen.showLockerLocation(lockerLocation: String) {}
+
+fun OrderDetailScreen.openParcelDetail(parcel: ParcelResult) {}
+
+fun OrderDetailScreen.showSenderDetails(order: OrderListResult) {}
+
+fun OrderDetailScreen.showReceiverDetails(order: OrderListResult) {}
+
+fun OrderDetailScreen.changePickupTime() {}
+
+fun OrderDetailScreen.changeDestinationToLocker(order: OrderListResult) {}
+
+fun OrderDetailScreen.reorder(order: OrderListResult) {}
