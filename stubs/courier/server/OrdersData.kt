@@ -30,7 +30,16 @@ data class StandInOrder(
     val receiverCellNumber: String,
     val finalAmount: String,
     val canceled: Boolean = false,
+    val origin: StandInAddress? = null,
+    val destination: StandInAddress? = null,
+    val parcels: List<StandInParcel> = emptyList(),
 )
+
+/** A sender's or receiver's address (OrderListResponse's origin and destination fields). */
+data class StandInAddress(val text: String, val no: String, val unit: String, val postalCode: String, val floor: String? = null)
+
+/** One parcel of an order (ParcelResponse): value in toman, weight in kilograms. */
+data class StandInParcel(val title: String, val parcelType: String, val count: String, val weight: String, val value: String)
 
 /** A reason an order can be cancelled for (CancelReasonResponse); hasComment is "1" when it asks for a text. */
 data class CancelReason(val id: String, val description: String, val hasComment: String = "0")
@@ -108,6 +117,9 @@ class OrdersData {
                 senderName = "علی", senderLastName = "رضایی", senderCellNumber = account,
                 receiverName = receiver.first, receiverLastName = receiver.second, receiverCellNumber = receiver.third,
                 finalAmount = amount, canceled = canceled,
+                origin = StandInAddress("${origin.second}، خیابان آزادی", "12", "3", "1234567890"),
+                destination = StandInAddress("${destination.second}، خیابان امام", "40", "1", "7134567890", floor = "2"),
+                parcels = listOf(StandInParcel("کتاب", "1", "1", "2", "500000"), StandInParcel("لباس", "1", "1", "1", "250000")),
             )
         }
         val tehran = "1" to "تهران"

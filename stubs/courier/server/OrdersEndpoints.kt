@@ -120,7 +120,16 @@ private fun StandInOrder.toJson(): JsonObject = buildJsonObject {
     put("receiverLastName", receiverLastName)
     put("receiverCellNumber", receiverCellNumber)
     put("finalAmount", finalAmount)
-    put("parcels", buildJsonArray { })
+    origin?.let { a -> put("originText", a.text); put("originNo", a.no); put("originUnit", a.unit); put("originPostalCode", a.postalCode); a.floor?.let { put("originFloor", it) } }
+    destination?.let { a -> put("destinationText", a.text); put("destinationNo", a.no); put("destinationUnit", a.unit); put("destinationPostalCode", a.postalCode); a.floor?.let { put("destinationFloor", it) } }
+    put("parcels", buildJsonArray {
+        parcels.forEachIndexed { i, p ->
+            add(buildJsonObject {
+                put("id", "${id}-${i + 1}"); put("title", p.title); put("parcelType", p.parcelType); put("count", p.count)
+                put("weight", p.weight); put("value", p.value)
+            })
+        }
+    })
 }
 
 /** GetCancelReasonOrderBazarResponse: the reasons with message, persianMessage and status. */

@@ -61,7 +61,9 @@ class OrderDetailTest {
         listOf("جزئیات سفارش", order.orderNumber, order.trackNumber, order.registerDate, "%,d تومان".format(order.finalAmount.toLong()),
             "${order.senderName} ${order.senderLastName}", order.senderCellNumber,
             "${order.receiverName} ${order.receiverLastName}", order.receiverCellNumber,
+            "%,d تومان".format(order.parcels.sumOf { it.value.toLong() }), order.parcels[0].title,
         ).forEach { compose.onAllNodes(hasText(it)).assertCountEquals(1) }
+        listOf(order.origin!!.text, order.destination!!.text).forEach { compose.onAllNodes(hasText(it, substring = true)).assertCountEquals(1) }
         compose.onNodeWithText(order.trackNumber).performClick()
         assertEquals(order.trackNumber, AppDelegate.rootState!!.getText()!!.text)
         // The complaint button opens the complaint form for the order.
