@@ -1,6 +1,7 @@
 package ir.bravifen.melmevik.ui.main
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -17,6 +18,8 @@ import app.sheet.SuggestDialogState
 import app.ui.map.MapController
 import ir.bravifen.melmevik.AppDelegate
 import holder.SecretKeyHolder
+import notification.NotificationState
+import notification.ui.AnimatedNotificationContent
 import ui.components.NavigationHost
 
 /**
@@ -58,4 +61,6 @@ private fun ScreenStack(destination: AppDestination) {
     // The dialog shown (SuggestDialog.show) with the content its setContent gave, over whichever
     // screen is on top.
     SuggestDialogState.current.value?.let { it.showIfVisible(it.leadingIcon as qb.g_2?, currentComposer, 0) }
+    // The card of a push or launch notification (NotificationState), over the screen on top.
+    AnimatedVisibility(visible = NotificationState.current.value != null) { AnimatedNotificationContent(this) }
 }

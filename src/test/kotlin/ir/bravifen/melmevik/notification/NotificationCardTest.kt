@@ -1,0 +1,51 @@
+package ir.bravifen.melmevik.notification
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.ui.screen2.ComposeScreen
+import com.google.firebase.messaging.RemoteMessage
+import ir.bravifen.melmevik.home.logInToHome
+import ir.bravifen.melmevik.services.FirebaseService
+import ir.bravifen.melmevik.signin.SignInHost
+import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
+import notification.NotificationState
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A push that arrives while the app is open shows the in-app card over the screen on top. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.notificationcard"])
+class NotificationCardTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun push(type: String) = FirebaseService().onMessageReceived(RemoteMessage(mapOf(
+        "Title" to "سفارش", "Body" to "بسته شما تحویل شد", "ContractNo" to "C1", "PhoneNumber" to "09121110091",
+        "FirstName" to "a", "LastName" to "b", "TemplateType" to type,
+    ), null))
+
+    /** A tracking push's card shows its text and puts itself away; a survey's asks about the collection and opens the survey. */
+    @Test
+    fun aPushShowsTheCardOnTheHome() {
+        compose.logInToHome("09121110091") { true }
+        push("2")
+        compose.onNodeWithText("بسته شما تحویل شد").assertExists()
+        compose.onNodeWithText("رهگیری").performClick()
+        compose.waitUntil(5_000) { NotificationState.current.value == null }
+        push("170010")
+        compose.onNodeWithText("آیا از نحوه جمع آوری رضایت دارید؟").assertExists()
+        compose.onNodeWithText("نظر سنجی").performClick()
+        compose.waitForScreen { it is ComposeScreen }
+        assertNull(NotificationState.current.value)
+    }
+}
