@@ -7,6 +7,7 @@ import app.model.ComboBoxItem as SupportTopic
 import app.pipeline.BannerSource
 import app.pipeline.CalendarSource
 import app.pipeline.SupportLoader
+import app.validation.input.TrackNumber
 import app.ui.input.createToastMessage as toastOf
 import tracking.type.TrackingType as TrackingInputType
 import contract.UiEvent
@@ -89,6 +90,13 @@ class ComplaintViewModel(
             }
 
             is NavigateNext -> {
+                // The code's own check (TrackNumber): an empty, short or spaced code gets its
+                // message instead of a lookup.
+                val invalid = TrackNumber(query.value).validate()
+                if (invalid != null) {
+                    launchInScope(EffectTask(this, ShowToast(toastOf(invalid, ToastType.ERROR)), null, 16))
+                    return
+                }
                 // Clears the previous tracking order before the reload starts.
                 setState { (this as State).copy(trackingOrderResponse = null) }
                 launchInScope(ComplaintLoadCoroutine(this, event, null, 0))

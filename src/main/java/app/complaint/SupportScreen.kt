@@ -257,8 +257,8 @@ class SupportScreen : BaseEstimateScreen, Screen {
                 }
                 ScreenHeader { ScreenToolbar(this@SupportScreen) }
                 Column(modifier = Modifier.padding(16.dp)) {
-                    // The form stays hidden until an order has been found, so with no identifier
-                    // and no later search, only the header shows.
+                    TrackingSearch(this@SupportScreen)
+                    // The form stays hidden until an order has been found.
                     if (complaintState.trackingOrderResponse != null) {
                         Spacer(Modifier.size(32.dp))
                         SectionTitle(
