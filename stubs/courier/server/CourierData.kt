@@ -87,6 +87,9 @@ class CourierData {
     /** The parcel screen's packing types, limits and saved parcels (ParcelData.kt). */
     val parcel = ParcelData()
 
+    /** The sender step's origin cities, saved contacts and collection areas (SenderEndpoints.kt). */
+    val sender = SenderData()
+
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release
     }

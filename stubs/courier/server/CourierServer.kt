@@ -62,6 +62,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         checkoutRoutes()
         parcelListRoutes()
         parcelRoutes()
+        senderRoutes()
     }
 
     fun start(): CourierServer {

@@ -28,6 +28,7 @@ import app.validation.input.PhoneNumber
 import app.validation.input.PostalCode
 import contact2.ContactResult
 import contract.ScreenState
+import app.ui.screen.StateToast
 import app.estimate.ui.Navigator
 import app.contact.ContactViewModel
 import app.contact.ui.ContactFormViewModel
@@ -164,10 +165,13 @@ class AddressScreen : BaseEstimateScreen, Screen {
     /** The form of the flow type. */
     @Composable
     override fun Content(state: ScreenState) {
-        Column(Modifier.verticalScroll(rememberScrollState())) {
-            when (screenFlowType) {
-                12 -> renderAddressForm(state)
+        Box(Modifier.fillMaxSize()) {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                when (screenFlowType) {
+                    12 -> renderAddressForm(state)
+                }
             }
+            StateToast(state)
         }
     }
 
@@ -230,14 +234,15 @@ class AddressScreen : BaseEstimateScreen, Screen {
     }
 
     /**
-     * For type 12, super.onStart() is never called. Only the session and the report model's party
-     * selection are reset.
+     * For type 12 the session and the report model's party selection are reset before the view
+     * model starts (its onStart loads the origin cities, the contacts and the collection areas).
      */
     override fun onStart() {
         when (this.screenFlowType) {
             12 -> {
                 ScreenSession.reset()
                 getReportModel().formHolder.reset()
+                super.onStart()
             }
             else -> super.onStart()
         }

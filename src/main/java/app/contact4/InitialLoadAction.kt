@@ -6,6 +6,8 @@ import app.pipeline.profile
 import app.result.ResultHandle
 import app.session.SessionHolder
 import order.request.GetTotalPolygonRequest
+import app.result.bodyAs
+import address.search.CityResponse
 
 /**
  * Starts the request that belongs to the event. Any event other than the two named ones falls
@@ -25,7 +27,7 @@ internal suspend fun ContactViewModel.initialLoadAction(event: ReducerAction) {
         }
 
         else ->
-            (settings. buildPhotoUpload() as ResultHandle).collectResult(LoadPageCoroutine(this, event, null, 2))
+            (settings. buildPhotoUpload() as ResultHandle).bodyAs<CityResponse>().collectResult(LoadPageCoroutine(this, event, null, 2))
 
     }
 }

@@ -9,6 +9,9 @@ import app.repository.ResponseWrapper
 import kotlinx.coroutines.CoroutineScope
 import order.request.LatLonOkRequest
 import order.request.LatLonOkRequest as LatLonSubmitRequest
+import app.result.bodyAs
+import address.search.LatLongDescResponse
+import app.order2.LatLonOkResponse
 
 /**
  * Sends the map-picked coordinates to the server, using one of two flows chosen by kind: 0 checks
@@ -33,7 +36,7 @@ class MapLocationSender(
             val source = session.source
             val data = LatLonOkRequest(latitude, longitude, ApiConfig.clientInfo)
             val apiRequest = ApiRequest(ApiEndpoints.locationCheck, source.client, data, SessionHolder.authorizationHeader(), 52)
-            ResultHandle(ResponseWrapper(apiRequest)).collectResult(TogglePageCoroutine(viewModel, null, 1))
+            ResultHandle(ResponseWrapper(apiRequest)).bodyAs<LatLongDescResponse>().collectResult(TogglePageCoroutine(viewModel, null, 1))
         }else{
             val station = viewModel.stationInfo
             val latitude = viewModel.latitudeState.value
@@ -41,7 +44,7 @@ class MapLocationSender(
             val request = station.source
             val data = LatLonSubmitRequest(latitude, longitude, ApiConfig.clientInfo)
             val apiRequest = ApiRequest(ApiEndpoints.locationSubmit, request.client, data, SessionHolder.authorizationHeader(), 52)
-            ResultHandle(ResponseWrapper(apiRequest)).collectResult(TogglePageCoroutine(viewModel, null, 2))
+            ResultHandle(ResponseWrapper(apiRequest)).bodyAs<LatLonOkResponse>().collectResult(TogglePageCoroutine(viewModel, null, 2))
         }
     }
 }

@@ -21,6 +21,9 @@ import contract.UiEffect
 import contract.UiEvent
 import order.request.LatLonOkRequest
 import searchmapper.toCityResult
+import app.order2.LatLonOkResponse
+import address.search.LatLongDescResponse
+import app.result.bodyAs
 
 /**
  * The receiver form's requests, on the sender form's steps (app.contact4): every Resource of a
@@ -28,14 +31,14 @@ import searchmapper.toCityResult
  * the contact's save through ResultMapper kinds 13, 14 and 12 (the sender's are 18, 19 and 17).
  */
 internal suspend fun PhotoUploadRequest.load(event: UiEvent, viewModel: ContactFormViewModel) =
-    (buildPhotoUpload() as ResultHandle).collect { viewModel.sendEffect(citiesEffect(it, event)) }
+    (buildPhotoUpload() as ResultHandle).bodyAs<CityResponse>().collect { viewModel.sendEffect(citiesEffect(it, event)) }
 
 internal suspend fun LinkSource.refresh(viewModel: ContactFormViewModel) =
-    ResultHandle(ResponseWrapper(ApiRequest(ApiEndpoints.locationCheck, source.client, viewModel.point(), SessionHolder.authorizationHeader(), 52)))
+    ResultHandle(ResponseWrapper(ApiRequest(ApiEndpoints.locationCheck, source.client, viewModel.point(), SessionHolder.authorizationHeader(), 52))).bodyAs<LatLongDescResponse>()
         .collect { viewModel.sendEffect(ResultMapper(it, 13)() as UiEffect) }
 
 internal suspend fun ThreadSource.submit(viewModel: ContactFormViewModel) =
-    ResultHandle(ResponseWrapper(ApiRequest(ApiEndpoints.locationSubmit, source.client, viewModel.point(), SessionHolder.authorizationHeader(), 52)))
+    ResultHandle(ResponseWrapper(ApiRequest(ApiEndpoints.locationSubmit, source.client, viewModel.point(), SessionHolder.authorizationHeader(), 52))).bodyAs<LatLonOkResponse>()
         .collect { viewModel.sendEffect(ResultMapper(it, 14)() as UiEffect) }
 
 internal suspend fun ProfileRequestHandler.track(request: TrackingRequest, viewModel: ContactFormViewModel) =

@@ -11,7 +11,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.screen.StatefulScreen
-import app.ui.screen.StateToast
 import state.EstimateState
 
 /**
@@ -57,7 +56,6 @@ abstract class BaseEstimateScreen : BaseTitleScreen() {
             }
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 if (parts == null) Content(state) else parts.renderState(state, currentComposer)
-                StateToast(state)
             }
             if (parts == null) BottomBar() else parts.drawMainContent(currentComposer)
         }

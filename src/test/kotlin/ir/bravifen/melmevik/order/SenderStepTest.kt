@@ -2,8 +2,8 @@ package ir.bravifen.melmevik.order
 
 import android.os.Looper
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.checkout.AddressScreen
@@ -11,6 +11,8 @@ import app.session.SessionHolder
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,17 +34,44 @@ class SenderStepTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun anEmptySenderDoesNotGoOnAndSaysWhatIsMissing() {
-        data.register("09120000061", "secret")
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Signs [mobile] in with a saved contact at the point and opens the sender step. */
+    private fun openSender(mobile: String, lat: String, lon: String) {
+        data.register(mobile, "secret")
+        data.sender.contacts[mobile] = mutableListOf(buildJsonObject {
+            put("id", "7"); put("displayName", "انبار"); put("name", "سارا"); put("lastName", "احمدی"); put("cellNumber", "09121234567")
+            put("nationalId", "1234567891"); put("postalCode", "1234567890"); put("textDetail", "خیابان آزادی"); put("addressNo", "12")
+            put("addressUnit", "3"); put("cityId", "1"); put("lat", lat); put("lon", lon)
+        })
         val activity = SignInHost.start()
-        SessionHolder.accessToken = data.issueToken("09120000061").token
+        SessionHolder.accessToken = data.issueToken(mobile).token
         SignInHost.show(activity, AddressScreen(12))
         compose.waitForScreen { it is AddressScreen }
-        compose.onNodeWithText("آدرس فرستنده:").assertExists()
+    }
+
+    @Test
+    fun aSavedContactInTheAreaGoesOnToTheReceiver() {
+        openSender("09120000061", "35.7", "51.4")
+        waitForText("انبار")
+        compose.onNodeWithText("انبار").performClick()
+        waitForText("موقعیت 35.70000، 51.40000")
         compose.onNodeWithText("مرحله بعد").performClick()
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasText("نام را وارد کنید")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForScreen { it is AddressScreen && it.screenFlowType == 10 }
+    }
+
+    @Test
+    fun anEmptySenderOrAPointOutsideTheAreaStaysWithTheCodesMessage() {
+        openSender("09120000062", "36.5", "52.9")
+        waitForText("انبار")
+        compose.onNodeWithText("مرحله بعد").performClick()
+        waitForText("نام را وارد کنید")
         compose.onNodeWithTag("TOAST").assertExists()
-        assertTrue(SignInHost.current() is AddressScreen)
+        compose.onNodeWithText("انبار").performClick()
+        waitForText("موقعیت 36.50000، 52.90000")
+        compose.onNodeWithText("مرحله بعد").performClick()
+        waitForText("موقعیت انتخاب شده خارج از محدوده جمع‌آوری است")
+        assertTrue((SignInHost.current() as AddressScreen).screenFlowType == 12)
     }
 }
