@@ -86,6 +86,8 @@ class CourierData {
 
     /** The parcel screen's packing types, limits and saved parcels (ParcelData.kt). */
     val parcel = ParcelData()
+    /** The banks and each account's bank cards (BankData.kt). */
+    val bank = BankData()
 
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release

@@ -62,6 +62,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         checkoutRoutes()
         parcelListRoutes()
         parcelRoutes()
+        bankRoutes()
     }
 
     fun start(): CourierServer {
@@ -234,7 +235,8 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
  * Arguments: --port N (default 8080); --release TYPE:VERSION:MINIMUM[:DOWNLOAD_LINK] publishes a
  * release for an application type (default 6:78:0, the version MainActivity writes);
  * --account USER:PASSWORD adds an account; --delay MILLIS delays every answer; --faq-title TEXT
- * adds an FAQ title; --ticket-reason TEXT adds a reason a ticket can be sent for.
+ * adds an FAQ title; --ticket-reason TEXT adds a reason a ticket can be sent for; --bank NAME adds
+ * a bank cards can be added for.
  */
 fun main(args: Array<String>) {
     var port = 8080
@@ -255,6 +257,7 @@ fun main(args: Array<String>) {
             "--delay" -> delay = value.toLong()
             "--faq-title" -> data.support.addFaqTitle(value)
             "--ticket-reason" -> data.support.addTicketReason(value)
+            "--bank" -> data.bank.addBank(value)
             // "parent" or "parent/child": a complaint reason, under the parent added (or found) first.
             "--complaint-reason" -> value.split("/", limit = 2).let { names ->
                 val parent = data.support.complaintReasons.firstOrNull { it.parentId == null && it.description == names[0] }

@@ -1,6 +1,6 @@
 package bank
 
-import app.support.Identifiable
+import app.model.Identifiable
 
 /**
  * Implements Identifiable through id, so cards can be told apart by identifier.

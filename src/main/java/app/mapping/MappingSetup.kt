@@ -44,6 +44,7 @@ object MappingSetup {
         receiverDefinitions(module)
         profileDefinitions(module)
         profileEffectDefinitions(module)
+        bankCardDefinitions(module)
         complaintDefinitions(module)
         parcelDefinitions(module)
         parcelListDefinitions(module)

@@ -67,6 +67,13 @@ object ApiUrls {
     const val CANCEL_ORDER = "api/Order/CancelOrder"
     const val GET_RECEIVED_CONTRACT_PAYMENT_LINK = "api/Order/GetReceivedContractPaymentLink"
 
+    /** The bank information page (BankCardViewModel): no path stands in the tree, these are named after their requests and replies. */
+    const val GET_BANKS = "api/BankCard/GetBanks"
+    const val GET_BANK_CARDS = "api/BankCard/GetBankCards"
+    const val INSERT_BANK_CARDS = "api/BankCard/InsertBankCards"
+    const val DELETE_BANK_CARDS = "api/BankCard/DeleteBankCards"
+    const val SET_MAIN_BANK_CARDS = "api/BankCard/SetMainBankCards"
+
     /** The store's new parcel order (InserOrderBazarRequest gives an InserOrderBazarResponse): no path for it stands in the tree, this one is named after its request. */
     const val INSERT_ORDER_BAZAR = "api/Bazar/InsertOrder"
 

@@ -35,15 +35,27 @@ import contacts.DeleteContact
 import parcel.favorite.DeleteParcelDialogAction
 import ui.components.dispatch
 
-/** The store panel's cards (ReturnCashScreen): a filled card around [content]. */
+/**
+ * The store panel's cards (ReturnCashScreen): a filled card around [content]. OrderScreen's lists
+ * also give it a shape, a border, a click and the content's padding.
+ */
 @Composable
 fun AppCard(
     modifier: Modifier = Modifier,
     backgroundColor: Color = MaterialTheme.colorScheme.surface,
+    shape: androidx.compose.ui.graphics.Shape = CardDefaults.shape,
+    borderColor: Color? = null,
+    onClick: (() -> Unit)? = null,
+    contentPadding: androidx.compose.ui.unit.Dp = 12.dp,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    Card(modifier = modifier.fillMaxWidth().padding(vertical = 4.dp), colors = CardDefaults.cardColors(containerColor = backgroundColor)) {
-        Column(Modifier.padding(12.dp), content = content)
+    Card(
+        modifier = modifier.fillMaxWidth().padding(vertical = 4.dp).then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier),
+        shape = shape,
+        colors = CardDefaults.cardColors(containerColor = backgroundColor),
+        border = borderColor?.let { androidx.compose.foundation.BorderStroke(1.dp, it) },
+    ) {
+        Column(Modifier.padding(contentPadding), content = content)
     }
 }
 

@@ -5,13 +5,15 @@ import app.estimate.ui.Navigator
 
 /**
  * The account menu's rows (ScreenContent kind 8): 21 the user's information (AddressScreen flow
- * type 9, titled so), 23 the messages (the notifications list). 22 (bank information) and 24
- * (requests) name screens the tree does not hold, so they open nothing.
+ * type 9, titled so), 22 the bank information (OrderScreen kind 3, as NavigationAction mode 6
+ * opens it), 23 the messages (the notifications list). 24 (requests) names a screen the tree does
+ * not hold, so it opens nothing.
  */
 class MenuAction(val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             21 -> Navigator.navigate(AddressScreen(9))
+            22 -> Navigator.navigate(app.order.OrderScreen(3), false, 3)
             23 -> Navigator.navigate(notification.NotificationsScreen())
             else -> Unit
         }

@@ -62,7 +62,7 @@ class StateReducer : EffectHandler {
             DeleteSucceeded -> {
                 vm.updateState(
                     toastMessage = ToastFactory.create(
-                        content = "کارت بانکی با موفقیت حذف شد",
+                        message = "کارت بانکی با موفقیت حذف شد",
                         type = ToastType.SUCCESS)
                 )
                 vm.emitEffect(OrderEffect)

@@ -19,60 +19,66 @@ import androidx.compose.ui.unit.dp
 import bank.GetBankCardsResult
 import bankInfo.BankAccountSummary
 import bankInfo.BankCardRow
-import bankInfo.BankInfoModel
-import bankInfo.BankInfoState
-import bankInfo.BankInfoViewModel
-import cards.AppCard
+import bankcard.viewmodel.ServiceFactory
+import bankcard.viewmodel.State as BankInfoState
+import bankcard.viewmodel.BankCardViewModel as BankInfoViewModel
+import app.ui.AppCard
 import changeDestination.response.OrderChangeDestinationResponse
 import changeDestinationList.ChangeDestinationModel
 import changeDestinationList.ChangeDestinationState
 import changeDestinationList.ChangeDestinationViewModel
 import changeDestinationList.openSecondReceiverForm
+import changeDestinationList.contractNumber
+import changeDestinationList.receiver
+import changeDestinationList.requestDate
+import changeDestinationList.secondReceiver
+import changeDestinationList.secondReceiverType
 import common.MainButton
-import common.ScreenModel
-import app.viewmodel.state.ScreenViewModel
-import common.SecondaryButton
-import components.DefaultHeader
+import app.ui.base.SecondaryButton
 import components.VGap
 import containers.HeaderBox
 import dialog.AppDialog
 import icons.Icons
 import app.estimate.ui.ServiceListScreen
+import app.estimate.ui.TitleBar
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
-import org.koin.core.component.get
+import ui.components.navigateBack
+import org.koin.core.context.GlobalContext
+import ui.components.EffectHandler
+import ui.components.StateStore
 import orders.OrderDetails
 import receiver.SecondReceiverType
-import screen.Screen
+import app.screen.Screen
 import contract.ScreenState
 import strings.Strings
-import theme.AccentColor
+import app.theme.AccentColor
 import tracking.TrackingModel
 import tracking.TrackingState
 import tracking.TrackingSummary
 import tracking.TrackingViewModel
 import tracking2.TrackingIGTStateResult
-import widgets.LabeledValue
+import app.ui.label.LabeledValue
 import widgets.TimelineConnector
 
 /**
  * List screen shared by four pages, selected by [kind]:
  * 0 my requests, 1 package tracking, 2 change of destination requests, 3 bank information.
  */
-class OrderScreen : ServiceListScreen, Screen {
+class OrderScreen : ServiceListScreen<ScreenState>, Screen {
     /**
      * Selects the page: 0 my requests, 1 package tracking, 2 change of destination requests, 3
      * bank information. Every when below branches on it, and each branch casts state and view
      * model to the types bound for that page.
      */
     private val kind: Int
-    private val viewModelLazy: Lazy<ScreenViewModel>
-    private val modelLazy: Lazy<ScreenModel>
+    private val viewModelLazy: Lazy<StateStore>
+    private val modelLazy: Lazy<EffectHandler>
 
     constructor(trackNumber: String, showDetails: Boolean) : super() {
         kind = 1
-        viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<TrackingViewModel>() }
-        modelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<TrackingModel>() }
+        viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<TrackingViewModel>() }
+        modelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<TrackingModel>() }
         // The tracking view model is resolved here, in the constructor, so track number and
         // details flag are set before any screen code reads it; the other constructor leaves
         // resolution to first access.
@@ -90,16 +96,17 @@ class OrderScreen : ServiceListScreen, Screen {
         this.kind = kind
         when (kind) {
             2 -> {
-                viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ChangeDestinationViewModel>() }
-                modelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ChangeDestinationModel>() }
+                viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<ChangeDestinationViewModel>() }
+                modelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<ChangeDestinationModel>() }
             }
             3 -> {
-                viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<BankInfoViewModel>() }
-                modelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<BankInfoModel>() }
+                // The bank card page's view model and reducer, as ServiceFactory kinds 0 and 1 resolve them.
+                viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceFactory(this, 0)() as StateStore }
+                modelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceFactory(this, 1)() as EffectHandler }
             }
             else -> {
-                viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<OrderViewModel>() }
-                modelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<OrderModelImpl>() }
+                viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<OrderViewModel>() }
+                modelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<OrderModelImpl>() }
             }
         }
     }
@@ -112,19 +119,19 @@ class OrderScreen : ServiceListScreen, Screen {
             else -> "اطلاعات بانکی"
         }
 
-    override val model: ScreenModel
+    override val effectHandler: EffectHandler
         get() = modelLazy.value
 
-    override val viewModel: ScreenViewModel
+    override val viewModel: StateStore
         get() = viewModelLazy.value
 
     @Composable
     override fun Header() {
-        DefaultHeader()
+        TitleBar(title)
     }
 
     @Composable
-    override fun ListHeader(state: ScreenState) {
+    override fun TopContent(state: ScreenState) {
         when (kind) {
             0 -> {}
             1 -> {
@@ -150,10 +157,10 @@ class OrderScreen : ServiceListScreen, Screen {
                             borderColor = MaterialTheme.colorScheme.outlineVariant,
                             backgroundColor = Color.White
                         ) {
-                            // Items come from buildItems, which for kind 1 returns the same states
+                            // Items come from items, which for kind 1 returns the same states
                             // list checked above, so no entry is null in this path.
-                            buildItems(trackingState).forEachIndexed { index, item ->
-                                renderItem(trackingState, index, item!!)
+                            items(trackingState).forEachIndexed { index, item ->
+                                Item(trackingState, index, item!!)
                             }
                         }
                     }
@@ -197,12 +204,12 @@ class OrderScreen : ServiceListScreen, Screen {
                 HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp))
                 VGap(16.dp)
             }
-            else -> super.ListHeader(state)
+            else -> super.TopContent(state)
         }
     }
 
     @Composable
-    override fun RenderFooter(state: ScreenState) {
+    override fun Footer(state: ScreenState) {
         when (kind) {
             1 -> {
                 val trackingState = state as TrackingState
@@ -233,12 +240,12 @@ class OrderScreen : ServiceListScreen, Screen {
                     VGap(16.dp)
                 }
             }
-            else -> super.RenderFooter(state)
+            else -> super.Footer(state)
         }
     }
 
     @Composable
-    override fun renderItem(state: ScreenState, index: Int, item: Any) {
+    override fun Item(state: ScreenState, index: Int, item: Any) {
         when (kind) {
             0 -> {
                 // A non OrderDetails item is skipped silently instead of failing the cast.
@@ -286,8 +293,8 @@ class OrderScreen : ServiceListScreen, Screen {
                         }
                         VGap(16.dp)
                         Column(Modifier.height(80.dp)) {
-                            Text(line.title)
-                            Text(line.description ?: stringResource(Strings.notAvailable()))
+                            Text(line.stateTitle)
+                            Text(line.operationDateTime ?: stringResource(Strings.notAvailable()))
                         }
                     }
                 }
@@ -329,16 +336,16 @@ class OrderScreen : ServiceListScreen, Screen {
         }
     }
 
-    override fun buildItems(state: ScreenState): MutableList<Any?> {
+    override fun items(state: ScreenState): List<Any> {
         return when (kind) {
             // For every kind a null data list yields an empty list, so the screen shows no rows
             // instead of failing.
-            0 -> (state as OrderState).data?.toMutableList<Any?>() ?: ArrayList()
+            0 -> (state as OrderState).data?.toList<Any>() ?: ArrayList()
             // Tracking rows are the states of the first result only; any further results are
             // ignored.
-            1 -> (state as TrackingState).data?.get(0)?.states?.toMutableList<Any?>() ?: ArrayList()
-            2 -> (state as ChangeDestinationState).data?.toMutableList<Any?>() ?: ArrayList()
-            else -> (state as BankInfoState).data?.toMutableList<Any?>() ?: ArrayList()
+            1 -> (state as TrackingState).data?.get(0)?.states?.toList<Any>() ?: ArrayList()
+            2 -> (state as ChangeDestinationState).data?.toList<Any>() ?: ArrayList()
+            else -> (state as BankInfoState).responseBankCards?.toList<Any>() ?: ArrayList()
         }
     }
 }

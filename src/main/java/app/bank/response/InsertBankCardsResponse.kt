@@ -1,6 +1,6 @@
 package app.bank.response
 
-import apimodel.BaseModel
+import apimodel.BaseResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,7 +13,7 @@ class InsertBankCardsResponse(
     val persianMessage: String,
     override val status: Int,
     val accountBankCard: AccountBankCardsResponse?
-) : BaseModel() {
+) : BaseResponse() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is InsertBankCardsResponse) return false

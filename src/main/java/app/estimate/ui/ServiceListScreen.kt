@@ -1,5 +1,6 @@
 package app.estimate.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -10,11 +11,12 @@ import androidx.compose.ui.Modifier
 import contract.ScreenState
 import ui.components.EffectHandler
 import ui.components.StateStore
+import app.ui.screen.ToastOverlay
 
 /**
  * A screen that lists items under a title bar; [S] is its view model's state, which the items come
  * from. Above the list stays TopContent; the list scrolls Content and then each item, and reaching
- * its last item asks for the next page while canLoadMore.
+ * its last item asks for the next page while canLoadMore. The state's toast shows over the screen.
  */
 abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
 
@@ -76,20 +78,23 @@ abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
     @Composable
     override fun Content() {
         val state = screenState(viewModel, effectHandler) as S
-        Column(Modifier.fillMaxSize()) {
-            Header()
-            TopContent(state)
-            val rows = items(state)
-            LazyColumn(Modifier.weight(1f)) {
-                item { Content(state) }
-                itemsIndexed(rows) { index, row ->
-                    Item(state, index, row)
-                    // Keyed on the row count, so a page that adds no rows asks no further.
-                    if (index == rows.lastIndex && canLoadMore()) LaunchedEffect(rows.size) { onLoadMore() }
+        Box(Modifier.fillMaxSize()) {
+            Column(Modifier.fillMaxSize()) {
+                Header()
+                TopContent(state)
+                val rows = items(state)
+                LazyColumn(Modifier.weight(1f)) {
+                    item { Content(state) }
+                    itemsIndexed(rows) { index, row ->
+                        Item(state, index, row)
+                        // Keyed on the row count, so a page that adds no rows asks no further.
+                        if (index == rows.lastIndex && canLoadMore()) LaunchedEffect(rows.size) { onLoadMore() }
+                    }
+                    item { Footer(state) }
                 }
-                item { Footer(state) }
+                BottomBar()
             }
-            BottomBar()
+            ToastOverlay(state)
         }
     }
 

@@ -60,21 +60,27 @@ fun <S : ScreenState> StateHolder<S>.StateContent(state: ScreenState) {
         if (state.isLoading) {
             CircularProgressIndicator(Modifier.align(Alignment.Center).testTag("LOADING"))
         }
-        val toast = state.toastMessage
-        var shown by remember(toast) { mutableStateOf(true) }
-        if (toast != null && shown) {
-            Surface(
-                modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp).testTag("TOAST"),
-                color = if (toast.type == ToastType.ERROR) MaterialTheme.colorScheme.errorContainer else MaterialTheme.colorScheme.primaryContainer,
-                shape = MaterialTheme.shapes.medium,
-            ) {
-                Text(toast.message, Modifier.padding(16.dp))
-            }
-            LaunchedEffect(toast) {
-                delay(TOAST_MILLIS)
-                state.clearToastMessage()
-                shown = false
-            }
+        ToastOverlay(state)
+    }
+}
+
+/** The state's toast at the bottom of the box, for TOAST_MILLIS (the list screens show it too). */
+@Composable
+fun androidx.compose.foundation.layout.BoxScope.ToastOverlay(state: ScreenState) {
+    val toast = state.toastMessage
+    var shown by remember(toast) { mutableStateOf(true) }
+    if (toast != null && shown) {
+        Surface(
+            modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp).testTag("TOAST"),
+            color = if (toast.type == ToastType.ERROR) MaterialTheme.colorScheme.errorContainer else MaterialTheme.colorScheme.primaryContainer,
+            shape = MaterialTheme.shapes.medium,
+        ) {
+            Text(toast.message, Modifier.padding(16.dp))
+        }
+        LaunchedEffect(toast) {
+            delay(TOAST_MILLIS)
+            state.clearToastMessage()
+            shown = false
         }
     }
 }

@@ -1,0 +1,6 @@
+package p8
+
+/** An item known by its id (TrackingIGTStateResult: its state's number). */
+interface Identifiable {
+    fun getId(): Any
+}

@@ -1,0 +1,95 @@
+package ir.bravifen.melmevik.profile
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import app.complaint.SupportScreen
+import app.order.OrderScreen
+import app.session.SessionHolder
+import bankcard.viewmodel.State
+import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.signin.SignInHost
+import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The account menu's bank information (OrderScreen kind 3) on MainActivity's stack, against the stand-in's BankData. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.bankcards"])
+class BankCardsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val data = CourierStandIn.server.data
+
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** A card's row in the list (its delete button), not the form's field. */
+    private fun listed(number: String) = compose.onAllNodesWithContentDescription("حذف $number").fetchSemanticsNodes().isNotEmpty()
+
+    /** The account page (left unsigned, so its profile load keeps it), then the account's session and the menu's row. */
+    private fun openBankPage(mobile: String) {
+        data.register(mobile, "secret")
+        val activity = SignInHost.start()
+        SessionHolder.accessToken = ""
+        val page = SupportScreen(7)
+        SignInHost.show(activity, page)
+        waitFor { (page.viewModel.currentState.value as app.profile.State).errorScreen != null }
+        SessionHolder.accessToken = data.issueToken(mobile).token
+        compose.onNodeWithText("اطلاعات بانکی").performClick()
+        compose.waitForScreen { it is OrderScreen }
+        // The page's first load (banks and cards) ends its loading, which holds the form's button.
+        waitFor { ((SignInHost.current() as OrderScreen).viewModel.currentState.value as State).let { !it.isLoading && it.responseBanks != null } }
+    }
+
+    private fun addCard(bank: String, number: String) {
+        compose.onNodeWithTag("BANK_SELECT").performClick()
+        waitFor { shows(bank) }
+        compose.onNodeWithText(bank).performClick()
+        compose.onNodeWithTag("BANK_CARD_NUMBER").performTextInput(number)
+        compose.onNodeWithTag("BANK_CARD_ADD").performClick()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun aCardIsAddedForAListedBankAndDeleted() {
+        if (data.bank.banks.none { it.description == "ملت" }) data.bank.addBank("ملت")
+        openBankPage("09120000091")
+        addCard("ملت", "6104337812345678")
+        waitFor { listed("6104337812345678") }
+        assertEquals(listOf("6104337812345678" to true), data.bank.cardsOf("09120000091").map { it.number to it.main })
+
+        compose.onNodeWithContentDescription("حذف 6104337812345678").performScrollTo().performClick()
+        waitFor { !listed("6104337812345678") }
+        assertEquals(0, data.bank.cardsOf("09120000091").size)
+    }
+
+    @Test
+    fun aCardWithoutItsBankOrWithAShortNumberIsNotSent() {
+        if (data.bank.banks.none { it.description == "صادرات" }) data.bank.addBank("صادرات")
+        openBankPage("09120000092")
+        compose.onNodeWithTag("BANK_CARD_ADD").performClick()
+        waitFor { shows("بانک خود را انتخاب کنید") }
+        addCard("صادرات", "603769")
+        waitFor { shows("شماره کارت بانکی را صحیح وارد کنید") }
+        assertEquals(0, data.bank.cardsOf("09120000092").size)
+    }
+}
