@@ -86,6 +86,8 @@ class CourierData {
 
     /** The parcel screen's packing types, limits and saved parcels (ParcelData.kt). */
     val parcel = ParcelData()
+    /** The banks and each account's bank cards (BankData.kt). */
+    val bank = BankData()
 
     /** The sender step's origin cities, saved contacts and collection areas (SenderEndpoints.kt). */
     val sender = SenderData()
