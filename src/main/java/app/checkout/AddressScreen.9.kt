@@ -156,36 +156,6 @@ class AddressScreen(
                     )
                 }
             }
-            10 -> {
-                Column(
-                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
-                ) {
-                    Divider()
-                    // Here the 16.dp gap comes from spacedBy plus outer padding instead of
-                    // spacers. On a 360.dp row each button gets (360 - 32 - 16) / 2 = 156.dp.
-                    Row(
-                        Modifier
-                            .padding(16.dp)
-                            .fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(16.dp),
-                        verticalAlignment = Alignment.Top
-                    ) {
-                        // The two buttons share ContactFormAction with codes 0 and 3. The action
-                        // must tell these codes apart.
-                        SecondaryButton(
-                            "ذخیره گیرنده",
-                            modifier = Modifier.weight(1f),
-                            onClick = remember(screen) { ContactFormAction(screen, 0) }
-                        )
-                        ActionButton(
-                            text = "مرحله بعد",
-                            modifier = Modifier.weight(1f),
-                            elevation = 0.dp,
-                            onClick = remember(screen) { ContactFormAction(screen, 3) }
-                        )
-                    }
-                }
-            }
             11 -> {
                 Column(
                     modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)

@@ -3,15 +3,11 @@ package app.checkout
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Card
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.text.input.KeyboardType
 import app.checkout.ui.FieldType
 import app.contact4.CardContentLambda
 import app.contact4.SelectOriginCity
@@ -28,6 +24,10 @@ import app.validation.input.PhoneNumber
 import app.validation.input.PostalCode
 import contact2.ContactResult
 import contract.ScreenState
+import app.contact.ui.ContactEvent
+import app.contact.ui.SectionRenderer
+import app.contact.ui.SelectReceiver
+import app.contact.ui.ContactFormAction
 import app.ui.screen.StateToast
 import app.estimate.ui.Navigator
 import app.contact.ContactViewModel
@@ -93,10 +93,18 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import app.contact.ui.State
+import app.ui.components.PrimaryButton
+import app.ui.cards.ClickableCard
+import app.ui.field.StateTextField
+import app.ui.form.ValidatedTextField
 
 /**
  * One screen class for the order-placing screens (and their neighbours); screenFlowType picks the
- * variant, firstLazy holds its view model and handler its effect handler (AddressScreen.2, .4 to .11
+ * variant, firstLazy holds its view model and handler its effect handler (AddressScreen.4 to .11
  * hold the parts of this class not joined yet).
  */
 class AddressScreen : BaseEstimateScreen, Screen {
@@ -169,6 +177,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 when (screenFlowType) {
                     12 -> renderAddressForm(state)
+                    10 -> AddressContent(state)
                 }
             }
             StateToast(state)
@@ -411,6 +420,36 @@ class AddressScreen : BaseEstimateScreen, Screen {
                         elevation = 0.dp,
                         onClick = remember(screen) { ProfileAction(screen, 0) }
                     )
+                }
+            }
+            10 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                ) {
+                    Divider()
+                    // Here the 16.dp gap comes from spacedBy plus outer padding instead of
+                    // spacers. On a 360.dp row each button gets (360 - 32 - 16) / 2 = 156.dp.
+                    Row(
+                        Modifier
+                            .padding(16.dp)
+                            .fillMaxWidth(),
+                        horizontalArrangement = Arrangement.spacedBy(16.dp),
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        // The two buttons share ContactFormAction with codes 0 and 3. The action
+                        // must tell these codes apart.
+                        SecondaryButton(
+                            "ذخیره گیرنده",
+                            modifier = Modifier.weight(1f),
+                            onClick = remember(screen) { ContactFormAction(screen, 0) }
+                        )
+                        ActionButton(
+                            text = "مرحله بعد",
+                            modifier = Modifier.weight(1f),
+                            elevation = 0.dp,
+                            onClick = remember(screen) { ContactFormAction(screen, 3) }
+                        )
+                    }
                 }
             }
             // zIndex(2f) draws this bar above lower-z siblings in the same parent, so overlapping
@@ -726,12 +765,12 @@ class AddressScreen : BaseEstimateScreen, Screen {
                     modifier = Modifier.weight(1f),
                 ) {
                     // The unit field takes numbers only, with at most 3 characters.
-                    showSharedForm(
+                    StateTextField(
                         label = "واحد",
                         supportingText = "*",
                         modifier = Modifier.focusRequester(unitFocus),
                         placeholderText = "واحد",
-                        value = getReportModel().descriptionState,
+                        state = getReportModel().descriptionState,
                         fieldType = FieldType.NUMBER,
                         keyboardActions = KeyboardActions(onNext = { plaqueFocus.requestFocus() }),
                         maxLength = 3,
@@ -742,12 +781,12 @@ class AddressScreen : BaseEstimateScreen, Screen {
                     modifier = Modifier.weight(1f),
                 ) {
                     // The plaque field takes free text, with at most 5 characters.
-                    showSharedForm(
+                    StateTextField(
                         label = "پلاک",
                         supportingText = "*",
                         modifier = Modifier.focusRequester(plaqueFocus),
                         placeholderText = "پلاک",
-                        value = getReportModel().titleState,
+                        state = getReportModel().titleState,
                         fieldType = FieldType.TEXT,
                         keyboardActions = KeyboardActions(onNext = { postalCodeFocus.requestFocus() }),
                         maxLength = 5,
@@ -789,6 +828,201 @@ class AddressScreen : BaseEstimateScreen, Screen {
         CardContentLambda(this, 0).invoke(null, currentComposer, 0)
     }
 
+
+    /** The receiver form's map (SectionRenderer's map): moving it asks for the point's address. */
+    @Composable
+    private fun receiverMap() {
+        Column { with(SectionRenderer(this@AddressScreen)) { mapSection() } }
+    }
+
+    /** The receiver form's location button: the map's point is taken and its address asked for. */
+    private fun openMapPicker() = eventHandler(ContactEvent.Reset)
+
+
+    // ---- from AddressScreen.2.kt
+    val index: Int = 0
+
+    @Composable
+    private fun AddressContent(state: ScreenState) {
+        // The cast throws ClassCastException if a screen state of any other type is passed in, so
+        // only State may reach this composable.
+        val state = state as State
+        val destinationAddress = state.destinationAddress
+        // Each FocusRequester is remembered so it survives recomposition. Calling requestFocus on
+        // one before its focusRequester modifier is attached throws an IllegalStateException, so
+        // every requester used in a keyboard action must stay attached to a field below.
+        var TextFieldValueFirstName = remember { FocusRequester() }
+        var TextFieldValueLastName = remember { FocusRequester() }
+        var TextFieldValuePhoneNumber = remember { FocusRequester() }
+        var TextFieldValuePlaque = remember { FocusRequester() }
+        var TextFieldValueUnit = remember { FocusRequester() }
+        var TextFieldValuePostalCode = remember { FocusRequester() }
+        renderSection(state)
+        Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            ComposeUtils.spacer(16)
+            Spacer(Modifier.height(16.dp))
+            Text("\u0622\u062f\u0631\u0633\u200c\u0647\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f\u0647")
+            // A snapshot state list makes the LazyRow recompose when items are cleared or added,
+            // without a new list instance.
+            val addressItems = remember { mutableStateListOf<ContactResult>() }
+            // This is null while no saved-address data is loaded. The later switch from null to a
+            // size still changes the key and triggers the refill.
+            val savedAddressCount = getPaymentModel().receiverContactState.contacts?.contacts?.size
+            // Refill the shown list whenever the number of saved addresses changes.
+            LaunchedEffect(savedAddressCount) {
+                // The list is cleared first so that each refill replaces the previous entries
+                // instead of appending duplicates.
+                addressItems.clear()
+                getPaymentModel().receiverContactState.contacts?.contacts?.let { addressItems.addAll(it.filterIsInstance<ContactResult>()) }
+            }
+            LazyRow(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                // Selecting a chip only hands the address to the payment model. Any change to the
+                // fields then comes back through that model's state.
+                items(addressItems) { address ->
+                    addressListItem(departurePlace = address, onItemClick = { eventHandler(SelectReceiver(it)) })
+                }
+            }
+
+            // The keyboard's action on each field moves focus to the next one.
+            ValidatedTextField(
+                FirstName(getPaymentModel().firstNameField.value.name), "*",
+                placeholder = "\u0646\u0627\u0645 \u06af\u06cc\u0631\u0646\u062f\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
+                modifier = Modifier.focusRequester(TextFieldValueFirstName),
+                supportingText = getPaymentModel().firstNameField.value.name,
+                fieldType = FieldType.TEXT,
+                keyboardActions = KeyboardActions(onAny = { TextFieldValueLastName.requestFocus() }),
+                maxLength = 50,
+                imeAction = ImeAction.Next,
+                onValueChange = { getPaymentModel().firstNameField.value = FirstName(it) })
+            // Focus moves from the first name to this field, then on to the phone number.
+            ValidatedTextField(
+                LastName(getPaymentModel().lastNameField.value.lastName), "*",
+                placeholder = "\u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u06af\u06cc\u0631\u0646\u062f\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
+                modifier = Modifier.focusRequester(TextFieldValueLastName),
+                supportingText = getPaymentModel().lastNameField.value.lastName,
+                fieldType = FieldType.TEXT,
+                keyboardActions = KeyboardActions(onAny = { TextFieldValuePhoneNumber.requestFocus() }),
+                maxLength = 50,
+                imeAction = ImeAction.Next,
+                onValueChange = { getPaymentModel().lastNameField.value = LastName(it) })
+            // The phone number is capped at 11 characters and uses the PHONE_NUMBER field type.
+            ValidatedTextField(
+                PhoneNumber(getPaymentModel().phoneNumberField.value.phoneNumber), "*",
+                placeholder = "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u06af\u06cc\u0631\u0646\u062f\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
+                modifier = Modifier.focusRequester(TextFieldValuePhoneNumber),
+                supportingText = getPaymentModel().phoneNumberField.value.phoneNumber,
+                fieldType = FieldType.PHONE_NUMBER,
+                keyboardActions = KeyboardActions(onAny = { }),
+                maxLength = 11,
+                imeAction = ImeAction.Next,
+                onValueChange = { getPaymentModel().phoneNumberField.value = PhoneNumber(it) })
+            ComposeUtils.spacer(16)
+            // The label and its red asterisk mark the map location as required, matching the "*"
+            // passed to the text fields.
+            Row(modifier = Modifier) {
+                Text("\u0646\u0642\u0634\u0647", color = MaterialTheme.colorScheme.secondary)
+                Text("*", modifier = Modifier.padding(horizontal = 6.dp), color = MaterialTheme.colorScheme.error)
+            }
+            // The minimum height of 170.dp matches the map card's size, so the row never clips the
+            // card.
+            Row(modifier = Modifier.heightIn(min = 170.dp).fillMaxWidth()) {
+                // The card box and the details column each take weight 1f and share the row width
+                // equally.
+                Box(modifier = Modifier.weight(1f)) {
+                    // Tapping the map preview opens the same picker as the button beside it.
+                    ClickableCard(modifier = Modifier.size(170.dp), onClick = { openMapPicker() }, elevation = 0.dp) {
+                        receiverMap()
+                    }
+                }
+                ComposeUtils.spacer(16)
+                Column(modifier = Modifier.heightIn(min = 170.dp).weight(1f)) {
+                    ComposeUtils.spacer(16)
+                    Text("\u0622\u062f\u0631\u0633 \u06af\u06cc\u0631\u0646\u062f\u0647:")
+                    ComposeUtils.spacer(4)
+                    // While address details are loading, a spinner replaces both the address text
+                    // and the error hint.
+                    if (state.loadingGetAddressDetails) {
+                        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                            CircularProgressIndicator()
+                        }
+                    } else {
+                        if (destinationAddress != null) {
+                            Text(destinationAddress.text)
+                        } else {
+                            Text(
+                                "\u0622\u062f\u0631\u0633 \u06af\u06cc\u0631\u0646\u062f\u0647 \u0631\u0627 \u0627\u0632 \u0631\u0648\u06cc \u0646\u0642\u0634\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
+                                color = MaterialTheme.colorScheme.error,
+                                textAlign = TextAlign.Justify
+                            )
+                        }
+                    }
+                    // The weighted spacer takes the remaining height and pushes the button to the
+                    // bottom of the column.
+                    Spacer(Modifier.weight(1f))
+                    // The label depends only on whether a destination address exists. The click
+                    // action is the same in both cases.
+                    PrimaryButton(
+                        text = if (destinationAddress != null) "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u0648\u0642\u0639\u06cc\u062a"
+                        else "\u0627\u0646\u062a\u062e\u0627\u0628 \u0645\u0648\u0642\u0639\u06cc\u062a \u0645\u06a9\u0627\u0646\u06cc",
+                        onClick = { openMapPicker() })
+                }
+            }
+            ComposeUtils.spacer(16)
+            // This field is multi-line and accepts up to 500 characters. Its keyboard action sends
+            // focus to the unit field.
+            ValidatedTextField(
+                DetailsAddress(getPaymentModel().addressField.value.address),
+                supportingText = getPaymentModel().addressField.value.address,
+                singleLine = false,
+                keyboardActions = KeyboardActions(onAny = { TextFieldValueUnit.requestFocus() }),
+                maxLength = 500,
+                onValueChange = { getPaymentModel().addressField.value = DetailsAddress(it) })
+            ComposeUtils.spacer(16)
+            Text(
+                "\u062a\u06cc\u067e\u0627\u06a9\u0633\u200c\u06cc\u0627\u0631 \u0645\u062c\u0648\u0632 \u0648\u0631\u0648\u062f \u0628\u0647 \u0633\u0627\u062e\u062a\u0645\u0627\u0646 \u0631\u0627 \u0646\u062f\u0627\u0631\u062f \u0648 \u0641\u0642\u0637 \u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u0628\u0633\u062a\u0647 \u0631\u0627 \u062f\u0631 \u067e\u0644\u0627\u06a9 \u06af\u06cc\u0631\u0646\u062f\u0647 \u062a\u062d\u0648\u06cc\u0644 \u062f\u0647\u062f.",
+                color = MaterialTheme.colorScheme.error,
+                style = MaterialTheme.typography.bodyMedium
+            )
+            // Unit and plaque sit side by side with equal widths, separated by a 16-dp gap.
+            Row(modifier = Modifier.fillMaxWidth()) {
+                Column(modifier = Modifier.weight(1f)) {
+                    // The unit field is numeric and limited to 3 characters. Its state object is
+                    // passed directly rather than through a change callback.
+                    StateTextField(
+                        "\u0648\u0627\u062d\u062f", "*", Modifier.focusRequester(TextFieldValueUnit), "\u0648\u0627\u062d\u062f",
+                        state = getPaymentModel().trackerIdField,
+                        fieldType = FieldType.NUMBER,
+                        keyboardActions = KeyboardActions(onAny = { TextFieldValuePlaque.requestFocus() }),
+                        maxLength = 3)
+                }
+                ComposeUtils.spacer(16)
+                Column(modifier = Modifier.weight(1f)) {
+                    // The plaque field is limited to 5 characters and moves focus on to the postal
+                    // code.
+                    StateTextField(
+                        "\u067e\u0644\u0627\u06a9", "*", Modifier.focusRequester(TextFieldValuePlaque), "\u067e\u0644\u0627\u06a9",
+                        state = getPaymentModel().companyIdField,
+                        fieldType = FieldType.TEXT,
+                        keyboardActions = KeyboardActions(onAny = { TextFieldValuePostalCode.requestFocus() }),
+                        maxLength = 5)
+                }
+            }
+            // This is the last field in the focus chain, so it sets no keyboard action. It uses
+            // the PHONE_NUMBER field type with a 10-character limit.
+            ValidatedTextField(
+                PostalCode(getPaymentModel().loadIdField.value.code),
+                label = "\u06a9\u062f \u067e\u0633\u062a\u06cc",
+                placeholder = "\u06a9\u062f \u067e\u0633\u062a\u06cc",
+                modifier = Modifier.focusRequester(TextFieldValuePostalCode),
+                supportingText = getPaymentModel().loadIdField.value.code,
+                fieldType = FieldType.PHONE_NUMBER,
+                maxLength = 10,
+                onValueChange = { getPaymentModel().loadIdField.value = PostalCode(it) })
+        }
+        // This trailing gap sits after the column, outside its horizontal padding.
+        ComposeUtils.spacer(120)
+    }
+
 }
 
 
@@ -809,20 +1043,6 @@ private fun cardContainer(modifier: Modifier, content: @Composable () -> Unit) {
     Card(modifier) { content() }
 }
 
-/** A text field bound to a text state, with its label and hint. */
-@Composable
-private fun showSharedForm(
-    label: String, supportingText: String, modifier: Modifier, placeholderText: String, value: MutableState<String>,
-    fieldType: FieldType, keyboardActions: KeyboardActions, maxLength: Int,
-) {
-    OutlinedTextField(
-        value = value.value, onValueChange = { if (it.length <= maxLength) value.value = it }, modifier = modifier.fillMaxWidth(),
-        label = { Text(label) }, placeholder = { Text(placeholderText) }, supportingText = { Text(supportingText) }, singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = if (fieldType == FieldType.NUMBER) KeyboardType.Number else KeyboardType.Text, imeAction = ImeAction.Next),
-        keyboardActions = keyboardActions,
-    )
-}
-
 /** The forms' spacing. */
 object ComposeUtils {
     @Composable
@@ -835,4 +1055,5 @@ object ScreenHeader {
     fun showHeader(title: String, onNavigationClick: () -> Unit) {
         TextButton(onClick = onNavigationClick) { Text(title) }
     }
+
 }

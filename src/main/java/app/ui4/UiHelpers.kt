@@ -1,5 +1,6 @@
 package app.ui4
 
+import app.contact.ui.ContactFormViewModel
 import app.contact4.ContactViewModel
 import parcel.data
 import screen.hideKeyboard
@@ -28,5 +29,21 @@ object UiHelpers {
         data.originUnit = viewModel.descriptionState.value
         data.lat = viewModel.latitudeState.value
         data.lon = viewModel.longitudeState.value
+    }
+
+    /** The same for the receiver's form: its fields and point go into the order's receiver step. */
+    fun prepare(viewModel: ContactFormViewModel) {
+        hideKeyboard()
+        viewModel.receiverContactState.receiver.apply {
+            firstNameText = viewModel.firstNameField.value
+            lastNameText = viewModel.lastNameField.value
+            mobileText = viewModel.phoneNumberField.value
+            destinationNo = viewModel.companyIdField.value
+            destinationUnit = viewModel.trackerIdField.value
+            destinationPostalCode = viewModel.loadIdField.value
+            destinationTextDetail = viewModel.addressField.value
+            lat = viewModel.latitudeField.doubleValue
+            lon = viewModel.longitudeField.doubleValue
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.contact.ui
 
+import app.ui4.UiHelpers
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
 import screen.hideKeyboard
@@ -123,7 +124,7 @@ class ContactFormViewModel(
                 sendEvent(ContactEvent.Reset)
             }
             ContactEvent.Submit -> {
-                hideKeyboard()
+                UiHelpers.prepare(this@ContactFormViewModel)
                 if (!receiverContactState.receiver.validationError.isNullOrEmpty()) {
                     val toast = ShowToast(toastOf(receiverContactState.receiver.validationError!!, ToastType.ERROR))
                     launch { sendEffect(toast) }
@@ -166,7 +167,7 @@ class ContactFormViewModel(
                 setState { (this as State).copy(selectedDestinationCity = event.city) }
             }
             ContactEvent.Back -> {
-                hideKeyboard()
+                UiHelpers.prepare(this@ContactFormViewModel)
                 if (!receiverContactState.receiver.validationError.isNullOrEmpty()) {
                     val toast = ShowToast(toastOf(receiverContactState.receiver.validationError!!, ToastType.ERROR))
                     launch { sendEffect(toast) }

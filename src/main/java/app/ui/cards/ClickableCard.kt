@@ -6,10 +6,11 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /** A card with rounded corners that runs onClick when tapped. */
 @Composable
-fun ClickableCard(modifier: Modifier = Modifier, cornerRadius: Dp, onClick: () -> Unit, elevation: Dp, content: @Composable () -> Unit) {
+fun ClickableCard(modifier: Modifier = Modifier, cornerRadius: Dp = 12.dp, onClick: () -> Unit, elevation: Dp, content: @Composable () -> Unit) {
     Card(
         onClick = onClick,
         modifier = modifier,

@@ -19,7 +19,8 @@ import app.validation.Validatable
 /**
  * A labelled field for one typed input: its title is the label, its hint the placeholder and
  * trailingIcon the content at its end; text longer than maxLength is not taken. placeholderText
- * takes the hint's place, supportingText shows below and a required field's label is starred.
+ * takes the hint's place and label the title's, supportingText shows below and a required field's
+ * label is starred.
  */
 @Composable
 fun textField(
@@ -34,17 +35,19 @@ fun textField(
     supportingText: String? = null,
     placeholderText: String? = null,
     isRequired: Boolean = false,
+    label: String? = null,
+    singleLine: Boolean = true,
     onValueChange: (String) -> Unit,
 ) {
     OutlinedTextField(
         value = text,
         onValueChange = { if (it.length <= maxLength) onValueChange(it) },
         modifier = modifier.fillMaxWidth().padding(vertical = 8.dp),
-        label = { Text(if (isRequired) "${value.title} *" else value.title) },
+        label = { Text(if (isRequired) "${label ?: value.title} *" else label ?: value.title) },
         placeholder = { Text(placeholderText ?: value.hint) },
         supportingText = supportingText?.let { { Text(it) } },
         trailingIcon = trailingIcon,
-        singleLine = true,
+        singleLine = singleLine,
         visualTransformation = if (fieldType == FieldType.PASSWORD) PasswordVisualTransformation() else VisualTransformation.None,
         keyboardOptions = KeyboardOptions(
             keyboardType = when (fieldType) {

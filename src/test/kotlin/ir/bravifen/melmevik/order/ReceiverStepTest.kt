@@ -1,0 +1,59 @@
+package ir.bravifen.melmevik.order
+
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import app.checkout.AddressScreen
+import app.session.SessionHolder
+import app.ui.card2.ParcelListScreen
+import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.signin.SignInHost
+import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The order flow's second step (AddressScreen flow type 10, after the sender): the receiver form and its bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.receiverstep"])
+class ReceiverStepTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val data = CourierStandIn.server.data
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+
+    @Test
+    fun aFilledReceiverAtAPointInTheAreaGoesOnToTheParcels() {
+        data.register("09120000063", "secret")
+        val activity = SignInHost.start()
+        SessionHolder.accessToken = data.issueToken("09120000063").token
+        SignInHost.show(activity, AddressScreen(10))
+        compose.waitForScreen { it is AddressScreen }
+        compose.onNodeWithText("انتخاب موقعیت مکانی").performScrollTo().performClick()
+        waitForText("موقعیت 35.69991، 51.34196")
+        compose.onNodeWithText("مرحله بعد").performClick()
+        waitForText("نام را وارد کنید")
+        type("نام", "رضا")
+        type("نام خانوادگی", "کریمی")
+        type("شماره موبایل", "09351234567")
+        compose.onNodeWithText("مرحله بعد").performClick()
+        compose.waitForScreen { it is ParcelListScreen }
+    }
+}
