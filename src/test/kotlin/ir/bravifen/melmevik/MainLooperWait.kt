@@ -29,3 +29,7 @@ fun androidx.compose.ui.test.junit4.ComposeTestRule.awaitOnMainActivity(what: St
         Thread.sleep(20)
     }
 }
+
+/** Runs the main looper until a node with [text] shows, for at most ten seconds. */
+fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForText(text: String) =
+    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }

@@ -1,6 +1,5 @@
 package ir.bravifen.melmevik.order
 
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,6 +11,7 @@ import app.checkout.AddressScreen
 import app.session.SessionHolder
 import app.ui.card2.ParcelListScreen
 import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.waitForText
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import org.junit.After
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The order flow's second step (AddressScreen flow type 10, after the sender): the receiver form and its bar. */
@@ -34,9 +33,6 @@ class ReceiverStepTest {
     @After
     fun stop() = stopKoin()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
     @Test
@@ -47,9 +43,9 @@ class ReceiverStepTest {
         SignInHost.show(activity, AddressScreen(10))
         compose.waitForScreen { it is AddressScreen }
         compose.onNodeWithText("انتخاب موقعیت مکانی").performScrollTo().performClick()
-        waitForText("موقعیت 35.69991، 51.34196")
+        compose.waitForText("موقعیت 35.69991، 51.34196")
         compose.onNodeWithText("مرحله بعد").performClick()
-        waitForText("نام را وارد کنید")
+        compose.waitForText("نام را وارد کنید")
         type("نام", "رضا")
         type("نام خانوادگی", "کریمی")
         type("شماره موبایل", "09351234567")

@@ -1,7 +1,5 @@
 package ir.bravifen.melmevik.order
 
-import android.os.Looper
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -9,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import app.checkout.AddressScreen
 import app.session.SessionHolder
 import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.waitForText
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import kotlinx.serialization.json.buildJsonObject
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The order flow's first step (AddressScreen flow type 12, the result page's "new order"): the sender form and its bar. */
@@ -33,9 +31,6 @@ class SenderStepTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Signs [mobile] in with a saved contact at the point and opens the sender step. */
     private fun openSender(mobile: String, lat: String, lon: String) {
@@ -54,9 +49,9 @@ class SenderStepTest {
     @Test
     fun aSavedContactInTheAreaGoesOnToTheReceiver() {
         openSender("09120000061", "35.7", "51.4")
-        waitForText("انبار")
+        compose.waitForText("انبار")
         compose.onNodeWithText("انبار").performClick()
-        waitForText("موقعیت 35.70000، 51.40000")
+        compose.waitForText("موقعیت 35.70000، 51.40000")
         compose.onNodeWithText("مرحله بعد").performClick()
         compose.waitForScreen { it is AddressScreen && it.screenFlowType == 10 }
     }
@@ -64,14 +59,14 @@ class SenderStepTest {
     @Test
     fun anEmptySenderOrAPointOutsideTheAreaStaysWithTheCodesMessage() {
         openSender("09120000062", "36.5", "52.9")
-        waitForText("انبار")
+        compose.waitForText("انبار")
         compose.onNodeWithText("مرحله بعد").performClick()
-        waitForText("نام را وارد کنید")
+        compose.waitForText("نام را وارد کنید")
         compose.onNodeWithTag("TOAST").assertExists()
         compose.onNodeWithText("انبار").performClick()
-        waitForText("موقعیت 36.50000، 52.90000")
+        compose.waitForText("موقعیت 36.50000، 52.90000")
         compose.onNodeWithText("مرحله بعد").performClick()
-        waitForText("موقعیت انتخاب شده خارج از محدوده جمع‌آوری است")
+        compose.waitForText("موقعیت انتخاب شده خارج از محدوده جمع‌آوری است")
         assertTrue((SignInHost.current() as AddressScreen).screenFlowType == 12)
     }
 }
