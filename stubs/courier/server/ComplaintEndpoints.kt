@@ -16,7 +16,7 @@ class TrackingOrderBody(val trackNumber: String, val searchType: String, val tok
 
 /** InsertComplaintRequest. */
 @Serializable
-class InsertComplaintBody(val complaintReasonId: String, val contractNumber: String, val description: String, val token: String = "")
+class InsertComplaintBody(val complaintReasonId: String, val contractNumber: String, val description: String? = null, val token: String = "")
 
 internal fun CourierServer.complaintRoutes() {
     routes[ApiUrls.GET_COMPLAINT_REASONS] = { _, _ -> complaintReasons() }

@@ -42,11 +42,12 @@ fun CalendarSource.loadTrackingOrder(model: TrackingOrderModel): Flow<Resource> 
 
 /**
  * Sends the complaint text about the tracked order under reasonId; a saved complaint comes back as
- * SuccessInsertComplaint, a refusal or a failed call as the error page.
+ * SuccessInsertComplaint, a refusal or a failed call as the error page. An empty text is sent as
+ * null (as CoroutineBlock's case 7 sends the comment).
  */
 suspend fun ComplaintViewModel.insertComplaint(reasonId: String) {
     val order = viewState.value.trackingOrderResponse
-    val request = InsertComplaintRequest(reasonId, order?.contractCode ?: "", complaintText.value, SessionHolder.accessToken)
+    val request = InsertComplaintRequest(reasonId, order?.contractCode ?: "", complaintText.value.ifEmpty { null }, SessionHolder.accessToken)
     ResultHandle(ResponseWrapper(buildRequest(Endpoints.COMPLAINT, navigator.source.client, request, null))).collect { resource: Resource ->
         when (resource) {
             Loading -> sendEffect(ShowLoadingEffect)

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
 data class InsertComplaintRequest(
     val complaintReasonId: String,
     val contractNumber: String,
-    val description: String,
+    val description: String?,
     val token: String,
 )
