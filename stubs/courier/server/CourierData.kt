@@ -66,6 +66,7 @@ class CourierData {
 
     /** The support jobs' data (SupportData.kt). */
     val support = SupportData()
+    val branches = BranchesData()
 
     /** The order-placing screens' data (AddressData.kt). */
     val address = AddressData()

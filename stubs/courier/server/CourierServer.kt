@@ -60,6 +60,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         ordersRoutes()
         homeRoutes()
         checkoutRoutes()
+        branchRoutes()
         parcelListRoutes()
         parcelRoutes()
     }
@@ -260,6 +261,10 @@ fun main(args: Array<String>) {
                 val parent = data.support.complaintReasons.firstOrNull { it.parentId == null && it.description == names[0] }
                     ?: data.support.addComplaintReason(names[0])
                 if (names.size == 2) data.support.addComplaintReason(names[1], parent)
+            }
+            // "title/city/address/phone": a branch (no place on the map).
+            "--branch" -> value.split("/", limit = 4).let {
+                data.branches.branches += StandInBranch("B-${data.branches.branches.size + 1}", it[0], it[1], it[1], it.getOrElse(2) { "" }, it.getOrElse(3) { "" }, "0.0", "0.0")
             }
             else -> error("unknown argument ${args[i]}")
         }

@@ -2,6 +2,9 @@ package app.mapping
 
 import app.callbacks2.TicketEffectHandler
 import app.complaint3.ComplaintsReducer
+import app.locker.ui.LockerViewModel
+import app.locker.ui.StateReducer as LockerStateReducer
+import app.usecase.BranchListUseCase
 import app.order.ReviewEffectHandler
 import app.order.ReviewViewModel
 import app.pipeline.CurrencyLoader
@@ -35,4 +38,8 @@ fun supportDefinitions(module: Module) {
     module.factory { TicketEffectHandler() }
     // SecondModuleDefinitions' ComplaintsReducer (the complaints list; its screen makes its own view model).
     module.factory { ComplaintsReducer() }
+    // The branches (LockerViewModel mode 0) and lockers screen: its calls, view model and reducer.
+    module.factory { BranchListUseCase(get()) }
+    module.factory { (mode: Int) -> LockerViewModel(mode, get(), get()) }
+    module.factory { LockerStateReducer() }
 }

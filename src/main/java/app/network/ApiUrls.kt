@@ -53,6 +53,8 @@ object ApiUrls {
     /** The complaint screen: the reasons (GetComplaintReasonsRequest) and the order its text names (TrackingOrderRequest); paths written from the replies' names, the tree has none. */
     const val GET_COMPLAINT_REASONS = "api/Complaint/GetComplaintReasons"
     const val TRACKING_ORDER = "api/Order/TrackingOrder"
+    // Named after its request (BranchesRequest); the tree gives no path.
+    const val GET_BRANCHES = "api/Branch/GetBranches"
 
     /** The order list: a page of the account's ongoing orders (OngoingOrderListRequest) and of its final ones (FinalOrderListRequest), each narrowed by its FilterOrderListRequest. */
     const val GET_ONGOING_ORDER_LIST = "api/Order/GetOngoingOrderList"

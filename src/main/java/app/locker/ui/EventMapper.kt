@@ -1,10 +1,10 @@
 package app.locker.ui
 
 import app.branches.response.BranchesResponse
-import app.locker.mapper.DataModelsMapper
-import app.lockers.response.LockersResponse
-import app.network.resource.AppResource
-import app.network.resource.Failure
+import app.http.request.CallError
+import app.http.request.Resource
+import insertorder.mapper.toDataModel
+import insertorder.response.GetLockerResponse
 import app.http.request.Loading
 import app.http.request.Success
 import serializers.single.BrancheResult
@@ -13,36 +13,36 @@ class EventMapper(
 
 ) {
 
-  fun branchesEventToEffect(event: AppResource<BranchesResponse>, ev: LockerEvent): LockerEffect {
+  fun branchesEventToEffect(event: Resource, ev: LockerEvent): LockerEffect {
     return when (event) {
       is Loading -> LoadingEffect
-      is Success -> if (event.data.status == 0) {
+      is Success -> if ((event.data as BranchesResponse).status == 0) {
 
         // Each response item is copied field by field into a BrancheResult in constructor order.
-        val branches = event.data.branches.map { item ->
+        val branches = (event.data as BranchesResponse).branches.map { item ->
           BrancheResult(
-            item.id, item.name, item.address, item.city,
-            item.area, item.phone, item.latitude,
-            item.longitude, item.workingHours, item.workingDays, item.type, item.status, item.notes
+            item.address, item.branchCode, item.branchType, item.cityTitle,
+            item.email, item.lat, item.lon,
+            item.ownerFullName, item.ownerMobile, item.postalCode, item.provinceTitle, item.telNumbers, item.title
           )
         }
 
         BranchesEffect(branches)
-      } else ToastEffect(event.data.message, ev)
-      is Failure -> ToastEffect(event.error.value as String, ev)
+      } else ToastEffect((event.data as BranchesResponse).message, ev)
+      is CallError -> ToastEffect(event.callErrors.value as String, ev)
     }
 
 
   }
 
-  fun lockersEventToEffect(event: AppResource<LockersResponse>, ev: LockerEvent): LockerEffect {
+  fun lockersEventToEffect(event: Resource, ev: LockerEvent): LockerEffect {
     return when (event) {
       is Loading -> LoadingEffect
-      is Success -> if (event.data.status == 0) LockersEffect(DataModelsMapper.toDataModel(event.data)) else ToastEffect(
-        event.data.message,
+      is Success -> if ((event.data as GetLockerResponse).status == 0) LockersEffect((event.data as GetLockerResponse).toDataModel()) else ToastEffect(
+        (event.data as GetLockerResponse).message,
         ev
       )
-      is Failure -> ToastEffect(event.error.value as String, ev)
+      is CallError -> ToastEffect(event.callErrors.value as String, ev)
     }
   }
 

@@ -2,8 +2,7 @@ package app.locker.ui
 
 import app.branches.request.BranchesRequest
 import app.locker.cache.LockerCache
-import app.lockers.request.LockersRequest
-import app.session.AppSession
+import app.session.SessionHolder
 import kotlinx.coroutines.flow.collectLatest
 
 class LoadLockersSuspend(private val mode: Int, val viewModel: LockerViewModel, val event: LockerEvent) {
@@ -22,8 +21,7 @@ class LoadLockersSuspend(private val mode: Int, val viewModel: LockerViewModel, 
           return
         }
 
-        viewModel.branchesRepository.api
-          .getBranches(BranchesRequest(AppSession.accountId), AppSession.token)
+        viewModel.branchesRepository(BranchesRequest(SessionHolder.accessToken))
           .collectLatest { result ->
             viewModel.setEffect { EventMapper().branchesEventToEffect(result, event) }
           }
@@ -41,8 +39,7 @@ class LoadLockersSuspend(private val mode: Int, val viewModel: LockerViewModel, 
         }
 
 
-        viewModel.mapSource.api
-          .getLockers(LockersRequest(AppSession.accountId), AppSession.token)
+        viewModel.mapSource()
           .collectLatest { result ->
             viewModel.setEffect { EventMapper().lockersEventToEffect(result, event) }
           }

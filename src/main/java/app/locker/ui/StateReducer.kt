@@ -15,8 +15,8 @@ class StateReducer : EffectHandler {
     errorScreen: ErrorScreenMessageModel?
   ) {
     // Throws ClassCastException if the store holds any state other than ViewState.
-    val s = readable.value as ViewState
-    writable.value = s.copy(
+    val s = currentState.value as ViewState
+    stateHolder.value = s.copy(
       isLoading = loading,
       toastMessage = toast,
       errorScreen = errorScreen
@@ -26,7 +26,7 @@ class StateReducer : EffectHandler {
   override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
     val v = viewModel
     when (effect) {
-        is ToastEffect -> v.updateState(errorScreen = ErrorScreenMessageModel(effect.event, effect.message))
+        is ToastEffect -> v.updateState(errorScreen = ErrorScreenMessageModel(effect.message, effect.event))
 
         LoadingEffect -> v.updateState(loading = true)
 
@@ -34,9 +34,9 @@ class StateReducer : EffectHandler {
         is ErrorEffect -> v.updateState(toast = effect.toast)
 
         is BranchesEffect -> {
-          val s = v.readable.value as ViewState
+          val s = v.currentState.value as ViewState
 
-          v.writable.value = s.copy(
+          v.stateHolder.value = s.copy(
             errorScreen = null,
             isLoading = false,
             toastMessage = null,
@@ -48,11 +48,11 @@ class StateReducer : EffectHandler {
 
         is CityEffect -> {
 
-          val s = v.readable.value as ViewState
+          val s = v.currentState.value as ViewState
 
           // isLoading stays true here, unlike the branches case, so the spinner remains until a
           // later state clears it.
-          v.writable.value = s.copy(
+          v.stateHolder.value = s.copy(
             errorScreen = null,
             isLoading = true,
             toastMessage = null,
@@ -62,13 +62,13 @@ class StateReducer : EffectHandler {
 
           // ClosePolicy is sent only after the state and cache already hold the city, so its
           // handler sees the new value.
-          v.send(ClosePolicy)
+          v.sendEvent(ClosePolicy)
         }
 
         is LockersEffect -> {
-          val s = v.readable.value as ViewState
+          val s = v.currentState.value as ViewState
 
-          v.writable.value = s.copy(
+          v.stateHolder.value = s.copy(
             errorScreen = null,
             toastMessage = null,
             allLockersResponse = effect.lockers
@@ -76,16 +76,16 @@ class StateReducer : EffectHandler {
           LockerCache.lockers = effect.lockers
 
           // OpenPolicy follows the state write and cache update; isLoading is left as it was.
-          v.send(OpenPolicy)
+          v.sendEvent(OpenPolicy)
         }
 
 
         is SearchEffect -> {
 
-          val s = v.readable.value as ViewState
+          val s = v.currentState.value as ViewState
 
           // Error and loading fields are left untouched; only the suggestion list changes.
-          v.writable.value = s.copy(searchAddressResponse = effect.results, showAddressSuggestion = true)
+          v.stateHolder.value = s.copy(searchAddressResponse = effect.results, showAddressSuggestion = true)
         }
 
 

@@ -14,8 +14,8 @@ import serializers.single.BrancheResult
  */
 data class ViewState(
     override val errorScreen: ErrorScreenMessageModel?,
-    val isLoading: Boolean,
-    var toastMessage: ToastMessage?,
+    override val isLoading: Boolean,
+    override var toastMessage: ToastMessage?,
     val cityResponse: CityResult?,
     val allBranchesResponse: List<BrancheResult>?,
     val allLockersResponse: GetLockerResult?,
@@ -27,8 +27,8 @@ data class ViewState(
     val showAddressSuggestion: Boolean
 ) : ScreenState {
 
-    override val isLoadingShow: Boolean get() = isLoading
-    override val errorMessage: ToastMessage? get() = toastMessage
+    val isLoadingShow: Boolean get() = isLoading
+    val errorMessage: ToastMessage? get() = toastMessage
     /**
      * The toast is nulled in place rather than through copy, so a toast is shown once without
      * emitting a new state.

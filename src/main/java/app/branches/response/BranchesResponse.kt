@@ -1,0 +1,13 @@
+package app.branches.response
+
+import apimodel.BaseResponse
+import kotlinx.serialization.Serializable
+import serializers.single.BrancheResult
+
+/** The branches the server gives (written from app/locker/ui/EventMapper.kt, which reads it). */
+@Serializable
+data class BranchesResponse(
+    val branches: List<BrancheResult>,
+    val message: String,
+    override val status: Int,
+) : BaseResponse()
