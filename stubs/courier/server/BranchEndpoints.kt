@@ -25,10 +25,10 @@ internal fun CourierServer.branchRoutes() {
     routes[ApiUrls.GET_BRANCHES] = { body, _ -> branches(requestJson.parseToJsonElement(body)) }
 }
 
-/** BranchesResponse: every branch, for a known token; an unknown one gets HTTP 401. */
+/** BranchesResponse: every branch, for a known token; an unknown one gets the server's message. */
 private fun CourierServer.branches(request: kotlinx.serialization.json.JsonElement): CourierServer.Reply {
     val token = (request as? kotlinx.serialization.json.JsonObject)?.text("token")
-    data.tokenOwner(token) ?: return unauthorized
+    data.tokenOwner(token) ?: return baseReply(1, "لطفا دوباره وارد شوید")
     val all = data.branches.branches.toList()
     return reply(0, "") {
         put("branches", buildJsonArray {
