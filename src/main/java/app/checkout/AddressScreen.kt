@@ -28,7 +28,6 @@ import app.contact.ui.ContactEvent
 import app.contact.ui.SectionRenderer
 import app.contact.ui.SelectReceiver
 import app.contact.ui.ContactFormAction
-import app.ui.screen.StateToast
 import app.estimate.ui.Navigator
 import app.contact.ContactViewModel
 import app.contact.ui.ContactFormViewModel
@@ -173,14 +172,11 @@ class AddressScreen : BaseEstimateScreen, Screen {
     /** The form of the flow type. */
     @Composable
     override fun Content(state: ScreenState) {
-        Box(Modifier.fillMaxSize()) {
-            Column(Modifier.verticalScroll(rememberScrollState())) {
-                when (screenFlowType) {
-                    12 -> renderAddressForm(state)
-                    10 -> AddressContent(state)
-                }
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            when (screenFlowType) {
+                12 -> renderAddressForm(state)
+                10 -> AddressContent(state)
             }
-            StateToast(state)
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.screen.StatefulScreen
+import app.ui.screen.StateHolder
+import app.ui.screen.StateToast
 import state.EstimateState
 
 /**
@@ -56,6 +58,8 @@ abstract class BaseEstimateScreen : BaseTitleScreen() {
             }
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 if (parts == null) Content(state) else parts.renderState(state, currentComposer)
+                // The state's toast, unless the screen shows its own (StateHolder.StateContent).
+                if (parts == null && this@BaseEstimateScreen !is StateHolder<*>) StateToast(state)
             }
             if (parts == null) BottomBar() else parts.drawMainContent(currentComposer)
         }

@@ -12,6 +12,7 @@ import app.complaint.SupportScreen
 import app.estimate.ui.Navigator
 import app.registration.RegistrationSuccessScreen
 import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.awaitOnMainLooper
 import ir.bravifen.melmevik.home.logInToHome
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import org.junit.After
@@ -53,9 +54,10 @@ class NewComplaintTest {
         compose.onNodeWithText("جستجو").performClick()
         compose.waitForScreen { state().trackingOrderResponse != null }
         val submit = { compose.onNode(hasText("ثبت شکایت") and hasClickAction()).performClick() }
-        // The message shows, then goes (after TOAST_MILLIS), leaving the button free again.
+        // The message shows, then goes (after TOAST_MILLIS), leaving the button free again; it is
+        // looked for on the main looper alone, as Compose's clock would run the toast's time out.
         val toast = { text: String ->
-            compose.waitForScreen { state().toastMessage?.message == text }
+            awaitOnMainLooper { state().toastMessage?.message == text }
             compose.waitForScreen { state().toastMessage == null }
         }
 
