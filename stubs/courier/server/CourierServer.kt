@@ -58,6 +58,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         changeDestinationRoutes()
         profileRoutes()
         ordersRoutes()
+        pickupRoutes()
         homeRoutes()
         checkoutRoutes()
         parcelListRoutes()

@@ -33,6 +33,10 @@ data class StandInOrder(
     val origin: StandInAddress? = null,
     val destination: StandInAddress? = null,
     val parcels: List<StandInParcel> = emptyList(),
+    /** "0" while the pickup date has not passed (its time may still change), "1" after. */
+    val pickupDatePassed: String = "0",
+    /** The pickup time (StandInPickupTime.id) the order was moved to, if it was. */
+    val pickupId: String? = null,
 )
 
 /** A sender's or receiver's address (OrderListResponse's origin and destination fields). */
@@ -44,7 +48,21 @@ data class StandInParcel(val title: String, val parcelType: String, val count: S
 /** A reason an order can be cancelled for (CancelReasonResponse); hasComment is "1" when it asks for a text. */
 data class CancelReason(val id: String, val description: String, val hasComment: String = "0")
 
+/** A pickup day on offer (PickupResponse) with its times (TimeResponse); ids are numbers, as the app reads them. */
+data class StandInPickupDay(val id: String, val description: String, val times: List<StandInPickupTime>)
+
+data class StandInPickupTime(val id: String, val description: String)
+
 class OrdersData {
+    /** The pickup days and times the servers offer (api/Order/GetAvailablePickupTimes). */
+    val pickupDays: MutableList<StandInPickupDay> = Collections.synchronizedList(mutableListOf(
+        StandInPickupDay("1", "1405/09/25", listOf(StandInPickupTime("11", "09:00 - 12:00"), StandInPickupTime("12", "12:00 - 15:00"))),
+        StandInPickupDay("2", "1405/09/26", listOf(StandInPickupTime("21", "09:00 - 12:00"), StandInPickupTime("22", "15:00 - 18:00"))),
+    ))
+
+    /** The ids of the orders whose pickup was reported late, in the order reported. */
+    val delays: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
     val orders: MutableList<StandInOrder> = Collections.synchronizedList(mutableListOf())
 
     /** The reasons the servers offer for cancelling an order. */
@@ -101,6 +119,34 @@ class OrdersData {
         }
     }
 
+    /** Moves the account's order under way to a pickup time on offer; else the server's message. */
+    fun changePickup(account: String, orderId: String, pickupId: String): String? = synchronized(orders) {
+        val index = orders.indexOfFirst { it.id == orderId && it.owner == account }
+        when {
+            index < 0 -> "سفارش یافت نشد"
+            orders[index].final || orders[index].pickupDatePassed != "0" -> "زمان جمع‌آوری این سفارش قابل تغییر نیست"
+            pickupDays.none { day -> day.times.any { it.id == pickupId } } -> "زمان جمع‌آوری را انتخاب کنید"
+            else -> {
+                orders[index] = orders[index].copy(pickupId = pickupId)
+                null
+            }
+        }
+    }
+
+    /** Records a late pickup of the account's order under way, once; else the server's message. */
+    fun reportDelay(account: String, orderId: String): String? = synchronized(orders) {
+        val order = orders.firstOrNull { it.id == orderId && it.owner == account }
+        when {
+            order == null -> "سفارش یافت نشد"
+            order.final -> "این سفارش در جریان نیست"
+            orderId in delays -> "تاخیر این سفارش قبلا ثبت شده است"
+            else -> {
+                delays += orderId
+                null
+            }
+        }
+    }
+
     private fun snapshot(): List<StandInOrder> = synchronized(orders) { orders.toList() }.reversed()
 
     private fun seed(account: String) {
@@ -116,7 +162,7 @@ class OrdersData {
                 registerDate = date, registerTime = "10:30",
                 senderName = "علی", senderLastName = "رضایی", senderCellNumber = account,
                 receiverName = receiver.first, receiverLastName = receiver.second, receiverCellNumber = receiver.third,
-                finalAmount = amount, canceled = canceled,
+                finalAmount = amount, canceled = canceled, pickupDatePassed = if (final) "1" else "0",
                 origin = StandInAddress("${origin.second}، خیابان آزادی", "12", "3", "1234567890"),
                 destination = StandInAddress("${destination.second}، خیابان امام", "40", "1", "7134567890", floor = "2"),
                 parcels = listOf(StandInParcel("کتاب", "1", "1", "2", "500000"), StandInParcel("لباس", "1", "1", "1", "250000")),

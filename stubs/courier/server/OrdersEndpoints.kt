@@ -120,6 +120,7 @@ private fun StandInOrder.toJson(): JsonObject = buildJsonObject {
     put("receiverLastName", receiverLastName)
     put("receiverCellNumber", receiverCellNumber)
     put("finalAmount", finalAmount)
+    put("pickupDatePassed", pickupDatePassed)
     origin?.let { a -> put("originText", a.text); put("originNo", a.no); put("originUnit", a.unit); put("originPostalCode", a.postalCode); a.floor?.let { put("originFloor", it) } }
     destination?.let { a -> put("destinationText", a.text); put("destinationNo", a.no); put("destinationUnit", a.unit); put("destinationPostalCode", a.postalCode); a.floor?.let { put("destinationFloor", it) } }
     put("parcels", buildJsonArray {

@@ -7,7 +7,16 @@ import app.http.request.CallError
 import app.http.request.HttpMethod
 import app.http.request.Loading
 import app.http.request.Success
+import app.feature.contacts.OrderEvent as DetailEvent
+import app.feature.contacts.ScreenViewModel as DetailViewModel
+import app.feature.contacts.UiEffect
 import app.messaging2.MessagingUtils
+import app.pipeline.availablePickups
+import app.session.SessionHolder
+import app.ui.input.createToastMessage
+import insertorder.response.GetAvailablePickupResponse
+import order.request.GetAvailablePickupRequest
+import toast.ToastType
 import app.network.ApiUrls
 import app.repository.ResponseWrapper
 import app.result.ResultHandle
@@ -24,7 +33,9 @@ import ui.components.StateStore
 /**
  * A view model's request block, picked by kind and started with launch: kind 1 loads the time
  * estimate's cities (TravelSearchViewModel; payload: the event an error page repeats) as the
- * cost estimate loads its own, and sends each Resource as the view model's effect.
+ * cost estimate loads its own, kind 20 the pickup times on offer for the order detail
+ * (app.feature.contacts.ScreenViewModel, same payload), and sends each Resource as the view model's
+ * effect.
  */
 class ActionCoroutine(
     private val viewModel: StateStore,
@@ -49,6 +60,22 @@ class ActionCoroutine(
                             }
                         )
                     }
+            }
+            20 -> {
+                val model = viewModel as DetailViewModel
+                val event = payload as DetailEvent
+                model.interactor.availablePickups(GetAvailablePickupRequest(token = SessionHolder.accessToken)).collect { resource ->
+                    model.sendEffect(
+                        when (resource) {
+                            is CallError -> UiEffect.ErrorPage(resource.callErrors.message as String, event)
+                            Loading -> UiEffect.LoadingEffect
+                            is Success -> with(resource.data as GetAvailablePickupResponse) {
+                                if (status == 0) UiEffect.SuccessGetAvailablePickup(this)
+                                else UiEffect.ShowToast(createToastMessage(persianMessage, ToastType.ERROR))
+                            }
+                        }
+                    )
+                }
             }
         }
     }

@@ -17,6 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.feature.contacts.OrderDetailScreen
+import app.feature.contacts.onEditClicked
+import app.feature.contacts.onReportDelay
+import app.feature.contacts.onSave
+import app.feature.contacts.onTimeSelected
+import app.feature.contacts.uiState
 import app.sheet.SuggestDialog
 import buttons.PrimaryButton
 import dropdowns.DropdownField

@@ -36,6 +36,8 @@ fun List<OrderListResponse>.mapToModelList(): ArrayList<Any> = mapTo(ArrayList()
         destinationCity = it.destinationCity,
         destinationPostalCode = it.destinationPostalCode,
         lockerId = it.lockerId,
+        // The detail's pickup time button is on while this is "0": read as the pickup date not passed yet.
+        pickupEditStatus = it.pickupDatePassed,
         parcels = it.parcels?.map { p ->
             ParcelResult(p.count, p.height, p.id, p.length, p.needPacking, p.packageJetDescription, p.packageJetId,
                 p.parcelType, p.title, p.value, p.weight, p.width)

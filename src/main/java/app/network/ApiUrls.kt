@@ -67,6 +67,10 @@ object ApiUrls {
     const val CANCEL_ORDER = "api/Order/CancelOrder"
     const val GET_RECEIVED_CONTRACT_PAYMENT_LINK = "api/Order/GetReceivedContractPaymentLink"
 
+    /** The order detail's change of pickup time (ChangePickupRequest gives a ChangePickupResponse) and delay report (InsertDelayOrderModel gives an InsertDelayOrderResponse): no path for them stands in the tree, these are named after their requests. */
+    const val CHANGE_PICKUP = "api/Order/ChangePickup"
+    const val INSERT_DELAY_ORDER = "api/Order/InsertDelayOrder"
+
     /** The store's new parcel order (InserOrderBazarRequest gives an InserOrderBazarResponse): no path for it stands in the tree, this one is named after its request. */
     const val INSERT_ORDER_BAZAR = "api/Bazar/InsertOrder"
 

@@ -40,7 +40,7 @@ data class OrderListResult(
     val parcels: List<ParcelResult>? = null,
     /** Not in the list's reply (OrderListResponse); null until a reply carries it. */
     val lockerLocation: String? = null,
-    /** Not in the list's reply; null until a reply carries it. */
+    /** The reply's pickupDatePassed (app/mapper/OrderListMapper.kt); "0" lets the detail change the pickup time. */
     val pickupEditStatus: String? = null,
     /** Not in the list's reply; the favourite's name (EffectCoroutine). */
     val addressName: String? = null,

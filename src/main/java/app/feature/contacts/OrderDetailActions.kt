@@ -1,14 +1,17 @@
 package app.feature.contacts
 
 import app.complaint.SupportScreen
+import app.contacts.TimeSlotContent
+import app.sheet.SuggestDialog
 import app.estimate.ui.Navigator
 import app.order2.ParcelResult
 import app.order3.OrderListResult
 
 // The order detail's click actions, written from OrderDetailScreen's calls. The complaint button
-// opens the complaint form (SupportScreen's complaint kind) for the order; the tree names no screen
-// for the others (the locker's place, a parcel's detail, the sender's and receiver's details, the
-// pickup time, the change to a locker, reordering), so they do nothing yet.
+// opens the complaint form (SupportScreen's complaint kind) for the order, the pickup time button
+// the sheet that changes it (TimeSlotContent kind 0); the tree names no screen for the others (the
+// locker's place, a parcel's detail, the sender's and receiver's details, the change to a locker,
+// reordering), so they do nothing yet.
 
 /** The complaint button ("ثبت شکایت"): the complaint form, searching the order by its number. */
 fun OrderDetailScreen.openOrderAction(order: OrderListResult) {
@@ -23,7 +26,12 @@ fun OrderDetailScreen.showSenderDetails(order: OrderListResult) {}
 
 fun OrderDetailScreen.showReceiverDetails(order: OrderListResult) {}
 
-fun OrderDetailScreen.changePickupTime() {}
+/** The pickup time button: loads the times on offer (ShowNothing) and shows the sheet that picks one. */
+fun OrderDetailScreen.changePickupTime() {
+    viewModel.onEvent(ShowNothing)
+    // The sheet's content is a composable lambda (the Compose compiler makes it a ComposableLambda).
+    SuggestDialog().apply { leadingIcon = TimeSlotContent(0, this@changePickupTime).content as Y.a_2 }.show()
+}
 
 fun OrderDetailScreen.changeDestinationToLocker(order: OrderListResult) {}
 

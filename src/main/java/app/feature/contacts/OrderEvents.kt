@@ -13,7 +13,14 @@ sealed interface OrderEvent : contract.UiEvent
 /** The order the detail shows (sent by OrderDetailScreen as it is built). */
 data class OrderEventData(val order: OrderListResult) : OrderEvent
 
+/** Loads the pickup times on offer (ActionCoroutine kind 20; the change-pickup-time sheet shows them). */
 object ShowNothing : OrderEvent
+
+/** The pickup time sheet's edit button (TimeSlotContent kind 0): moves the order to the chosen time. */
+object ChangePickupTime : OrderEvent
+
+/** The delay sheet's submit button (TimeSlotContent kind 1): reports the order's pickup as late. */
+object ReportDelay : OrderEvent
 
 object ClearPicked : OrderEvent
 

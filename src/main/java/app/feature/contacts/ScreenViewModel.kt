@@ -57,6 +57,8 @@ class ScreenViewModel(
     val selectedSuggestion = mutableStateOf<SuggestObject?>(null)
     val textInput = mutableStateOf("")
     val parcelName = mutableStateOf("")
+    /** The pickup time chosen in the change-pickup-time sheet (its id), empty until one is. */
+    val pickupId = mutableStateOf("")
 
 
 
@@ -111,6 +113,16 @@ class ScreenViewModel(
             }
 
 
+
+            ChangePickupTime -> {
+                suggestDialog.value?.dismiss()
+                runCoroutine { PickupCoroutine(this@ScreenViewModel, 0) }
+            }
+
+            ReportDelay -> {
+                suggestDialog.value?.dismiss()
+                runCoroutine { PickupCoroutine(this@ScreenViewModel, 1) }
+            }
 
             SaveName -> {
                 // Only an exactly empty name is rejected; whitespace passes.

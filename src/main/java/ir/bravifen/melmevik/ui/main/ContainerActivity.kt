@@ -59,8 +59,11 @@ private fun ScreenStack(destination: AppDestination) {
     // the next one's.
     key(top) { top.Content() }
     // The dialog shown (SuggestDialog.show) with the content its setContent gave, over whichever
-    // screen is on top.
-    SuggestDialogState.current.value?.let { it.showIfVisible(it.leadingIcon as qb.g_2?, currentComposer, 0) }
+    // screen is on top. The content (a ComposableLambda, whose arity check reads 2) is handed on as
+    // the four-argument function the dialog calls, since a cast to it fails.
+    SuggestDialogState.current.value?.let { d ->
+        d.showIfVisible(d.leadingIcon?.let { l -> { a: Any?, b: Any?, c: Any?, e: Any? -> l(a, b, c as androidx.compose.runtime.Composer, e as Int) } }, currentComposer, 0)
+    }
     // The card of a push or launch notification (NotificationState), over the screen on top.
     AnimatedVisibility(visible = NotificationState.current.value != null) { AnimatedNotificationContent(this) }
 }
