@@ -59,6 +59,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         profileRoutes()
         ordersRoutes()
         pickupRoutes()
+        lockerMoveRoutes()
         homeRoutes()
         checkoutRoutes()
         parcelListRoutes()

@@ -37,6 +37,8 @@ data class StandInOrder(
     val pickupDatePassed: String = "0",
     /** The pickup time (StandInPickupTime.id) the order was moved to, if it was. */
     val pickupId: String? = null,
+    /** The locker (StandInLocker.id) the order was moved to, if it was. */
+    val lockerId: String? = null,
 )
 
 /** A sender's or receiver's address (OrderListResponse's origin and destination fields). */
@@ -142,6 +144,20 @@ class OrdersData {
             orderId in delays -> "تاخیر این سفارش قبلا ثبت شده است"
             else -> {
                 delays += orderId
+                null
+            }
+        }
+    }
+
+    /** Moves the account's order under way, not yet in a locker, to the locker; else the server's message. */
+    fun moveToLocker(account: String, orderId: String, lockerId: String, lockers: List<StandInLocker>): String? = synchronized(orders) {
+        val index = orders.indexOfFirst { it.id == orderId && it.owner == account }
+        when {
+            index < 0 -> "سفارش یافت نشد"
+            orders[index].final || orders[index].lockerId != null -> "این سفارش قابل انتقال به لاکر نیست"
+            lockers.none { it.id == lockerId } -> "لاکر یافت نشد"
+            else -> {
+                orders[index] = orders[index].copy(lockerId = lockerId)
                 null
             }
         }

@@ -10,7 +10,16 @@ import app.http.request.Success
 import app.feature.contacts.OrderEvent as DetailEvent
 import app.feature.contacts.ScreenViewModel as DetailViewModel
 import app.feature.contacts.UiEffect
+import app.locker.order.ErrorPage as LockerMoveError
+import app.locker.order.OrderEffect as LockerMoveEffect
+import app.locker.order.OrderEvent as LockerMoveEvent
+import app.locker.order.OrderViewModel as LockerMoveViewModel
+import app.locker.order.ShowToast as LockerMoveToast
+import app.locker.order.SuccessGetLockers
 import app.messaging2.MessagingUtils
+import app.pipeline.lockers
+import insertorder.mapper.toDataModel
+import insertorder.response.GetLockerResponse
 import app.pipeline.availablePickups
 import app.session.SessionHolder
 import app.ui.input.createToastMessage
@@ -34,7 +43,8 @@ import ui.components.StateStore
  * A view model's request block, picked by kind and started with launch: kind 1 loads the time
  * estimate's cities (TravelSearchViewModel; payload: the event an error page repeats) as the
  * cost estimate loads its own, kind 20 the pickup times on offer for the order detail
- * (app.feature.contacts.ScreenViewModel, same payload), and sends each Resource as the view model's
+ * (app.feature.contacts.ScreenViewModel, same payload), kind 30 the lockers an order can move to
+ * (app.locker.order.OrderViewModel, same payload), and sends each Resource as the view model's
  * effect.
  */
 class ActionCoroutine(
@@ -60,6 +70,22 @@ class ActionCoroutine(
                             }
                         )
                     }
+            }
+            30 -> {
+                val model = viewModel as LockerMoveViewModel
+                val event = payload as LockerMoveEvent
+                model.tracker.lockers().collect { resource ->
+                    model.sendEffect(
+                        when (resource) {
+                            is CallError -> LockerMoveError(resource.callErrors.message as String, event)
+                            Loading -> LockerMoveEffect.ShowLoading
+                            is Success -> with(resource.data as GetLockerResponse) {
+                                if (status == 0) SuccessGetLockers(toDataModel())
+                                else LockerMoveToast(createToastMessage(persianMessage, ToastType.ERROR))
+                            }
+                        }
+                    )
+                }
             }
             20 -> {
                 val model = viewModel as DetailViewModel

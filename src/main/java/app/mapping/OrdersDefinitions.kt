@@ -7,7 +7,11 @@ import app.order.state.OrdersViewModel
 import app.pipeline.AccountLookup
 import app.pipeline.AvatarLoader
 import app.pipeline.ContactLoader
+import app.pipeline.ContactLookup
 import app.pipeline.CountryLookup
+import app.pipeline.MapSource
+import app.pipeline.ProfileUpdater
+import datasource.MapDataSource
 import app.pipeline.OrderRequestHandler
 import app.pipeline.ProfileLookup
 import app.pipeline.SettingsLoader
@@ -41,4 +45,11 @@ fun ordersDefinitions(module: Module) {
     module.factory { OrderRequestHandler(get()) }
     module.factory { ScreenViewModel(get(), get(), get(), get(), get()) }
     module.factory { ScreenEffectHandler() }
+    // The change to a locker (app.locker.order.ChangeLockerScreen): its view model's steps and reducer.
+    module.single { MapDataSource(get()) }
+    module.factory { ContactLookup(get()) }
+    module.factory { ProfileUpdater(get()) }
+    module.factory { MapSource(get()) }
+    module.factory { app.locker.order.OrderViewModel(get(), get(), get()) }
+    module.factory { app.locker.order.OrderReducer() }
 }

@@ -71,6 +71,10 @@ object ApiUrls {
     const val CHANGE_PICKUP = "api/Order/ChangePickup"
     const val INSERT_DELAY_ORDER = "api/Order/InsertDelayOrder"
 
+    /** The change to a locker: the order by its track number (GetOrderToLockerRequest) and its move (InsertOrderToLockerRequest); no path for them stands in the tree, these are named after their requests. */
+    const val GET_ORDER_TO_LOCKER = "api/Order/GetOrderToLocker"
+    const val INSERT_ORDER_TO_LOCKER = "api/Order/InsertOrderToLocker"
+
     /** The store's new parcel order (InserOrderBazarRequest gives an InserOrderBazarResponse): no path for it stands in the tree, this one is named after its request. */
     const val INSERT_ORDER_BAZAR = "api/Bazar/InsertOrder"
 

@@ -3,15 +3,15 @@ package changeDestination.response
 import apimodel.BaseResponse as ApiResponse
 import kotlinx.serialization.Serializable
 
-@Serializable(with = GetOrderToLockerResponseSerializer::class)
+@Serializable
 data class GetOrderToLockerResponse (
     val message: String,
     val persianMessage: String,
-    val status: Int,
+    override val status: Int,
     val order: LockerOrder?
 ):ApiResponse(){
     /**
      * Exposes the decoded status as the response status code through ApiResponse.
      */
-    override fun statusCode(): Int = status
+    fun statusCode(): Int = status
 }

@@ -7,11 +7,11 @@ import kotlinx.serialization.Serializable
 data class InsertOrderToLockerResponse (
     val message: String,
     val persianMessage: String,
-    val status: Int,
+    override val status: Int,
     val order: InsertOrderToLockerResponseItem?
 ):ApiResponse(){
     /**
      * Exposes the decoded status as the response status code through ApiResponse.
      */
-    override fun statusCode(): Int  = status
+    fun statusCode(): Int  = status
 }

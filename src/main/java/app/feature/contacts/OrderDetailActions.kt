@@ -2,6 +2,7 @@ package app.feature.contacts
 
 import app.complaint.SupportScreen
 import app.contacts.TimeSlotContent
+import app.locker.order.ChangeLockerScreen
 import app.sheet.SuggestDialog
 import app.estimate.ui.Navigator
 import app.order2.ParcelResult
@@ -9,9 +10,9 @@ import app.order3.OrderListResult
 
 // The order detail's click actions, written from OrderDetailScreen's calls. The complaint button
 // opens the complaint form (SupportScreen's complaint kind) for the order, the pickup time button
-// the sheet that changes it (TimeSlotContent kind 0); the tree names no screen for the others (the
-// locker's place, a parcel's detail, the sender's and receiver's details, the change to a locker,
-// reordering), so they do nothing yet.
+// the sheet that changes it (TimeSlotContent kind 0), the change to a locker ChangeLockerScreen; the
+// tree names no screen for the others (the locker's place, a parcel's detail, the sender's and
+// receiver's details, reordering), so they do nothing yet.
 
 /** The complaint button ("ثبت شکایت"): the complaint form, searching the order by its number. */
 fun OrderDetailScreen.openOrderAction(order: OrderListResult) {
@@ -33,6 +34,9 @@ fun OrderDetailScreen.changePickupTime() {
     SuggestDialog().apply { leadingIcon = TimeSlotContent(0, this@changePickupTime).content as Y.a_2 }.show()
 }
 
-fun OrderDetailScreen.changeDestinationToLocker(order: OrderListResult) {}
+/** The change-to-locker button ("تغییر مقصد به لاکر"): the screen of that title, for the order's track number. */
+fun OrderDetailScreen.changeDestinationToLocker(order: OrderListResult) {
+    Navigator.navigate(ChangeLockerScreen(order.trackNumber ?: ""))
+}
 
 fun OrderDetailScreen.reorder(order: OrderListResult) {}

@@ -9,15 +9,13 @@ import contract.ScreenState
 import ui.components.EffectHandler
 import ui.components.StateStore
 import org.koin.core.component.inject
-import screen.Screen
-import screen.TitledScreen
-import uihelpers.InitComposer
+import org.koin.core.component.KoinComponent
 
 /**
  * Each instance pushes its track number into the injected view model, so the screen and the view
  * model must be created together for the order being changed.
  */
-class ChangeLockerScreen(trackNumber: String) : BaseTitleScreen(), Screen, TitledScreen {
+class ChangeLockerScreen(trackNumber: String) : BaseTitleScreen(), KoinComponent {
     private val orderViewModel: OrderViewModel by inject()
     private val orderReducer: OrderReducer by inject()
     
@@ -27,17 +25,11 @@ class ChangeLockerScreen(trackNumber: String) : BaseTitleScreen(), Screen, Title
         orderViewModel.trackNumber = trackNumber
     }
 
-    override fun getTitle(): String {
-        return "تغییر مقصد به لاکر"
-    }
+    override val title: String
+        get() = "تغییر مقصد به لاکر"
 
     @Composable
-    override fun initComposer() {
-        InitComposer()
-    }
-
-    @Composable
-    override fun renderContent(state: ScreenState) {
+    override fun Content(state: ScreenState) {
         // Assumes the store always emits this module's State; any other ScreenState throws
         // ClassCastException.
         val screenState = state as State
@@ -46,6 +38,6 @@ class ChangeLockerScreen(trackNumber: String) : BaseTitleScreen(), Screen, Title
         }
     }
 
-    override fun getReducer(): EffectHandler = orderReducer
-    override fun getViewModel(): StateStore = orderViewModel
+    override val effectHandler: EffectHandler get() = orderReducer
+    override val viewModel: StateStore get() = orderViewModel
 }

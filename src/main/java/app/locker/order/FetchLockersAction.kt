@@ -1,6 +1,9 @@
 package app.locker.order
 
+import app.pipeline.getOrderToLocker
+import app.pipeline.insertOrderToLocker
 import kotlinx.coroutines.CoroutineScope
+import ui.components.state
 import kotlinx.coroutines.flow.collectLatest
 
 class FetchLockersAction(

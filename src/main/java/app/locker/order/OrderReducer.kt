@@ -1,19 +1,25 @@
 package app.locker.order
 
-import app.actions2.NavigationAction
+import app.estimate.ui.Navigator
+import app.estimate.ui.resetToTab
+import ui.components.dispatch
 import app.sheet.SuggestDialog
 import app.ui.error.ErrorScreenMessageModel
 import contract.UiEffect
 import ui.components.EffectHandler
 import ui.components.StateStore
+import ui.components.state
 import toast.ToastMessage
 
 class OrderReducer : EffectHandler {
-    override fun reduce(
+    override fun StateStore.updateState(isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) =
+        reduce(this, isLoading, toastMessage, errorScreen)
+
+    fun reduce(
         viewModel: StateStore,
-        isLoading: Boolean,
-        toastMessage: ToastMessage?,
-        errorScreenMessageModel: ErrorScreenMessageModel?
+        isLoading: Boolean = false,
+        toastMessage: ToastMessage? = null,
+        errorScreenMessageModel: ErrorScreenMessageModel? = null
     ) {
         val vm = viewModel as OrderViewModel
         val state = vm.state.value as State
@@ -36,7 +42,7 @@ class OrderReducer : EffectHandler {
         when (val orderEffect = effect as OrderEffect) {
             is ErrorPage -> {
                 // The loading flag is left to reduce's default here, as is the toast.
-                reduce(vm, errorScreenMessageModel = ErrorScreenMessageModel(orderEffect.event,orderEffect.message))
+                reduce(vm, errorScreenMessageModel = ErrorScreenMessageModel(orderEffect.message, orderEffect.event))
             }
             OrderEffect.ShowLoading -> {
                 reduce(vm,true)
@@ -81,7 +87,7 @@ class OrderReducer : EffectHandler {
                     hint = "متوجه شدم"
                     action = null
                     // Failure leads back one screen; success below leads back to home.
-                    autoDismissAfterDelay(NavigationAction.BackScreen)
+                    autoDismissAfterDelay { Navigator.pop() }
                 }.show()
             }
 
@@ -92,7 +98,7 @@ class OrderReducer : EffectHandler {
                     message = "مقصد سفارش به لاکر تغییر کرد."
                     hint = "متوجه شدم"
                     action = null
-                    autoDismissAfterDelay(NavigationAction.BackToHome)
+                    autoDismissAfterDelay { Navigator.resetToTab(0) }
                 }.show()
             }
         }

@@ -4,6 +4,7 @@ import app.actions.ActionCoroutine
 import contract.ScreenState
 import contract.UiEvent
 import ui.components.StateStore
+import ui.components.dispatch
 import app.pipeline.ContactLookup
 import app.pipeline.MapSource
 import app.pipeline.ProfileUpdater
@@ -40,14 +41,14 @@ class OrderViewModel(
                 runAction(
                     ActionCoroutine(
                         this,
-                        orderEvent
+                        orderEvent, null, 30
                     )
                 )
             }
         }
     }
 
-    override fun onInit() {
+    override fun onStart() {
         dispatch(FetchLockers)
     }
 

@@ -11,24 +11,12 @@ import toast.ToastMessage
  * loaded data for the content.
  */
 data class State(
-    private val errorScreen: ErrorScreenMessageModel?,
-    private val isLoading: Boolean,
-    private var toastMessage: ToastMessage?,
+    override val errorScreen: ErrorScreenMessageModel?,
+    override val isLoading: Boolean,
+    override var toastMessage: ToastMessage?,
     val listLockers: GetLockerResult?,
     val responseGetOrderToLocker: OrderToLockerResult?
 ) : ScreenState{
-    override fun isLoading(): Boolean {
-        return isLoading
-    }
-
-    override fun getErrorScreen(): ErrorScreenMessageModel? {
-        return errorScreen
-    }
-
-    override fun getToastMessage(): ToastMessage? {
-        return toastMessage
-    }
-
     override fun clearToastMessage() {
         // Mutates this instance in place rather than copying, so every holder of this State sees
         // the toast cleared.
