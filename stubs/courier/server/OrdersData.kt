@@ -163,6 +163,20 @@ class OrdersData {
         }
     }
 
+    /** Each payment link issued for a received contract: its number in the link to its track number. */
+    val paymentLinks: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
+
+    /**
+     * A payment link for a contract sent to the account (it is the receiver), still under way: a new
+     * payment number each time. Null when the account receives no such contract.
+     */
+    fun receivedContractPaymentLink(account: String, trackNumber: String): String? {
+        val order = receivedBy(account).firstOrNull { it.trackNumber == trackNumber && !it.final } ?: return null
+        val payment = nextNumber().toString()
+        paymentLinks[payment] = order.trackNumber
+        return "https://pay.courier.example/received/$payment"
+    }
+
     private fun snapshot(): List<StandInOrder> = synchronized(orders) { orders.toList() }.reversed()
 
     private fun seed(account: String) {

@@ -45,12 +45,17 @@ class CancelReasonsRequest(val token: String)
 @Serializable
 class CancelOrderRequest(val orderId: String, val reasonId: String, val token: String)
 
+/** GetReceivedContractPaymentLinkRequest: the contract's track number under the key "trackNumbe", as the app sends it. */
+@Serializable
+class PaymentLinkRequest(val trackNumbe: String, val token: String)
+
 internal fun CourierServer.ordersRoutes() {
     routes[ApiUrls.GET_CANCEL_REASON_ORDER_BAZAR] = { body, _ -> cancelReasons(requestJson.decodeFromString(body)) }
     routes[ApiUrls.CANCEL_REASON_ORDER_BAZAR] = { body, _ -> cancelOrder(requestJson.decodeFromString(body)) }
     // The order list's own cancel (GetCancelOrderReasonsRequest, CancelOrderRequest): the same requests and replies.
     routes[ApiUrls.GET_CANCEL_ORDER_REASONS] = { body, _ -> cancelReasons(requestJson.decodeFromString(body)) }
     routes[ApiUrls.CANCEL_ORDER] = { body, _ -> cancelOrder(requestJson.decodeFromString(body)) }
+    routes[ApiUrls.GET_RECEIVED_CONTRACT_PAYMENT_LINK] = { body, _ -> paymentLink(requestJson.decodeFromString(body)) }
     routes[ApiUrls.GET_ONGOING_ORDER_LIST] = { body, _ -> orderList(requestJson.decodeFromString(body), final = false) }
     routes[ApiUrls.GET_FINAL_ORDER_LIST] = { body, _ -> orderList(requestJson.decodeFromString(body), final = true) }
     routes[ApiUrls.GET_LIST_SENT_PARCEL] = { body, _ -> parcelList(requestJson.decodeFromString(body), sent = true) }
@@ -156,4 +161,11 @@ private fun CourierServer.cancelOrder(request: CancelOrderRequest): CourierServe
         put("persianMessage", refused ?: "سفارش لغو شد")
         put("status", if (refused == null) 0 else 1)
     })
+}
+
+/** GetReceivedContractPaymentLinkResponse: the link, or status 1 with the server's message. */
+private fun CourierServer.paymentLink(request: PaymentLinkRequest): CourierServer.Reply {
+    val account = data.tokenOwner(request.token) ?: return unauthorized
+    val link = data.orders.receivedContractPaymentLink(account, request.trackNumbe)
+    return reply(if (link == null) 1 else 0, if (link == null) "قراردادی برای پرداخت یافت نشد" else "") { put("link", link ?: "") }
 }
