@@ -58,6 +58,8 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         changeDestinationRoutes()
         profileRoutes()
         ordersRoutes()
+        pickupRoutes()
+        lockerMoveRoutes()
         homeRoutes()
         checkoutRoutes()
         branchRoutes()
