@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import app.AppRegistry
 import app.estimate.ui.Navigator
 import app.estimate.ui.openOrderList
 import app.feature.contacts.OrderDetailScreen
@@ -37,7 +36,6 @@ class LockerMoveTest {
 
     @After
     fun stop() {
-        AppRegistry.registered = null
         SuggestDialogState.current.value = null
         stopKoin()
     }
@@ -48,8 +46,7 @@ class LockerMoveTest {
     @Test
     fun aPickedLockerBecomesTheOrdersDestinationOnce() {
         val account = "09121260001"
-        // The result dialogs put themselves away on the activity's lifecycle (autoDismissAfterDelay).
-        AppRegistry.registered = AppRegistry(SignInHost.start())
+        SignInHost.start()
         val data = CourierStandIn.server.data
         SessionHolder.accessToken = data.issueToken(account).token
         val order = data.orders.ordersOf(account).first { !it.final }

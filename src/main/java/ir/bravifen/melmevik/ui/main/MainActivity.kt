@@ -1,5 +1,6 @@
 package ir.bravifen.melmevik.ui.main
 
+import app.AppRegistry
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -65,6 +66,8 @@ class MainActivity : ComponentActivity() {
         enableEdgeToEdge()
 
         AppDelegate.mainActivity = this
+        // The dialogs' timed tasks run on this activity's lifecycle (SuggestDialog.autoDismissAfterDelay).
+        AppRegistry.registered = AppRegistry(this)
 
         activityLauncher = registerForActivityResult(DestinationViewModel(1), MainCallbacks(21))
 
