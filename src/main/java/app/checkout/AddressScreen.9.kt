@@ -188,4 +188,13 @@ class AddressScreen(
             }
         }
     }
+
+    /**
+     * The placeholder ignores order, so every variant shares the same loading content.
+     */
+    @Composable
+    override fun renderPlaceholder() {
+        PlaceholderContent()
+    }
+
 }

@@ -69,11 +69,8 @@ import app.envelope.CallbackInvoker
 import app.mapping.ClickAction
 import app.contact4.ButtonClickAction
 import app.ui.base.SecondaryButton
-import ui.components.showClickableItem
 import ui.icons.rememberIcon
 import app.ui.components.LineMetrics
-import ui.placeholder.HorizontalSpace
-import ui.placeholder.PlaceholderContent
 import ui.profile.ProfileAction
 import androidx.compose.material3.HorizontalDivider as Divider
 import androidx.compose.foundation.layout.Box
@@ -484,13 +481,6 @@ class AddressScreen : BaseEstimateScreen, Screen {
         }
     }
 
-    /**
-     * The placeholder ignores order, so every variant shares the same loading content.
-     */
-    @Composable
-    fun renderPlaceholder() {
-        PlaceholderContent()
-    }
 
 
     // ---- from AddressScreen.3.kt

@@ -24,13 +24,6 @@ object LineMetrics {
     @JvmStatic
     fun infoIcon(): DrawableResource = Res.drawable.info_icon
 
-    /** The order forms' bottom bar: the main button's icon. */
-    @JvmStatic
-    fun primaryActionIcon(): DrawableResource = Res.drawable.button_icon
-
-    @JvmStatic
-    fun confirmIcon(): DrawableResource = Res.drawable.button_icon
-
     /** The cost estimate's button icon. */
     @JvmStatic
     fun estimateIcon(): DrawableResource = Res.drawable.service_icon

@@ -30,6 +30,10 @@ fun androidx.compose.ui.test.junit4.ComposeTestRule.awaitOnMainActivity(what: St
     }
 }
 
-/** Runs the main looper until a node with [text] shows, for at most ten seconds. */
+/** Runs the main looper and Compose until [condition] holds, for at most ten seconds. */
+fun androidx.compose.ui.test.junit4.ComposeTestRule.waitFor(condition: () -> Boolean) =
+    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+/** Runs the main looper and Compose until a node with [text] shows, for at most ten seconds. */
 fun androidx.compose.ui.test.junit4.ComposeTestRule.waitForText(text: String) =
-    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    waitFor { onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }

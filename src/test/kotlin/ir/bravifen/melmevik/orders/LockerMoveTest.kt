@@ -26,6 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ui.components.NavigationHost
+import ir.bravifen.melmevik.waitForText
 
 /** The order detail's "تغییر مقصد به لاکر" (ChangeLockerScreen on OrderViewModel), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +41,6 @@ class LockerMoveTest {
         stopKoin()
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun aPickedLockerBecomesTheOrdersDestinationOnce() {
         val account = "09121260001"
@@ -53,20 +51,20 @@ class LockerMoveTest {
         awaitOnMainLooper { NavigationHost.current.value != null }
         Navigator.openOrderList()
         compose.waitForScreen { it is OrdersScreen }
-        waitForText("شماره قرارداد: ${order.trackNumber}")
+        compose.waitForText("شماره قرارداد: ${order.trackNumber}")
         compose.onNodeWithText("شماره قرارداد: ${order.trackNumber}").performClick()
         compose.waitForScreen { it is OrderDetailScreen }
         compose.onNode(hasText("تغییر مقصد به لاکر") and hasClickAction()).performScrollTo().performClick()
         compose.waitForScreen { it is ChangeLockerScreen }
 
         val locker = data.checkout.lockers.first()
-        waitForText(locker.description)
+        compose.waitForText(locker.description)
         compose.onNodeWithText(locker.description).performClick()
-        waitForText("مقصد سفارش به لاکر تغییر کرد.")
+        compose.waitForText("مقصد سفارش به لاکر تغییر کرد.")
         assertEquals(locker.id, data.orders.ordersOf(account).first { it.id == order.id }.lockerId)
 
         // The order is in a locker now: the server's refusal shows in the failure dialog.
         compose.runOnIdle { SuggestDialogState.current.value?.dismiss(); Navigator.navigate(ChangeLockerScreen(order.trackNumber)) }
-        waitForText("این سفارش قابل انتقال به لاکر نیست")
+        compose.waitForText("این سفارش قابل انتقال به لاکر نیست")
     }
 }

@@ -28,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ui.components.NavigationHost
+import ir.bravifen.melmevik.waitForText
 
 /** The order detail's pickup time button (TimeSlotContent kind 0) and its delay report (kind 1), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +57,6 @@ class PickupTimeTest {
         return order
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun pickupOf(order: StandInOrder) = data.orders.ordersOf(order.owner).first { it.id == order.id }.pickupId
 
     @Test
@@ -66,19 +64,19 @@ class PickupTimeTest {
         val order = openDetail("09121250001")
         compose.onNode(hasText("تغییر زمان جمع\u200cآوری") and hasClickAction()).performScrollTo().performClick()
         // Without a chosen time the server's message shows.
-        waitForText("ویرایش زمان جمع\u200cآوری")
+        compose.waitForText("ویرایش زمان جمع\u200cآوری")
         compose.onNodeWithText("ویرایش زمان جمع\u200cآوری").performClick()
-        waitForText("زمان جمع\u200cآوری را انتخاب کنید")
+        compose.waitForText("زمان جمع\u200cآوری را انتخاب کنید")
         assertEquals(null, pickupOf(order))
 
         // The error toast lies over the button: its click action, not a touch.
         compose.onNode(hasText("تغییر زمان جمع\u200cآوری") and hasClickAction()).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
-        waitForText("زمان جمع\u200cآوری")
+        compose.waitForText("زمان جمع\u200cآوری")
         compose.onNode(hasText("زمان جمع\u200cآوری") and hasClickAction()).performClick()
-        waitForText("1405/09/26 - 15:00 - 18:00")
+        compose.waitForText("1405/09/26 - 15:00 - 18:00")
         compose.onNodeWithText("1405/09/26 - 15:00 - 18:00").performClick()
         compose.onNodeWithText("ویرایش زمان جمع\u200cآوری").performClick()
-        waitForText("زمان جمع\u200cآوری با موفقیت ویرایش شد")
+        compose.waitForText("زمان جمع\u200cآوری با موفقیت ویرایش شد")
         assertEquals("22", pickupOf(order))
     }
 
@@ -88,9 +86,9 @@ class PickupTimeTest {
         val screen = SignInHost.current() as OrderDetailScreen
         // The detail's delay button is off (its onClick is empty); the sheet's submit sends the report.
         compose.runOnIdle { screen.onReportDelay() }
-        waitForText("اعلام تاخیر با موفقیت ثبت شد")
+        compose.waitForText("اعلام تاخیر با موفقیت ثبت شد")
         assertEquals(listOf(order.id), data.orders.delays.filter { it == order.id })
         compose.runOnIdle { screen.onReportDelay() }
-        waitForText("تاخیر این سفارش قبلا ثبت شده است")
+        compose.waitForText("تاخیر این سفارش قبلا ثبت شده است")
     }
 }

@@ -1,6 +1,5 @@
 package ir.bravifen.melmevik.profile
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -24,8 +23,8 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ir.bravifen.melmevik.waitFor
 
 /** The account menu's bank information (OrderScreen kind 3) on MainActivity's stack, against the stand-in's BankData. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +34,6 @@ class BankCardsTest {
     val compose = createEmptyComposeRule()
 
     private val data = CourierStandIn.server.data
-
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
@@ -50,17 +47,17 @@ class BankCardsTest {
         SessionHolder.accessToken = ""
         val page = SupportScreen(7)
         SignInHost.show(activity, page)
-        waitFor { (page.viewModel.currentState.value as app.profile.State).errorScreen != null }
+        compose.waitFor { (page.viewModel.currentState.value as app.profile.State).errorScreen != null }
         SessionHolder.accessToken = data.issueToken(mobile).token
         compose.onNodeWithText("اطلاعات بانکی").performClick()
         compose.waitForScreen { it is OrderScreen }
         // The page's first load (banks and cards) ends its loading, which holds the form's button.
-        waitFor { ((SignInHost.current() as OrderScreen).viewModel.currentState.value as State).let { !it.isLoading && it.responseBanks != null } }
+        compose.waitFor { ((SignInHost.current() as OrderScreen).viewModel.currentState.value as State).let { !it.isLoading && it.responseBanks != null } }
     }
 
     private fun addCard(bank: String, number: String) {
         compose.onNodeWithTag("BANK_SELECT").performClick()
-        waitFor { shows(bank) }
+        compose.waitFor { shows(bank) }
         compose.onNodeWithText(bank).performClick()
         compose.onNodeWithTag("BANK_CARD_NUMBER").performTextInput(number)
         compose.onNodeWithTag("BANK_CARD_ADD").performClick()
@@ -74,11 +71,11 @@ class BankCardsTest {
         if (data.bank.banks.none { it.description == "ملت" }) data.bank.addBank("ملت")
         openBankPage("09120000091")
         addCard("ملت", "6104337812345678")
-        waitFor { listed("6104337812345678") }
+        compose.waitFor { listed("6104337812345678") }
         assertEquals(listOf("6104337812345678" to true), data.bank.cardsOf("09120000091").map { it.number to it.main })
 
         compose.onNodeWithContentDescription("حذف 6104337812345678").performScrollTo().performClick()
-        waitFor { !listed("6104337812345678") }
+        compose.waitFor { !listed("6104337812345678") }
         assertEquals(0, data.bank.cardsOf("09120000091").size)
     }
 
@@ -87,9 +84,9 @@ class BankCardsTest {
         if (data.bank.banks.none { it.description == "صادرات" }) data.bank.addBank("صادرات")
         openBankPage("09120000092")
         compose.onNodeWithTag("BANK_CARD_ADD").performClick()
-        waitFor { shows("بانک خود را انتخاب کنید") }
+        compose.waitFor { shows("بانک خود را انتخاب کنید") }
         addCard("صادرات", "603769")
-        waitFor { shows("شماره کارت بانکی را صحیح وارد کنید") }
+        compose.waitFor { shows("شماره کارت بانکی را صحیح وارد کنید") }
         assertEquals(0, data.bank.cardsOf("09120000092").size)
     }
 }

@@ -10,9 +10,7 @@ import app.session.SessionHolder
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
-import android.os.Looper
 import org.junit.After
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.Rule
@@ -20,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ir.bravifen.melmevik.waitFor
 
 /** The account page's exit row (SupportScreen kind 7's AccountMenu) on MainActivity's stack. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +26,6 @@ import org.robolectric.annotation.Config
 class LogoutTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     @After
     fun stop() = stopKoin()
@@ -40,7 +37,7 @@ class LogoutTest {
         SessionHolder.accessToken = ""
         val page = SupportScreen(7)
         SignInHost.show(activity, page)
-        waitFor { (page.viewModel.currentState.value as app.profile.State).errorScreen != null }
+        compose.waitFor { (page.viewModel.currentState.value as app.profile.State).errorScreen != null }
         // Then the session of a signed-in account, as the login leaves it.
         val data = CourierStandIn.server.data
         data.register("09120000041", "secret")

@@ -1,6 +1,5 @@
 package ir.bravifen.melmevik.profile
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -16,8 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ir.bravifen.melmevik.waitFor
 
 /** The account menu's messages (NotificationsScreen) on MainActivity's stack, against the stand-in's ProfileData. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +24,6 @@ import org.robolectric.annotation.Config
 class NotificationsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     @After
     fun stop() = stopKoin()
@@ -40,14 +37,14 @@ class NotificationsTest {
         val activity = SignInHost.start()
         SessionHolder.accessToken = data.issueToken("09120000051").token
         SignInHost.show(activity, NotificationsScreen())
-        waitFor { SessionHolder.pageCountState.value == 2 }
+        compose.waitFor { SessionHolder.pageCountState.value == 2 }
 
         compose.onNodeWithText("تخفیف\u200cها").performClick()
-        waitFor { compose.onAllNodesWithText("ارسال شد").fetchSemanticsNodes().isEmpty() }
+        compose.waitFor { compose.onAllNodesWithText("ارسال شد").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("تخفیف ویژه").performClick()
-        waitFor { data.profile.notificationsOf("09120000051").count { !it.read } == 1 }
+        compose.waitFor { data.profile.notificationsOf("09120000051").count { !it.read } == 1 }
         // The count falls with the next load of a tab.
         compose.onNodeWithText("همه").performClick()
-        waitFor { SessionHolder.pageCountState.value == 1 && compose.onAllNodesWithText("ارسال شد").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitFor { SessionHolder.pageCountState.value == 1 && compose.onAllNodesWithText("ارسال شد").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -11,9 +11,7 @@ import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import kotlinx.coroutines.runBlocking
-import android.os.Looper
 import org.junit.After
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import toast.ToastMessage
 import ui.profile.SaveProfile
+import ir.bravifen.melmevik.waitFor
 
 /** The profile on MainActivity's stack: the user's information (AddressScreen flow type 9) filled from the session's profile and saved to the stand-in; the account page's load. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +31,6 @@ class ProfileEditTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val data = CourierStandIn.server.data
-
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     @After
     fun stop() {
@@ -60,7 +57,7 @@ class ProfileEditTest {
 
         edit.state.value.name.value = "مریم"
         edit.sendEvent(SaveProfile)
-        waitFor { SuggestDialogState.current.value != null }
+        compose.waitFor { SuggestDialogState.current.value != null }
         assertEquals("حساب کاربری شما با موفقیت ویرایش شد", SuggestDialogState.current.value!!.message)
         val reloaded = runBlocking { GlobalContext.get().get<VideoUploadRequest>().getProfileUserInfo() } as ProfileInfoResult
         assertEquals(listOf("مریم", "احمدی", "s@example.com"), listOf(reloaded.name, reloaded.lastName, reloaded.email))
@@ -83,7 +80,7 @@ class ProfileEditTest {
         val edit = openEdit("09120000032")
         SessionHolder.accessToken = "expired"
         edit.sendEvent(SaveProfile)
-        waitFor { (edit.currentState.value as ui.profile.State).toastMessage != null }
+        compose.waitFor { (edit.currentState.value as ui.profile.State).toastMessage != null }
         assertEquals("لطفا دوباره وارد شوید", ((edit.currentState.value as ui.profile.State).toastMessage as ToastMessage).message)
     }
 }

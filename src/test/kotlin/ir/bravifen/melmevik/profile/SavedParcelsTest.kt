@@ -1,6 +1,5 @@
 package ir.bravifen.melmevik.profile
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -20,8 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ir.bravifen.melmevik.waitFor
 
 /** The saved parcels list (ReturnCashScreen kind 2, ParcelsViewModel) on MainActivity's stack, against the stand-in's ParcelData. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +28,6 @@ import org.robolectric.annotation.Config
 class SavedParcelsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
@@ -47,13 +44,13 @@ class SavedParcelsTest {
         val activity = SignInHost.start()
         SessionHolder.accessToken = data.issueToken("09120000093").token
         SignInHost.show(activity, ReturnCashScreen(2))
-        waitFor { shows("کتاب\u200cها") }
+        compose.waitFor { shows("کتاب\u200cها") }
 
         compose.onNodeWithText("حذف").performClick()
-        waitFor { shows("آیا بسته را کتاب\u200cها حذف میکنید؟") }
+        compose.waitFor { shows("آیا بسته را کتاب\u200cها حذف میکنید؟") }
         // The dialog's own delete (the row's is the first).
         compose.onAllNodesWithText("حذف").onLast().performClick()
-        waitFor { !shows("کتاب\u200cها") }
+        compose.waitFor { !shows("کتاب\u200cها") }
         assertEquals(0, data.parcel.saved["09120000093"]!!.size)
     }
 }

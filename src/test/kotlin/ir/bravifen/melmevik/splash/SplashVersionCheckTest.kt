@@ -2,7 +2,6 @@ package ir.bravifen.melmevik.splash
 
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasText
@@ -33,6 +32,8 @@ import org.robolectric.annotation.Config
 import toast.ToastMessage
 import toast.ToastType
 import ui.components.NavigationHost
+import ir.bravifen.melmevik.waitForText
+import ir.bravifen.melmevik.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -67,17 +68,12 @@ class SplashVersionCheckTest {
     }
 
     /** Lets the main looper run what the version check's answer posted until [condition] holds. */
-    private fun waitFor(condition: () -> Boolean) =
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
-
-    private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun theVersionCheckShowsEachOfItsOutcomes() {
         // Version 78 is below the release's minimum 79: the forced-update dialog, and no moving on;
         // its button opens the download link.
         val forced = splashWith(Release(80, 79, null, "https://courier.example/app.apk"))
-        waitForText("برای استفاده از نیلاپست نیاز است که نرم افزار خود را بروز رسانی کنید")
+        compose.waitForText("برای استفاده از نیلاپست نیاز است که نرم افزار خود را بروز رسانی کنید")
         assertSame(forced, NavigationHost.current.value!!.current)
         // The title and the button both read so; the button comes second.
         compose.onAllNodes(hasText("بروز رسانی"))[1].performClick()
@@ -86,19 +82,19 @@ class SplashVersionCheckTest {
 
         // A newer release 80 that 78 may skip: the new-version dialog.
         splashWith(Release(80, 70, "https://courier.example/app-80.apk", null))
-        waitForText("آخرین نسخه نیلاپست اکنون منتشر شده است")
+        compose.waitForText("آخرین نسخه نیلاپست اکنون منتشر شده است")
         compose.onNodeWithText("انصراف").performClick()
 
         // Release 78 is this version: the up-to-date toast.
         val upToDate = splashWith(Release(78, 0, null, null))
-        waitFor { upToDate.viewModel.currentState.value.toastMessage != null }
+        compose.waitFor { upToDate.viewModel.currentState.value.toastMessage != null }
         assertEquals(ToastMessage("نرم افزار شما بروز است", ToastType.SUCCESS), upToDate.viewModel.currentState.value.toastMessage)
     }
 
     @Test
     fun theSplashMovesOnUnlessAnUpdateIsForced() {
         splashWith(Release(78, 0, null, null))
-        waitFor { NavigationHost.current.value!!.current === next }
+        compose.waitFor { NavigationHost.current.value!!.current === next }
         // The splash left the stack: the next screen is its root.
         assertEquals(listOf<BaseScreen>(next), NavigationHost.current.value!!.screens.toList())
     }

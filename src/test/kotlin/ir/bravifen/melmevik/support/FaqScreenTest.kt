@@ -1,6 +1,5 @@
 package ir.bravifen.melmevik.support
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasSetTextAction
@@ -24,9 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.components.NavigationHost
+import ir.bravifen.melmevik.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (a different instrumentation configuration): after some combination of
@@ -44,9 +43,6 @@ class FaqScreenTest {
     @After
     fun stop() = SplashFrame.stop()
 
-    private fun waitFor(condition: () -> Boolean) =
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
-
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     /** The container past the splash, with the FAQ screen on top. */
@@ -55,7 +51,7 @@ class FaqScreenTest {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             ContainerActivity(navController = rememberNavController(), startDestination = AppDestination.SPLASH)
         }
-        waitFor { NavigationHost.current.value?.current === next }
+        compose.waitFor { NavigationHost.current.value?.current === next }
         val faq = FaqScreen()
         Navigator.navigate(faq)
         return faq
@@ -69,8 +65,8 @@ class FaqScreenTest {
         support.addFaqTitle("لاکر هوشمند")
         support.addFaqTitle("قدیمی", isActive = false)
         val faq = openFaq()
-        waitFor { shows("ارسال بسته") && shows("پشتیبانی و شکایت") }
-        waitFor { (faq.viewModel.currentState.value as State).faqTitles != null }
+        compose.waitFor { shows("ارسال بسته") && shows("پشتیبانی و شکایت") }
+        compose.waitFor { (faq.viewModel.currentState.value as State).faqTitles != null }
         val titles = (faq.viewModel.currentState.value as State).faqTitles!!
         assertEquals("2", titles.count)
         assertEquals(listOf("ارسال بسته", "لاکر هوشمند"), titles.faqTitles.map { it.description })
@@ -79,13 +75,13 @@ class FaqScreenTest {
     @Test
     fun theSearchShowsTheMatchingSectionsOrTheNotFoundText() {
         openFaq()
-        waitFor { shows("ارسال بسته") }
+        compose.waitFor { shows("ارسال بسته") }
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("لاکر")
-        waitFor { shows("لاکر هوشمند") && !shows("ارسال بسته") }
+        compose.waitFor { shows("لاکر هوشمند") && !shows("ارسال بسته") }
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("هیچ چیز")
-        waitFor { shows("موردی یافت نشد") }
+        compose.waitFor { shows("موردی یافت نشد") }
         // Clearing the query brings the sections back.
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("")
-        waitFor { shows("ارسال بسته") }
+        compose.waitFor { shows("ارسال بسته") }
     }
 }

@@ -1,6 +1,5 @@
 package ir.bravifen.melmevik.support
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -33,9 +32,9 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import toast.ToastType
+import ir.bravifen.melmevik.waitFor
 
 /** The new-ticket form: its content drawn on its view model from Koin, sending to the courier stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +56,6 @@ class NewTicketTest {
     @After
     fun stop() = stopKoin()
 
-    private fun waitFor(condition: () -> Boolean) =
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
-
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     @Test
@@ -74,13 +70,13 @@ class NewTicketTest {
             Column { TicketScreenContent(screenState(form, handler) as State, form) }
         }
         form.onStart()
-        waitFor { (form.currentState.value as State).listTicketResponse != null }
+        compose.waitFor { (form.currentState.value as State).listTicketResponse != null }
         compose.onAllNodes(hasText("موضوع"))[1].performClick()
-        waitFor { shows("پرداخت") }
+        compose.waitFor { shows("پرداخت") }
         compose.onNode(hasText("پرداخت")).performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("مبلغ دو بار کسر شد")
         compose.onNode(hasText("ارسال درخواست")).performClick()
-        waitFor { (form.currentState.value as State).toastMessage != null }
+        compose.waitFor { (form.currentState.value as State).toastMessage != null }
         val toast = (form.currentState.value as State).toastMessage!!
         assertEquals("درخواست شما ثبت شد", toast.message)
         assertEquals(ToastType.SUCCESS, toast.type)
@@ -94,7 +90,7 @@ class NewTicketTest {
             Column { (screenState(list, listHandler) as app.order.State).response?.forEach { ReviewCardContent(it) } }
         }
         list.onStart()
-        waitFor { shows("مبلغ دو بار کسر شد") }
+        compose.waitFor { shows("مبلغ دو بار کسر شد") }
         assertTrue(shows("پرداخت") && shows("در حال بررسی") && shows("مشاهده"))
         assertEquals(listOf("پرداخت"), (list.currentState.value as app.order.State).response!!.map { it.subject })
     }

@@ -1,6 +1,5 @@
 package ir.bravifen.melmevik.survey
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -37,10 +36,10 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import toast.ToastType
 import ui.components.NavigationHost
+import ir.bravifen.melmevik.waitFor
 
 /** The survey screen as a survey notification opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,9 +74,6 @@ class SurveyScreenTest {
         stopKoin()
     }
 
-    private fun waitFor(condition: () -> Boolean) =
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
-
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     @Test
@@ -86,19 +82,19 @@ class SurveyScreenTest {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             ContainerActivity(navController = rememberNavController(), startDestination = AppDestination.SPLASH)
         }
-        waitFor { NavigationHost.current.value?.current === next }
+        compose.waitFor { NavigationHost.current.value?.current === next }
         val screen = ComposeScreen(NotificationData("", "", "C-2002", "09121110004", "Reza", "Karimi", "SURVEY"))
         Navigator.navigate(screen)
-        waitFor { shows("نظر سنجی") && shows("برخورد مناسب پیک") }
+        compose.waitFor { shows("نظر سنجی") && shows("برخورد مناسب پیک") }
 
         compose.onNode(hasTestTag("star5")).performClick()
         compose.onNode(hasText("جمع\u200cآوری به موقع")).performClick()
         compose.onNode(hasText("نکات منفی")).performClick()
-        waitFor { shows("هزینه بالا") }
+        compose.waitFor { shows("هزینه بالا") }
         compose.onNode(hasText("هزینه بالا")).performClick()
         compose.onNode(hasText("ثبت")).performScrollTo().performClick()
 
-        waitFor { (screen.viewModel.currentState.value as SurveyState).submitted }
+        compose.waitFor { (screen.viewModel.currentState.value as SurveyState).submitted }
         assertEquals(ToastType.SUCCESS, (screen.viewModel.currentState.value as SurveyState).toastMessage?.type)
         val answer = CourierStandIn.server.data.survey.answers.single { it.contractNo == "C-2002" }
         assertEquals("5", answer.remark)
