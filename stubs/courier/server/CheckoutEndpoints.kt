@@ -19,7 +19,7 @@ internal fun CourierServer.checkoutRoutes() {
     routes[ApiUrls.ADD_LOCKER_TO_ORDER] = { body, _ -> addLocker(fields(body)) }
     routes[ApiUrls.REMOVE_LOCKER_FROM_ORDER] = { body, _ -> removeLocker(fields(body)) }
     routes[Endpoints.discountAmountUrl] = { body, _ -> discount(fields(body)) }
-    routes[Endpoints.selriMexUrl] = { body, _ -> paymentLink(fields(body), "amount") }
+    routes[Endpoints.selriMexUrl] = { body, _ -> fields(body).let { creditRaised(it, paymentLink(it, "amount")) } }
     routes[ApiEndpoints.PAY_ORDER_ONLINE_URL] = { body, _ -> paymentLink(fields(body), "pickupId") }
     routes[ApiUrls.CONFIRM_ORDER] = { body, _ -> confirm(fields(body)) }
     routes[ApiUrls.INSERT_CONTACT] = { body, _ -> insertContact(fields(body)) }

@@ -89,6 +89,8 @@ class CourierData {
     val parcel = ParcelData()
     /** The banks and each account's bank cards (BankData.kt). */
     val bank = BankData()
+    /** Each account's credit payments and return-cash requests (CreditData.kt). */
+    val credit = CreditData()
 
     /** The sender step's origin cities, saved contacts and collection areas (SenderEndpoints.kt). */
     val sender = SenderData()

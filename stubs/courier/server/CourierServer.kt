@@ -67,6 +67,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         parcelRoutes()
         senderRoutes()
         bankRoutes()
+        creditRoutes()
     }
 
     fun start(): CourierServer {

@@ -1,5 +1,7 @@
 package selrimex
 
+import app.validation.input.SelriMex
+
 /**
  * The success callback embeds the amount once, when the model is built.
  */

@@ -17,6 +17,21 @@ import app.locker.order.OrderViewModel as LockerMoveViewModel
 import app.locker.order.ShowToast as LockerMoveToast
 import app.locker.order.SuccessGetLockers
 import app.messaging2.MessagingUtils
+import app.elnelor.CreditViewModel
+import app.elnelor.OrderEvent as CreditEvent
+import app.elnelor.ErrorPage as BankPage
+import app.elnelor.ShowErrorScreen
+import app.elnelor.ShowLoading as CreditLoading
+import app.elnelor.ShowToast as CreditToast
+import app.elnelor.SuccessGetPaymentList
+import app.parcel.GetPaymentListResult
+import app.parcel.TransactionResult
+import app.pipeline.increaseCredit
+import app.pipeline.paymentList
+import app.returncash.model.SelriMexResult
+import model.creditcart.response.SelriMexResponse
+import profile.GetPaymentListResponse
+import selrimex.SelriMexModel
 import app.pipeline.lockers
 import insertorder.mapper.toDataModel
 import insertorder.response.GetLockerResponse
@@ -44,8 +59,9 @@ import ui.components.StateStore
  * estimate's cities (TravelSearchViewModel; payload: the event an error page repeats) as the
  * cost estimate loads its own, kind 20 the pickup times on offer for the order detail
  * (app.feature.contacts.ScreenViewModel, same payload), kind 30 the lockers an order can move to
- * (app.locker.order.OrderViewModel, same payload), and sends each Resource as the view model's
- * effect.
+ * (app.locker.order.OrderViewModel, same payload), kind 40 the credit's payments and kind 41 the
+ * credit's bank link (app.elnelor.CreditViewModel; payload: the event an error page repeats, and the
+ * amount's SelriMexModel), and sends each Resource as the view model's effect.
  */
 class ActionCoroutine(
     private val viewModel: StateStore,
@@ -98,6 +114,39 @@ class ActionCoroutine(
                             is Success -> with(resource.data as GetAvailablePickupResponse) {
                                 if (status == 0) UiEffect.SuccessGetAvailablePickup(this)
                                 else UiEffect.ShowToast(createToastMessage(persianMessage, ToastType.ERROR))
+                            }
+                        }
+                    )
+                }
+            }
+            40 -> {
+                val model = viewModel as CreditViewModel
+                val event = payload as CreditEvent
+                model.gateway.paymentList("1").collect { resource ->
+                    model.sendEffect(
+                        when (resource) {
+                            is CallError -> ShowErrorScreen(resource.callErrors.message as String, event)
+                            Loading -> CreditLoading
+                            is Success -> with(resource.data as GetPaymentListResponse) {
+                                if (status == 0) SuccessGetPaymentList(GetPaymentListResult(count, transactions.mapTo(ArrayList()) {
+                                    TransactionResult(it.changeType, it.comment, it.date, it.description, it.id, it.orderNumber, it.value)
+                                }))
+                                else ShowErrorScreen(persianMessage, event)
+                            }
+                        }
+                    )
+                }
+            }
+            41 -> {
+                val model = viewModel as CreditViewModel
+                model.config.increaseCredit(payload as SelriMexModel).collect { resource ->
+                    model.sendEffect(
+                        when (resource) {
+                            is CallError -> CreditToast(createToastMessage(resource.callErrors.message as String, ToastType.ERROR))
+                            Loading -> CreditLoading
+                            is Success -> with(resource.data as SelriMexResponse) {
+                                if (status == 0) BankPage(SelriMexResult(bankUrl))
+                                else CreditToast(createToastMessage(persianMessage, ToastType.ERROR))
                             }
                         }
                     )

@@ -50,6 +50,8 @@ import app.packages.validation.Screen
 import app.profile.AccountMenu
 import app.profile.ProfileEffectHandler
 import app.profile.ProfileShortcuts
+import app.elnelor.CashbackViewModel
+import app.estimate.ui.Navigator
 import app.profile.State as ProfileState
 import app.profile.ProfileViewModel
 import app.generated.resources.Res
@@ -456,12 +458,13 @@ class SupportScreen : BaseEstimateScreen, Screen {
                 Column(modifier = Modifier.background(MaterialTheme.colorScheme.background).fillMaxSize()) {
                     ProfileHeader(this@SupportScreen, profileState)
                     // The two shortcut cards share the row width equally, with a 16 dp gap between
-                    // them.
+                    // them. The first opens the credit page, as the tree's account summary
+                    // (SharedUtils.DetailsSection) clicks it (NavigationAction 28).
                     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp)) {
                         ClickableCard(
                             modifier = Modifier.height(50.dp).weight(1f),
                             cornerRadius = 5.dp,
-                            onClick = {},
+                            onClick = { Navigator.navigate(CashbackViewModel(), false, 3) },
                             elevation = 0.dp,
                             content = ProfileShortcuts.first
                         )

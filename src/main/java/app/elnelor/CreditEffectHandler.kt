@@ -1,10 +1,13 @@
 package app.elnelor
 
-import app.support.SupportHolder
+import app.session.SessionHolder
 import app.ui.error.ErrorScreenMessageModel
 import ui.components.EffectHandler
 import ui.components.StateStore
+import ui.components.mutableState
 import contract.UiEffect
+import toast.ToastMessage
+import toast.ToastType
 
 /**
  * Turns each credit effect into a state update on the shared view model.
@@ -14,17 +17,16 @@ class CreditEffectHandler  : EffectHandler {
      * Replaces loading, toast and error together, so a null argument clears whatever was shown
      * before.
      */
-    override fun applyState(
-        viewModel: StateStore,
+    override fun StateStore.updateState(
         isLoading: Boolean,
         toastMessage: ToastMessage?,
-        errorType: ErrorScreenMessageModel?
+        errorScreen: ErrorScreenMessageModel?
     ) {
-        (viewModel as CreditViewModel).setState {
-            copy(
+        setState {
+            (this as CashbackState).copy(
                 isLoading = isLoading,
                 toastMessage = toastMessage,
-                errorScreen = errorType
+                errorScreen = errorScreen
             )
         }
     }
@@ -40,27 +42,24 @@ class CreditEffectHandler  : EffectHandler {
         val state = viewModel.state
         val disposable = viewModel.mutableState
         when (effect) {
-            is ShowErrorScreen -> applyState(
-                viewModel = viewModel,
+            is ShowErrorScreen -> viewModel.updateState(
                 isLoading = false,
-                errorType = ErrorScreenMessageModel(
+                errorScreen = ErrorScreenMessageModel(
                     message = effect.message,
-                    errorType = effect.event,
+                    event = effect.event,
                 ),
             )
 
             // Only the loading flag is set; the toast and error arguments fall back to the
-            // defaults of applyState.
-            ShowLoading -> applyState(
-                viewModel = viewModel,
+            // defaults of updateState.
+            ShowLoading -> viewModel.updateState(
                 isLoading = true,
             )
 
             // the end of a toast needs no state change
             ToastEnd -> Unit
 
-            is ShowToast -> applyState(
-                viewModel = viewModel,
+            is ShowToast -> viewModel.updateState(
                 isLoading = false,
                 toastMessage = effect.message,
             )
@@ -75,36 +74,35 @@ class CreditEffectHandler  : EffectHandler {
                     toastMessage = null,
                     paymentListResponse = {
                         if (state.value.paymentListResponse?.isNotEmpty() == true) {
-                            (state.value.paymentListResponse ?: emptyList()) + effect.response.list
+                            (state.value.paymentListResponse ?: emptyList()) + effect.response.transactions
                         } else {
                             // With nothing held yet, the response list becomes the whole list.
-                            effect.response.list
+                            effect.response.transactions
                         }
                     }().toCollection(ArrayList()),
                 )
             }
             is SuccessInsertReturnCash -> {
-                SupportHolder.mapController?.reportEvent("Success Add Card BankResponse")
-                applyState(
-                    viewModel = viewModel,
+                SessionHolder.settings?.reportEvent("Success Add Card BankResponse")
+                viewModel.updateState(
                     isLoading = false,
                     toastMessage = ToastMessage(
                         message = "درخواست شما با موفقیت ثبت شد",
                         type = ToastType.SUCCESS
                     ),
-                    errorType = null,
+                    errorScreen = null,
                 )
             }
             is ErrorPage -> {
                 // Opens the returned url before clearing payments, then re-requests the
                 // description flow so the screen reloads after leaving.
-                SupportHolder.mapController?.openUrl(effect.data.url)
-                SupportHolder.mapController?.reportEvent("Move To Increase Credit Page")
+                SessionHolder.settings?.openUrl(effect.data.bankUrl)
+                SessionHolder.settings?.reportEvent("Move To Increase Credit Page")
                 disposable.value = state.value.copy(
                     paymentListResponse = null,
                 )
                 // Sending the event again restarts the insert path through onEvent.
-                viewModel.setEvent(OrderEventAddDescription)
+                viewModel.sendEvent(OrderEventAddDescription)
             }
 
             is SuccessGetAccountReturnCash -> {
@@ -114,7 +112,7 @@ class CreditEffectHandler  : EffectHandler {
                     errorScreen = null,
                     isLoading = false,
                     toastMessage = null,
-                    accountReturnCashsResult = effect.response.list
+                    accountReturnCashsResult = effect.response.returnCashs
                 )
             }
 

@@ -11,6 +11,8 @@ import app.pipeline.CategoryLoader
 import app.pipeline.CalendarLoader
 import app.actions.ActionCoroutine
 import selrimex.SelriMexModel
+import app.validation.input.SelriMex
+import kotlinx.coroutines.flow.StateFlow
 
 class CreditViewModel(
     val gateway: CategoryLoader,
@@ -23,47 +25,41 @@ class CreditViewModel(
 
     var currentStep = 1
 
+    /** The state as the credit page's. */
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<CashbackState> get() = currentState as StateFlow<CashbackState>
+
     override fun onEvent(event: UiEvent) {
         when (event as OrderEvent) {
-            OrderEventAddDescription -> sendAction(
-                ActionCoroutine<CreditViewModel, OrderEvent>(
-                    viewModel = this,
-                    screenEvent = event,
-                )
-            )
+            OrderEventAddDescription -> launch {
+                ActionCoroutine(this@CreditViewModel, event, null, 40)(this)
+            }
 
             // Retry reruns the insert with the current description, not the account load.
-            OrderEventRetry -> sendAction(
-                action = {
+            OrderEventRetry -> launch {
                     submitCoroutine(
                         viewModel = this@CreditViewModel,
                         type = 0,
                     )
-                },
-            )
+            }
 
             // The raw amount text is sent as entered; an empty string is passed unchanged.
             OrderEventSubmitAmount -> {
                 val request = SelriMexModel(
-                    amountState.value,
+                    SelriMex(amountState.value),
                 )
 
-                sendAction(
-                    ActionCoroutine<CreditViewModel, SelriMexModel>(
-                        viewModel = this,
-                        screenEvent = request,
-                    )
-                )
+                launch {
+                    ActionCoroutine(this@CreditViewModel, request, null, 41)(this)
+                }
             }
 
-            OrderEventNext -> sendAction(
-                action = {
+            OrderEventNext -> launch {
                     submitCoroutine(
                         viewModel = this@CreditViewModel,
                         type = 1,
                     )
-                },
-            )
+            }
 
             is OrderEventSelect -> {
                 // Both lists are cleared in place before switching tabs, so appended payments from
@@ -72,9 +68,9 @@ class CreditViewModel(
                 state.value.accountReturnCashsResult?.clear()
                 // Index 0 selects the description path; any other index loads the account list.
                 if( (event as OrderEventSelect).index ==0){
-                    setEvent(OrderEventAddDescription)
+                    sendEvent(OrderEventAddDescription)
                 }else{
-                    setEvent(OrderEventNext)
+                    sendEvent(OrderEventNext)
 
                 }
             }
@@ -99,9 +95,9 @@ class CreditViewModel(
     /**
      * Only the amount is cleared; the description stays and is resubmitted by the event.
      */
-    override fun reset() {
+    fun reset() {
         amountState.value = ""
-        setEvent(OrderEventAddDescription)
+        sendEvent(OrderEventAddDescription)
     }
 
 }

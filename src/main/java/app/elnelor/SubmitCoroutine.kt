@@ -1,5 +1,7 @@
 package app.elnelor
 
+import app.pipeline.getAccountReturnCashs
+import app.pipeline.insertReturnCash
 import kotlinx.coroutines.flow.collectLatest
 
 // type 0 submits the entered description, any other type loads the account return-cash list

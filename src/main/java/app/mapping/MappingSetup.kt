@@ -45,6 +45,7 @@ object MappingSetup {
         profileDefinitions(module)
         profileEffectDefinitions(module)
         bankCardDefinitions(module)
+        creditDefinitions(module)
         complaintDefinitions(module)
         parcelDefinitions(module)
         parcelListDefinitions(module)

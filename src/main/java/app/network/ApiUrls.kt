@@ -94,6 +94,11 @@ object ApiUrls {
     /** The store sign-up's regions of a city (GetBazarRegionsRequest gives a GetBazarRegionsResponse): no path for it stands in the tree, this one is named after its request. */
     const val GET_BAZAR_REGIONS = "api/Bazar/GetBazarRegions"
 
+    /** The credit page (CreditViewModel): its payments (GetPaymentListRequest gives a GetPaymentListResponse), a return-cash request (InsertReturnCashRequest gives an InsertReturnCashResponse) and the account's requests (GetAccountReturnCashsRequest gives a GetAccountReturnCashsResponse): no path for them stands in the tree, these are named after their requests. */
+    const val GET_PAYMENT_LIST = "api/Payment/GetPaymentList"
+    const val INSERT_RETURN_CASH = "api/Payment/InsertReturnCash"
+    const val GET_ACCOUNT_RETURN_CASHS = "api/Payment/GetAccountReturnCashs"
+
     /** The splash's version check. */
     const val IS_VALID_VERSION = "api/Version/IsValidVersion"
 

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** The contents of the account page's two shortcut cards. */
+/** The contents of the account page's two shortcut cards: the first opens the credit page (the wallet). */
 object ProfileShortcuts {
-    val first: @Composable () -> Unit = { Shortcut("سفارش‌های من") }
+    val first: @Composable () -> Unit = { Shortcut("کیف پول") }
     val second: @Composable () -> Unit = { Shortcut("آدرس‌های من") }
 }
 

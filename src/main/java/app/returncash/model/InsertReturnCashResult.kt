@@ -1,6 +1,6 @@
 package app.returncash.model
 
-import app.core.Identifiable
+import app.model.Identifiable
 
 /**
  * Same fields as ReturnCashResult; amounts and account details may be null, while id, registerDate

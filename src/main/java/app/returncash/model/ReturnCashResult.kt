@@ -1,6 +1,6 @@
 package app.returncash.model
 
-import app.core.Identifiable
+import app.model.Identifiable
 
 /**
  * One return cash record; amounts, account and card fields may be null, and id satisfies

@@ -27,7 +27,7 @@ data class GetAccountReturnCashsResponse(
         persianMessage: String?,
         returnCashs: List<ReturnCashResponse>?
     ) : this(
-        run {
+        kotlin.run {
             // 0x1f means all five fields were present; any missing one throws a missing field
             // exception naming the absent elements.
             if (31 != (seen and 0x1f)) {

@@ -23,7 +23,7 @@ data class InsertReturnCashResponse(
         persianMessage: String?,
         status: Int
     ) : this(
-        run {
+        kotlin.run {
             // All four bits must be set, even for returnCash, so an explicit null is accepted but
             // an absent key is not.
             if (15 != (seen and 0xf)) {
