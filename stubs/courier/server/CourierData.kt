@@ -91,6 +91,8 @@ class CourierData {
     val bank = BankData()
     /** Each account's credit payments and return-cash requests (CreditData.kt). */
     val credit = CreditData()
+    /** The store sign-up's regions and the stores signed up (StoreEndpoints.kt). */
+    val store = StoreData()
 
     /** The sender step's origin cities, saved contacts and collection areas (SenderEndpoints.kt). */
     val sender = SenderData()

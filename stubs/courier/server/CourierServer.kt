@@ -68,6 +68,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         senderRoutes()
         bankRoutes()
         creditRoutes()
+        storeRoutes()
     }
 
     fun start(): CourierServer {

@@ -46,6 +46,7 @@ object MappingSetup {
         profileEffectDefinitions(module)
         bankCardDefinitions(module)
         creditDefinitions(module)
+        storeDefinitions(module)
         complaintDefinitions(module)
         parcelDefinitions(module)
         parcelListDefinitions(module)

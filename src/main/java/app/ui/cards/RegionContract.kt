@@ -13,6 +13,9 @@ object Initialize : OrderEffect()
 /** Repeats the load after an error. */
 object Retry : OrderEffect()
 
+/** Sends the sign-up: the chosen region, the address and its plaque (ListingSubmitter). */
+object Register : OrderEffect()
+
 /** An effect of the market registration form, which RegionEffectHandler turns into state. */
 sealed class ViewEffect : UiEffect
 

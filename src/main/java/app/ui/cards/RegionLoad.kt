@@ -1,5 +1,9 @@
 package app.ui.cards
 
+import bazar.model.UpdateBazarInfoModel
+import data.bazar.response.UpdateBazarInfoResponse
+import toast.ToastFactory
+import toast.ToastType
 import app.http.request.CallError
 import app.http.request.Loading
 import app.http.request.Success
@@ -44,4 +48,25 @@ private suspend fun RegionViewModel.loadRegions(event: OrderEffect) {
                 }
             )
         }
+}
+
+/**
+ * The sign-up (ListingSubmitter.submitListing, which sends nothing while a field is empty and
+ * gives its message): done, the store opens (RegisterBazar); refused, the server's message.
+ */
+internal suspend fun RegionViewModel.register() {
+    val model = UpdateBazarInfoModel(
+        (state.value as ViewState).selectedRegion?.id?.toString() ?: "", bazarAddress.value, bazarAddressNo.value
+    )
+    regionRepository.submitListing(model).collect { resource ->
+        sendEffect(
+            when (resource) {
+                is CallError -> ShowToast(ToastFactory.create(resource.callErrors.message as String, ToastType.ERROR))
+                Loading -> ShowLoading
+                is Success -> with((resource.data as HttpResponse).body<UpdateBazarInfoResponse>()) {
+                    if (status == 0) RegisterBazar else ShowToast(ToastFactory.create(persianMessage, ToastType.ERROR))
+                }
+            }
+        )
+    }
 }

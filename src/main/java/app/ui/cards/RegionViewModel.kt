@@ -21,6 +21,10 @@ class RegionViewModel(
     val selectedCityState = mutableStateOf("")
     val selectedRegionState = mutableStateOf("")
 
+    /** The store's address and its plaque, as UpdateBazarInfoModel takes them. */
+    val bazarAddress = mutableStateOf("")
+    val bazarAddressNo = mutableStateOf("")
+
     /**
      * Fixed list of selectable cities, each with a numeric id.
      */
@@ -37,6 +41,7 @@ class RegionViewModel(
         when (event) {
             Initialize -> launch { initialize() }
             Retry -> launch { refresh() }
+            Register -> launch { register() }
             is SelectCity -> {
                 // A new city invalidates the previously selected region.
                 setState { (this as ViewState).copy(selectedCity = event.city, selectedRegion = null) }
