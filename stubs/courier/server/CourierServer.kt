@@ -67,6 +67,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         parcelRoutes()
         senderRoutes()
         bankRoutes()
+        trackingRoutes()
     }
 
     fun start(): CourierServer {

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.sheet.SuggestDialog
+import app.sheet.SuggestDialogState
 
 /**
  * OrderScreen's dialog, written from its calls: a message dialog shown through the app's
@@ -39,6 +40,9 @@ class AppDialog {
             visible.value = true
             return
         }
+        // OrderScreen shows it while composing, on each pass: the same dialog already up stays.
+        val current = SuggestDialogState.current.value
+        if (current != null && current.title == title && current.message == message) return
         val dialog = SuggestDialog()
         dialog.title = title
         dialog.message = message

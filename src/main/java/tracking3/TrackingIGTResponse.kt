@@ -5,6 +5,7 @@ package tracking3
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * All properties are required constructor parameters. The three nullable strings may hold null,
@@ -62,13 +63,13 @@ data class TrackingIGTResponse(
         val childSerializers: Array<KSerializer<*>?> =
             arrayOf(
                 null,
-                ac.d(BarcodeState.serializer(), 0),
+                ListSerializer(BarcodeState.serializer()),
                 null,null,null,null,null,null,null,
                 null,null,null,null,null,null,null,
                 null,null,null,null,null,null,null,
                 null,null,null,null,null,null,null,
                 null,null,null,null,null,
-                ac.d(TrackingIGTStateResponse.serializer(), 0),
+                ListSerializer(TrackingIGTStateResponse.serializer()),
                 null,null,
             )
     }

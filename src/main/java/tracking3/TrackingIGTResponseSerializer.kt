@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.internal.throwArrayMissingFieldException
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
@@ -226,7 +226,7 @@ object TrackingIGTResponseSerializer : GeneratedSerializer<TrackingIGTResponse> 
             // Both masks are passed with their expected values. The absent element names are
             // worked out from the cleared bits, so the two arrays must stay in the same order as
             // the element indices.
-            throwMissingFieldException(
+            throwArrayMissingFieldException(
                 intArrayOf(_mutableFields0, _mutableFields1),
                 intArrayOf(0xFFFFFFFF.toInt(), 0x3F),
                 descriptor
@@ -300,7 +300,7 @@ object TrackingIGTResponseSerializer : GeneratedSerializer<TrackingIGTResponse> 
         enc.encodeDoubleElement(descriptor, 10, value.discount)
         // dispatchCount is the only Int element. Its arguments are ordered index, value,
         // descriptor, which differs from the descriptor-first calls around it.
-        enc.m(11, value.dispatchCount, descriptor)
+        enc.encodeIntElement(descriptor, 11, value.dispatchCount)
         enc.encodeDoubleElement(descriptor, 12, value.dispatchValue)
         enc.encodeStringElement(descriptor, 13, value.distanceZone)
         enc.encodeDoubleElement(descriptor, 14, value.finalAmount)

@@ -5,6 +5,7 @@ import app.effects.EffectTask
 import app.jobs.ReasonIdTask
 import app.model.ComboBoxItem as SupportTopic
 import app.pipeline.BannerSource
+import app.ui2.ShowMessageAction
 import app.pipeline.CalendarSource
 import app.pipeline.SupportLoader
 import app.validation.input.TrackNumber
@@ -88,6 +89,10 @@ class ComplaintViewModel(
                     )
                 }
             }
+
+            // The form's "جزئیات سفارش" title: the found order's tracking (ShowMessageAction's
+            // tracking kind; the tree sends the event and handles it nowhere).
+            is ShowOrderDetails -> viewState.value.trackingOrderResponse?.let { ShowMessageAction(it, 1).invoke() }
 
             is NavigateNext -> {
                 // The code's own check (TrackNumber): an empty, short or spaced code gets its

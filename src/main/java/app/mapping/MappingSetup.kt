@@ -48,6 +48,7 @@ object MappingSetup {
         complaintDefinitions(module)
         parcelDefinitions(module)
         parcelListDefinitions(module)
+        trackingDefinitions(module)
         module.signInDefinitions()
         module.registerDefinitions()
         module.forgetPasswordDefinitions()

@@ -103,6 +103,9 @@ object ApiUrls {
     /** On igtgatewayapi: TokenIGTRequest gives a TokenIGTResponse. */
     const val TOKEN_IGT = "api/Token/TokenIGTRequest"
 
+    /** The tracking page (app.order.OrderScreen's tracking kind) on igtgatewayapi: a contract by its track number (TrackingOrderRequest) gives a list of TrackingIGTResponse (in an ApiModelResponse); the tree gives no path, this one is named after its reply. */
+    const val TRACKING_IGT = "api/Igt/Tracking"
+
     /** The cost estimate's lists on igtgatewayapi: the cities (CityIGTResponse) and the package and envelope types (IgtPackageTypeResponse). */
     const val GET_CITIES = "api/Igt/GetCities"
     const val GET_PACKAGE_TYPES = "api/Igt/GetPackageTypes"

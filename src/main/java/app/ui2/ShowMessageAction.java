@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.order3.OrderInfo;
+import app.order3.TrackingOrderDetails;
 
 import app.complaint.SupportScreen;
 
@@ -8,18 +8,20 @@ import app.order.OrderScreen;
 
 import app.estimate.ui.Navigator;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action for an order: kind 0 opens support, any other value opens the order screen.
+ * The order is the complaint screen's tracked order (the tree's OrderInfo, TrackingOrderDetails
+ * here, as SuccessGetTrackingOrder carries it).
  */
 public final class ShowMessageAction implements Function0 {
     public final int kind;
-    public final OrderInfo order;
+    public final TrackingOrderDetails order;
 
-    public ShowMessageAction(OrderInfo orderInfo, int i) {
+    public ShowMessageAction(TrackingOrderDetails orderInfo, int i) {
         this.kind = i;
         this.order = orderInfo;
     }
@@ -29,17 +31,17 @@ public final class ShowMessageAction implements Function0 {
         switch (kind) {
             case 0:
                 Navigator.navigate(
-                        new SupportScreen(this.order.id, null, null),
+                        new SupportScreen(this.order.getOrderNo(), null, null),
                         false,
                         3);
                 return Unit.INSTANCE;
             default: {
-                OrderInfo orderInfo = this.order;
-                // Prefers preferredId and falls back to id; when both are null nothing is
-                // navigated.
-                String s0 = orderInfo.preferredId;
+                TrackingOrderDetails orderInfo = this.order;
+                // Prefers the contract (track) number and falls back to the order number; when both
+                // are null nothing is navigated.
+                String s0 = orderInfo.getContractCode();
                 if (s0 == null) {
-                    s0 = orderInfo.id;
+                    s0 = orderInfo.getOrderNo();
                 }
                 if (s0 != null) {
                     Navigator.navigate(new OrderScreen(s0, false), false, 3);

@@ -164,7 +164,9 @@ class OrderScreen : ServiceListScreen<ScreenState>, Screen {
                             }
                         }
                     }
-                } else {
+                } else if (!trackingState.isLoading) {
+                    // (Not while the first answer is awaited: the empty state would read as a
+                    // wrong number.)
                     // A first result that carries a status but no states means the order exists
                     // and cannot be tracked yet; the dialog names that status. With no result at
                     // all, the track number is treated as wrong.
