@@ -1,44 +1,21 @@
 package app.order
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import app.ui.error.ErrorScreenMessageModel
-import contract.ScreenState
-import contract.UiEffect
-import orders.OrderDetails
-import toast.ToastMessage
-import ui.components.EffectHandler
-import ui.components.StateStore
+import app.data.ticket.TicketsResult
 
-// OrderScreen kind 0's ("my requests") view model, reducer, state and row parts, written from the
-// screen's calls; nothing in the tree fills the list or opens the page (the program's requests
-// list is ReviewViewModel's).
+// OrderScreen kind 0's ("my requests") row parts, written from the screen's calls: its requests
+// are the account's tickets (ReviewViewModel's list, the tree's TicketsResult), and both parts draw
+// the tree's ticket card, ReviewCardContent.
 
-data class OrderState(
-    override val errorScreen: ErrorScreenMessageModel?,
-    override val isLoading: Boolean,
-    override var toastMessage: ToastMessage?,
-    val data: List<OrderDetails>?,
-) : ScreenState {
-    override fun clearToastMessage() {
-        toastMessage = null
-    }
-}
-
-class OrderViewModel : StateStore() {
-    override fun createInitialState(): ScreenState = OrderState(null, false, null, null)
-}
-
-class OrderModelImpl : EffectHandler {
-    override fun StateStore.updateState(isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) {
-        stateHolder.value = (stateHolder.value as OrderState).copy(isLoading = isLoading, toastMessage = toastMessage, errorScreen = errorScreen)
-    }
-
-    override fun handleEffect(effect: UiEffect, viewModel: StateStore) {}
-}
-
-/** The request's card and its details' sheet: the tree gives no field of a request to show. */
+/** A ticket in the list: its card with the "مشاهده" row (variant 0); a tap opens its details. */
 @Composable
-fun OrderCard(order: OrderDetails) {}
+fun OrderCard(order: TicketsResult) {
+    Column { ReviewCardContent(order, 0) }
+}
 
+/** A ticket's details, the dialog its card opens: the same card without the "مشاهده" row. */
 @Composable
-fun OrderDetailsSheet(order: OrderDetails) {}
+fun OrderDetailsSheet(order: TicketsResult) {
+    Column { ReviewCardContent(order, 1) }
+}

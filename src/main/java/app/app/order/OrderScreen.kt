@@ -47,7 +47,7 @@ import ui.components.navigateBack
 import org.koin.core.context.GlobalContext
 import ui.components.EffectHandler
 import ui.components.StateStore
-import orders.OrderDetails
+import app.data.ticket.TicketsResult as OrderDetails
 import receiver.SecondReceiverType
 import app.screen.Screen
 import contract.ScreenState
@@ -88,9 +88,10 @@ class OrderScreen : ServiceListScreen<ScreenState>, Screen {
     }
 
     /**
-     * Kind 0 and any value other than 2 or 3 bind the order view model and model. Passing 1 here
-     * also lands on the order pair, while ListHeader and renderItem then cast the state to
-     * TrackingState, so tracking must go through the track number constructor.
+     * Kind 0 and any value other than 2 or 3 bind the requests' (tickets') view model and handler,
+     * ReviewViewModel and ReviewEffectHandler. Passing 1 here also lands on that pair, while
+     * ListHeader and renderItem then cast the state to TrackingState, so tracking must go through
+     * the track number constructor.
      */
     constructor(kind: Int) : super() {
         this.kind = kind
@@ -105,8 +106,8 @@ class OrderScreen : ServiceListScreen<ScreenState>, Screen {
                 modelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceFactory(this, 1)() as EffectHandler }
             }
             else -> {
-                viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<OrderViewModel>() }
-                modelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<OrderModelImpl>() }
+                viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<ReviewViewModel>() }
+                modelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<ReviewEffectHandler>() }
             }
         }
     }
@@ -342,7 +343,7 @@ class OrderScreen : ServiceListScreen<ScreenState>, Screen {
         return when (kind) {
             // For every kind a null data list yields an empty list, so the screen shows no rows
             // instead of failing.
-            0 -> (state as OrderState).data?.toList<Any>() ?: ArrayList()
+            0 -> (state as State).response?.toList<Any>() ?: ArrayList()
             // Tracking rows are the states of the first result only; any further results are
             // ignored.
             1 -> (state as TrackingState).data?.get(0)?.states?.toList<Any>() ?: ArrayList()
