@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import apimodel.ApiModelResponse
+import app.complaint.SupportScreen
+import app.estimate.ui.Navigator
 import app.http.request.CallError
 import app.http.request.Loading
 import app.http.request.Success
@@ -56,7 +58,10 @@ class TrackingViewModel(private val client: ApiClient) : StateStore() {
     var showDetails: Boolean = false
 
     // Loading until the first answer: the screen reads an empty state as a wrong track number.
-    override fun createInitialState(): ScreenState = TrackingState(null, true, null, null)
+    // The footer's complaint button opens the complaint form for the page's track number; its change
+    // of destination would open ChangeDestinationScreen, which is not in the build yet.
+    override fun createInitialState(): ScreenState = TrackingState(null, true, null, null,
+        submitComplaint = { Navigator.navigate(SupportScreen(trackNumber = trackNumber)) })
 
     override fun onStart() {
         launch {

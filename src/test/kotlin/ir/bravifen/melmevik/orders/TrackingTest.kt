@@ -54,7 +54,13 @@ class TrackingTest {
         compose.waitForText("ارسال به شهر مقصد")
         compose.onNodeWithText("رهگیری بسته").assertExists()
         // Under way: the footer offers the change of destination.
-        assertEquals("جاری", (page.viewModel.currentState.value as TrackingState).data!!.single().status)
+        val state = page.viewModel.currentState.value as TrackingState
+        assertEquals("جاری", state.data!!.single().status)
+        // The footer's complaint: the complaint form, its order found by the track number.
+        state.submitComplaint()
+        compose.waitForScreen { it is SupportScreen && it !== form }
+        val complaint = SignInHost.current() as SupportScreen
+        compose.waitFor { (complaint.formModel.currentState.value as State).trackingOrderResponse?.orderNo == order.orderNumber }
     }
 
     /** An order not yet collected names its state; an unknown number is a wrong code. Either dialog leaves the page. */
