@@ -59,6 +59,8 @@ import app.generated.resources.ic_complaint
 import app.generated.resources.ic_complaint_tracking
 import app.generated.resources.ic_email
 import app.generated.resources.ic_faq
+import app.estimate.ui.Navigator
+import faq.FaqScreen
 import app.generated.resources.ic_location
 import app.generated.resources.ic_phone
 import app.generated.resources.ic_sms
@@ -320,12 +322,14 @@ class SupportScreen : BaseEstimateScreen, Screen {
                     Gap(12)
                     Row(modifier = Modifier.fillMaxWidth()) {
                         // The three tiles split the row width equally through weight(1f), with 12
-                        // dp gaps between them.
-                        ActionTile("ثبت شکایت", Res.drawable.ic_complaint, false, Modifier.weight(1f)) {}
+                        // dp gaps between them. Each opens the screen of its title: the complaint
+                        // form (kind 0) and the FAQ; the complaints' list (ComplaintsScreen) is not
+                        // in the build yet.
+                        ActionTile("ثبت شکایت", Res.drawable.ic_complaint, false, Modifier.weight(1f)) { Navigator.navigate(SupportScreen()) }
                         Gap(12)
                         ActionTile("پیگیری شکایت", Res.drawable.ic_complaint_tracking, false, Modifier.weight(1f)) {}
                         Gap(12)
-                        ActionTile("سوالات متداول", Res.drawable.ic_faq, false, Modifier.weight(1f)) {}
+                        ActionTile("سوالات متداول", Res.drawable.ic_faq, false, Modifier.weight(1f)) { Navigator.navigate(FaqScreen()) }
                     }
                     Gap(32)
                     // All the contact rows here have empty click handlers, so tapping them does
