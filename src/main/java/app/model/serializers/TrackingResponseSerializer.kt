@@ -13,13 +13,15 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Hand-written serializer for TrackingResponse; element indices 0..12 follow the descriptor order,
  * and deserialize, childSerializers and serialize must keep that same order.
  */
-object TrackingResponseSerializer : KSerializer<TrackingResponse> {
+@OptIn(InternalSerializationApi::class)
+object TrackingResponseSerializer : GeneratedSerializer<TrackingResponse> {
     /**
      * The serial name is the descriptor identity other serializers and formats see, so changing it
      * changes how this type is recognised.

@@ -1,6 +1,7 @@
 package app.model.serializers
 
 import apimodel.BaseResponse
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /** The reply to an order's tracking lookup: the order, or status other than 0 and message. */
@@ -12,24 +13,9 @@ data class TrackingResultResponse(
     val trackingResponse: TrackingResponse? = null,
 ) : BaseResponse()
 
-/** The tracked order as the server gives it. */
+/** One step of the tracked order's way (TrackingResponse.states), written from its callers. */
 @Serializable
-data class TrackingResponse(
-    val barcode: String? = null,
-    val contractCode: String? = null,
-    val dispatchCount: String? = null,
-    val finalAmount: String? = null,
-    val hasCOD: String? = null,
-    val orderNo: String? = null,
-    val paymentKindName: String? = null,
-    val receiverCityName: String? = null,
-    val receiverFullName: String? = null,
-    val senderCityName: String? = null,
-    val senderFullName: String? = null,
-    val states: List<TrackingStateResponse>? = null,
-    val totalWeight: String? = null,
-)
+data class TrackingState(val operationDateTime: String, val stateNo: String, val stateTitle: String)
 
-/** One step of the tracked order's way. */
-@Serializable
-data class TrackingStateResponse(val operationDateTime: String, val stateNo: String, val stateTitle: String)
+/** TrackingState's serializer as TrackingResponseSerializer and SerializerHostO name it. */
+object TrackingStateSerializer : KSerializer<TrackingState> by TrackingState.serializer()
