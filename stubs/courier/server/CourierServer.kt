@@ -69,6 +69,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         bankRoutes()
         creditRoutes()
         storeRoutes()
+        trackingRoutes()
     }
 
     fun start(): CourierServer {

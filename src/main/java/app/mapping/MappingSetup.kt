@@ -50,6 +50,7 @@ object MappingSetup {
         complaintDefinitions(module)
         parcelDefinitions(module)
         parcelListDefinitions(module)
+        trackingDefinitions(module)
         module.signInDefinitions()
         module.registerDefinitions()
         module.forgetPasswordDefinitions()
