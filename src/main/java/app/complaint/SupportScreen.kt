@@ -61,7 +61,6 @@ import app.generated.resources.ic_complaint
 import app.generated.resources.ic_complaint_tracking
 import app.generated.resources.ic_email
 import app.generated.resources.ic_faq
-import app.estimate.ui.Navigator
 import faq.FaqScreen
 import app.generated.resources.ic_location
 import app.generated.resources.ic_phone
