@@ -2,5 +2,6 @@ package toast
 
 enum class ToastType {
     SUCCESS,
-    ERROR
+    ERROR,
+    WARNING
 }

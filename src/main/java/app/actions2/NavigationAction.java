@@ -1,19 +1,16 @@
 package app.actions2;
 
-import Eb.G_2;
-
 import android.os.Handler;
 import android.os.Looper;
 
 import bb.B_2;
 
-import bc.E_2;
-import bc.u_2;
-import bc.x_2;
+import kotlinx.serialization.json.JsonElement;
 
 import java.util.ArrayList;
 
-import analytics.Analytics;
+import app.session.SessionHolder;
+import app.ui.map.MapController;
 import app.estimate.ui.Navigator;
 import app.checkout.AddressScreen;
 import app.order.OrderScreen;
@@ -24,21 +21,21 @@ import app.locker.ui.BranchesScreen;
 import app.elnelor.CashbackViewModel;
 import app.order.state.OrdersScreen;
 import app.sheet.SuggestDialog;
-import app.sheet.SuggestDialogHolder;
+import app.sheet.SuggestDialogState;
 import exit.ExitState;
-import messages.Messages;
-import notice.NoticeCenter;
-import notice.NoticeType;
+import app.executor2.ToastHost;
+import toast.ToastFactory;
+import toast.ToastType;
 import ui.components.NavigationHost;
 import web.WebPageScreen;
 
-import qb.a_2;
+import functions.Producer;
 
 /**
  * One callback class serving many actions, selected by the mode given at construction; modes above
  * 28 fall to the orders screen.
  */
-public final class NavigationAction implements a_2 {
+public final class NavigationAction implements Producer {
     public final int mode;
 
     public NavigationAction(final int mode) {
@@ -72,10 +69,9 @@ public final class NavigationAction implements a_2 {
                         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
                     }
                     ExitState.backPressedOnce = true;
-                    final G_2 events = NoticeCenter.events;
-                    NoticeCenter.show(Messages.create("\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u062f\u0648\u0628\u0627\u0631\u0647 \u06a9\u0644\u06cc\u062f \u0628\u0627\u0632\u06af\u0634\u062a \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f", NoticeType.WARNING));
+                    ToastHost.INSTANCE.show(ToastFactory.INSTANCE.create("\u0628\u0631\u0627\u06cc \u062e\u0631\u0648\u062c \u062f\u0648\u0628\u0627\u0631\u0647 \u06a9\u0644\u06cc\u062f \u0628\u0627\u0632\u06af\u0634\u062a \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f", ToastType.WARNING));
                     // The flag is reset two seconds later on the main thread.
-                    new Handler(Looper.getMainLooper()).postDelayed(new N2.a_2(1), 2000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> ExitState.backPressedOnce = false, 2000L);
                 }
                 return B_2.a;
             case 4:
@@ -84,7 +80,7 @@ public final class NavigationAction implements a_2 {
                 Navigator.navigate(new AddressScreen(12), true, 2);
                 return B_2.a;
             case 5:
-                final SuggestDialog suggestDialog = (SuggestDialog)SuggestDialogHolder.current.getValue();
+                final SuggestDialog suggestDialog = (SuggestDialog)SuggestDialogState.current.getValue();
                 if (suggestDialog != null) {
                     suggestDialog.dismiss();
                 }
@@ -98,31 +94,29 @@ public final class NavigationAction implements a_2 {
                 return new ArrayList();
             case 8:
                 return new ArrayList();
+            // Modes 9 to 13 are kotlinx.serialization.json's own lambdas (the JsonElement
+            // descriptor's deferred elements, in its order), merged into this class by the shrinker.
             case 9:
-                return E_2.b;
             case 10:
-                return x_2.b;
             case 11:
-                return u_2.b;
             case 12:
-                return bc.B_2.b;
             case 13:
-                return bc.h.b;
+                return JsonElement.Companion.serializer().getDescriptor().getElementDescriptor(mode - 9);
             case 14:
                 Navigator.navigate(new WebPageScreen("Contoso", "https://contoso.example/", false), false, 3);
                 return B_2.a;
             case 15:
-                final O.n_2 g = Analytics.logger;
+                final MapController g = SessionHolder.INSTANCE.getSettings();
                 // The analytics logger may be null; the navigation still happens without logging.
                 if (g != null) {
-                    g.p("Show Fabrikam");
+                    g.reportEvent("Show Fabrikam");
                 }
                 Navigator.navigate(new WebPageScreen("Fabrikam", "https://fabrikam.example/", true), false, 3);
                 return B_2.a;
             case 16:
-                final O.n_2 g2 = Analytics.logger;
+                final MapController g2 = SessionHolder.INSTANCE.getSettings();
                 if (g2 != null) {
-                    g2.p("Show Northwind");
+                    g2.reportEvent("Show Northwind");
                 }
                 Navigator.navigate(new WebPageScreen("Northwind", "https://northwind.example/", false), false, 3);
                 return B_2.a;
@@ -149,9 +143,9 @@ public final class NavigationAction implements a_2 {
                 Navigator.navigate(new SupportScreen(1), false, 3);
                 return B_2.a;
             case 24:
-                final O.n_2 g3 = Analytics.logger;
+                final MapController g3 = SessionHolder.INSTANCE.getSettings();
                 if (g3 != null) {
-                    g3.p("Show Branches Tab");
+                    g3.reportEvent("Show Branches Tab");
                 }
                 Navigator.navigate(new BranchesScreen(null), false, 3);
                 return B_2.a;

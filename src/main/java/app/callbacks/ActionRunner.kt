@@ -1,20 +1,21 @@
+// Mode 2 is ktor-network's own write loop (its Timeout is internal there).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.callbacks
 
 import app.location.SearchAddressResult
-import state.ComposeHost
-import app.ui.UiHelpers
+import Q.W_2 as ComposeHost
 import app.webview.WebViewBackStateClient
 import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
-import common.UnitValue
-import io.ktor.network.util.c_2
+import io.ktor.network.util.Timeout as c_2
 import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
-import kotlin.jvm.internal.v_2
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref.IntRef as v_2
+import kotlin.jvm.internal.Ref.ObjectRef as x_2
 import functions.OneArgCallback
 import functions.TwoArgCallback
 
@@ -35,7 +36,7 @@ class ActionRunner : OneArgCallback {
         this.extra = extra
     }
 
-    constructor(extra: String, callback: x_2, target: ComposeHost) {
+    constructor(extra: String, callback: x_2<*>, target: ComposeHost) {
         mode = 1
         this.extra = extra
         this.callback = callback
@@ -61,8 +62,8 @@ class ActionRunner : OneArgCallback {
                     selectedAddress.lat.toDouble(),
                     selectedAddress.lon.toDouble()
                 )
-                UiHelpers.setBooleanState(extra as ComposeHost, false)
-                return UnitValue.INSTANCE
+                (extra as ComposeHost).value = false
+                return Unit
             }
 
             1 -> {
@@ -81,10 +82,10 @@ class ActionRunner : OneArgCallback {
                 settings.mixedContentMode = 0
                 settings.cacheMode = WebSettings.LOAD_NO_CACHE
                 WebView.setWebContentsDebuggingEnabled(true)
-                view.webViewClient = WebViewBackStateClient(target as ComposeHost)
+                view.webViewClient = WebViewBackStateClient(target as androidx.compose.runtime.MutableState<Boolean>)
                 view.webChromeClient = WebChromeClient()
                 view.loadUrl(extra as String)
-                (callback as x_2).a = view
+                (callback as x_2<Any?>).element = view
                 // The view is returned and also stored in the holder, so both the caller and the
                 // holder reference the same instance.
                 return view
@@ -101,21 +102,21 @@ class ActionRunner : OneArgCallback {
                         // The inner loop stops when a write returns zero; the outer loop then
                         // retries, so a channel that keeps accepting nothing keeps this spinning.
                         do {
-                            written.a = channel.write(buffer)
-                        } while (buffer.hasRemaining() && written.a > 0)
+                            written.element = channel.write(buffer)
+                        } while (buffer.hasRemaining() && written.element > 0)
                     } else {
-                        guard.a()
+                        guard.start()
                         try {
                             do {
-                                written.a = channel.write(buffer)
-                            } while (buffer.hasRemaining() && written.a > 0)
+                                written.element = channel.write(buffer)
+                            } while (buffer.hasRemaining() && written.element > 0)
                         } finally {
                             // Runs even when write throws, so every call to a is matched by b.
-                            guard.b()
+                            guard.stop()
                         }
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

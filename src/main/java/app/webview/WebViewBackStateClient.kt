@@ -3,7 +3,7 @@ package app.webview
 import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.state.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 
 /**
  * Web-view client that stores whether the page can go back.

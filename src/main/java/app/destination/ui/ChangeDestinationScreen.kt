@@ -17,28 +17,29 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.complaint.ScreenContent
+import app.ui.layout.ScreenHeader
+import app.ui.layout.ScreenToolbar
+import app.ui.metrics.ScreenMetrics
+import contract.ScreenState
 import app.estimate.ui.BaseEstimateScreen
-import app.feedback.FeedbackState
 import app.feedback.FeedbackViewModel
 import app.feedback.StateUpdater
 import app.generated.resources.Res
 import app.generated.resources.change_destination_image
 import app.generated.resources.header_icon
 import app.screen.Screen
-import app.ui.mainDimensionVN
 import org.jetbrains.compose.resources.painterResource
 import org.koin.core.context.GlobalContext
 
-class ChangeDestinationScreen(val tackNumber: String) : BaseEstimateScreen<FeedbackState>(), Screen {
+class ChangeDestinationScreen(val tackNumber: String) : BaseEstimateScreen(), Screen {
 
-    override fun getTitle() = "تغییر مقصد"
+    override val title: String get() = "تغییر مقصد"
 
     /**
      * Resolved from the global Koin container on first access; synchronized so concurrent first
      * reads get one instance.
      */
-    override val state: FeedbackViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val viewModel: FeedbackViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get<FeedbackViewModel>()
     }
 
@@ -46,14 +47,15 @@ class ChangeDestinationScreen(val tackNumber: String) : BaseEstimateScreen<Feedb
      * Resolved lazily from the global Koin container; synchronized like state so both are created
      * once.
      */
-    override val events: StateUpdater by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val effectHandler: StateUpdater by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get<StateUpdater>()
     }
 
     @Composable
-    override fun drawContent(state: FeedbackState) {
-        // The header is drawn through ScreenContent before the image column.
-        ScreenContent { Header() }
+    override fun Content(state: ScreenState) {
+        // The frame draws Header() above; the title's toolbar comes before the image column, as on
+        // SupportScreen's tracking page.
+        ScreenHeader { ScreenToolbar(this@ChangeDestinationScreen) }
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -62,7 +64,7 @@ class ChangeDestinationScreen(val tackNumber: String) : BaseEstimateScreen<Feedb
             Image(
                 painter = painterResource(Res.drawable.change_destination_image),
                 contentDescription = null,
-                modifier = Modifier.padding(top = (mainDimensionVN.maxHeight / 15)).size(100.dp),
+                modifier = Modifier.padding(top = (ScreenMetrics.size.value.height / 15)).size(100.dp),
                 contentScale = ContentScale.Fit
             )
         }

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.actions2.NavigationAction
 import app.home.response.BannerResult
 import app.resources.HomeIcons
 import app.ui.banner.autoScroll
@@ -100,15 +101,15 @@ public class HomeSections(kind: Int) {
         // The three items share the row width equally through weight(1f), with fixed 16 dp gaps
         // between them.
         Row(modifier = Modifier.fillMaxWidth()) {
-            // The click handlers in this section are empty lambdas, so the items do nothing when
-            // tapped.
+            // Each item opens its page through NavigationAction (modes 14 to 16 here, 17 to 25 in
+            // the services grid, in the items' order).
             ServiceItem(
                 "\u0627\u06cc\u0641\u0627",
                 HomeIcons.ifa,
                 iconSize = 32.dp,
                 iconPadding = 16.dp,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(14).invoke() },
             )
             Gap(16)
             ServiceItem(
@@ -117,7 +118,7 @@ public class HomeSections(kind: Int) {
                 iconSize = 32.dp,
                 iconPadding = 16.dp,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(15).invoke() },
             )
             Gap(16)
             ServiceItem(
@@ -126,7 +127,7 @@ public class HomeSections(kind: Int) {
                 iconSize = 32.dp,
                 iconPadding = 16.dp,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(16).invoke() },
             )
         }
     }
@@ -139,7 +140,7 @@ public class HomeSections(kind: Int) {
                 "\u06a9\u0633\u0628\u200c\u0648\u200c\u06a9\u0627\u0631\u200c\u0647\u0627",
                 HomeIcons.businesses,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(17).invoke() },
             )
             // The first row uses 12 dp gaps between items, while the other rows use 16 dp.
             Gap(12)
@@ -147,14 +148,14 @@ public class HomeSections(kind: Int) {
                 "\u0641\u0631\u0648\u0634\u06af\u0627\u0647 \u0646\u0645\u0648\u0646\u0647",
                 HomeIcons.marketplace,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(18).invoke() },
             )
             Gap(12)
             ServiceItem(
                 "\u0628\u0631\u0622\u0648\u0631\u062f \u0632\u0645\u0627\u0646",
                 HomeIcons.timeEstimate,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(19).invoke() },
             )
         }
         Gap(16)
@@ -163,21 +164,21 @@ public class HomeSections(kind: Int) {
                 "\u062a\u063a\u06cc\u06cc\u0631 \u0645\u0642\u0635\u062f",
                 HomeIcons.changeDestination,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(20).invoke() },
             )
             Gap(16)
             ServiceItem(
                 "\u0622\u06a9\u0627\u062f\u0645\u06cc",
                 HomeIcons.academy,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(21).invoke() },
             )
             Gap(16)
             ServiceItem(
                 "\u0628\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc",
                 HomeIcons.packaging,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(22).invoke() },
             )
         }
         Gap(16)
@@ -186,14 +187,14 @@ public class HomeSections(kind: Int) {
                 "\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc",
                 HomeIcons.support,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(23).invoke() },
             )
             Gap(16)
             ServiceItem(
                 "\u0646\u0645\u0627\u06cc\u0646\u062f\u06af\u06cc\u200c\u0647\u0627",
                 HomeIcons.agencies,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(24).invoke() },
             )
             Gap(16)
             // This item alone passes highlighted = false.
@@ -202,7 +203,7 @@ public class HomeSections(kind: Int) {
                 HomeIcons.bankServices,
                 highlighted = false,
                 modifier = Modifier.weight(1f),
-                onClick = {},
+                onClick = { NavigationAction(25).invoke() },
             )
         }
     }
