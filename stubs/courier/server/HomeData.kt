@@ -49,6 +49,9 @@ class HomeData {
         )
     )
 
+    /** Each account's device Firebase token (SaveTokenFirebase), the last one sent. */
+    val firebaseTokens: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
     /** Every use of a wheel, oldest first. */
     val wheelUses: MutableList<WheelUse> = CopyOnWriteArrayList()
 

@@ -1,6 +1,7 @@
 // Stand-in for the courier's servers (see CourierServer.kt): the home's endpoints (banners, the
-// account's counts, the wheels of fortune and a wheel's use), working on CourierData.home, .orders
-// and .profile and answering in the app's response shapes (app/home/response).
+// account's counts, the wheels of fortune and a wheel's use, the device's Firebase token), working
+// on CourierData.home, .orders and .profile and answering in the app's response shapes
+// (app/home/response).
 package courier.server
 
 import app.network.ApiUrls
@@ -11,6 +12,10 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+
+/** SaveTokenFirebaseRequest: the session's token and the device's Firebase token. */
+@Serializable
+class FirebaseTokenRequest(val token: String = "", val tokenFirebase: String? = null)
 
 /** UseWheelItemRequest: the wheel's id and the session's token. */
 @Serializable
@@ -32,6 +37,16 @@ internal fun CourierServer.homeRoutes() {
         } ?: notSignedIn
     }
     routes[ApiUrls.GET_WHEELS] = { body, _ -> account(body)?.let { wheels(data.home.wheelsFor(it)) } ?: notSignedIn }
+    // The device's Firebase token, kept for the token's account (the last one sent); the app reads the reply as ApiModelResponse.
+    routes[ApiUrls.SAVE_TOKEN_FIREBASE] = { body, _ ->
+        val request = requestJson.decodeFromString<FirebaseTokenRequest>(body)
+        val account = data.tokenOwner(request.token)
+        when {
+            account == null -> envelopeReply(false, "لطفا دوباره وارد شوید")
+            request.tokenFirebase.isNullOrEmpty() -> envelopeReply(false, "توکن دستگاه ارسال نشده است")
+            else -> { data.home.firebaseTokens[account] = request.tokenFirebase; envelopeReply(true, "", buildJsonObject {}) }
+        }
+    }
     routes[ApiUrls.USE_WHEEL_ITEM] = { body, _ ->
         val request = requestJson.decodeFromString<UseWheelRequest>(body)
         data.tokenOwner(request.token)?.let { account -> useWheel(account, request.id) } ?: notSignedIn

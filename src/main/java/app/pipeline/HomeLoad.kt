@@ -88,9 +88,17 @@ suspend operator fun MessageSource.invoke(subCategory: String, token: String): R
     response.data!!
 }
 
-/** Saves the session's token with the server (MainViewModel's storageRepository). */
+/**
+ * SaveTokenFirebase's body (the tree has no class for it): the session's token and the device's
+ * Firebase token, which SessionHolder.pendingCode keeps until the home sends it; the second
+ * field's name is taken from the call's.
+ */
+@Serializable
+data class SaveTokenFirebaseRequest(val token: String, val tokenFirebase: String?)
+
+/** Saves the device's Firebase token for the session's account (MainViewModel's storageRepository). */
 suspend operator fun EventLoader.invoke(token: String): Result<ApiModelResponse<SaveTokenFirebaseResponse>> = runCatching {
-    ApiRequest(ApiUrls.SAVE_TOKEN_FIREBASE, source.client, ProfileInfoRequest(token = token), null, 52)
+    ApiRequest(ApiUrls.SAVE_TOKEN_FIREBASE, source.client, SaveTokenFirebaseRequest(token, SessionHolder.pendingCode), null, 52)
         .post().body<ApiModelResponse<SaveTokenFirebaseResponse>>()
 }
 
