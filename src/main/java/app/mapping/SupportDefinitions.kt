@@ -10,9 +10,12 @@ import app.order.ReviewViewModel
 import app.pipeline.CurrencyLoader
 import app.pipeline.ShareSource
 import app.pipeline.TimeoutSetting
+import app.pipeline.WalletLoader
+import app.travel.search.TravelSearchViewModel
 import app.viewmodel.TicketOnIntent
 import datasource.CurrencyDataSource
 import datasource.ShareDataSource
+import datasource.WalletDataSource
 import faq.FaqReducer
 import faq.FaqViewModel
 import org.koin.core.module.Module
@@ -42,4 +45,9 @@ fun supportDefinitions(module: Module) {
     module.factory { BranchListUseCase(get()) }
     module.factory { (mode: Int) -> LockerViewModel(mode, get(), get()) }
     module.factory { LockerStateReducer() }
+    // The time estimate (SupportScreen kind 4, the home's "برآورد زمان"): its cities through the
+    // cost estimate's VerificationLoader, its estimate through WalletLoader.
+    module.factory { WalletDataSource(get()) }
+    module.factory { WalletLoader(get()) }
+    module.factory { TravelSearchViewModel(get(), get()) }
 }
