@@ -3,9 +3,6 @@ package ir.bravifen.melmevik.home
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.complaint.SupportScreen
-import app.destination.ui.ChangeDestinationScreen
-import app.events.PackagesScreen
 import app.flow.MainScreen
 import app.locker.ui.BranchesScreen
 import app.locker.ui.ViewState
@@ -46,32 +43,6 @@ class HomeLinksTest {
         compose.waitForScreen { it is BranchesScreen && (it.viewModel.currentState.value as ViewState).allBranchesResponse != null }
         val shown = ((topScreen() as BranchesScreen).viewModel.currentState.value as ViewState).allBranchesResponse!!
         assertEquals(ir.bravifen.melmevik.CourierStandIn.server.data.branches.branches.map { it.title }, shown.map { it.title })
-    }
-
-    /** Each of the twelve items opens what NavigationAction names for it (modes 14 to 25), and back returns home. */
-    @Test
-    fun everyItemOpensItsPage() {
-        compose.logInToHome("09121110094") { true }
-        val opens = listOf<Pair<String, (Any?) -> Boolean>>(
-            "ایفا" to { it is WebPageScreen && it.url == "https://contoso.example/" },
-            "تی نکست" to { it is WebPageScreen && it.url == "https://fabrikam.example/" },
-            "جابار" to { it is WebPageScreen && it.url == "https://northwind.example/" },
-            "کسب\u200cو\u200cکار\u200cها" to { it is WebPageScreen && it.url == "https://business.example" },
-            "فروشگاه نمونه" to { it is SupportScreen && it.title == "نمونه بازار" },
-            "برآورد زمان" to { it is SupportScreen && it.title == "برآورد زمان" },
-            "تغییر مقصد" to { it is ChangeDestinationScreen },
-            "آکادمی" to { it is WebPageScreen && it.url == "https://academy.example/" },
-            "بسته\u200cبندی" to { it is PackagesScreen },
-            "پشتیبانی" to { it is SupportScreen && it.title == "پشتیبانی" },
-            "نمایندگی\u200cها" to { it is BranchesScreen },
-            "خدمات بانک\u200cها" to { it is SupportScreen && it.title == "رهگیری بسته" },
-        )
-        opens.forEach { (label, opened) ->
-            compose.onNodeWithText(label).performClick()
-            compose.waitForScreen { opened(it) }
-            compose.runOnIdle { NavigationHost.back() }
-            compose.waitForScreen { it is MainScreen }
-        }
     }
 
     @Test

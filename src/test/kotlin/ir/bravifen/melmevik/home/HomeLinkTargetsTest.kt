@@ -1,0 +1,64 @@
+package ir.bravifen.melmevik.home
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.complaint.SupportScreen
+import app.destination.ui.ChangeDestinationScreen
+import app.events.PackagesScreen
+import app.flow.MainScreen
+import app.locker.ui.BranchesScreen
+import app.session.SessionHolder
+import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.components.NavigationHost
+import web.WebPageScreen
+
+/** The home's twelve section items, each opening NavigationAction's page for it (a sandbox of its own: after HomeLinksTest's, Compose did not go idle). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, qualifiers = "w411dp-h2000dp", instrumentedPackages = ["ir.bravifen.melmevik.sandbox.homelinktargets"])
+class HomeLinkTargetsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    // The wheel, drawn over the home until it is used, is put away as its use leaves it.
+    @Before
+    fun wheelUsed() { SessionHolder.connectedState.value = true }
+
+    @After
+    fun stop() { SessionHolder.connectedState.value = false; stopKoin() }
+
+    /** Each of the twelve items opens what NavigationAction names for it (modes 14 to 25), and back returns home. */
+    @Test
+    fun everyItemOpensItsPage() {
+        compose.logInToHome("09121110094") { true }
+        val opens = listOf<Pair<String, (Any?) -> Boolean>>(
+            "ایفا" to { it is WebPageScreen && it.url == "https://contoso.example/" },
+            "تی نکست" to { it is WebPageScreen && it.url == "https://fabrikam.example/" },
+            "جابار" to { it is WebPageScreen && it.url == "https://northwind.example/" },
+            "کسب\u200cو\u200cکار\u200cها" to { it is WebPageScreen && it.url == "https://business.example" },
+            "فروشگاه نمونه" to { it is SupportScreen && it.title == "نمونه بازار" },
+            "برآورد زمان" to { it is SupportScreen && it.title == "برآورد زمان" },
+            "تغییر مقصد" to { it is ChangeDestinationScreen },
+            "آکادمی" to { it is WebPageScreen && it.url == "https://academy.example/" },
+            "بسته\u200cبندی" to { it is PackagesScreen },
+            "پشتیبانی" to { it is SupportScreen && it.title == "پشتیبانی" },
+            "نمایندگی\u200cها" to { it is BranchesScreen },
+            "خدمات بانک\u200cها" to { it is SupportScreen && it.title == "رهگیری بسته" },
+        )
+        opens.forEach { (label, opened) ->
+            compose.onNodeWithText(label).performClick()
+            compose.waitForScreen { opened(it) }
+            compose.runOnIdle { NavigationHost.back() }
+            compose.waitForScreen { it is MainScreen }
+        }
+    }
+
+}
