@@ -1,26 +1,30 @@
 package map
 
+import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.N_2
-import app.callbacks2.CallbackLambda
-import app.common.AppHelpers
-import app.storage.MapStorage
+import androidx.lifecycle.SavedStateHandle
 import app.support.MapViewControls
+import app.utils.NeoDebouncer
+import ir.bravifen.melmevik.AppDelegate
+import ir.bravifen.melmevik.R
 import ir.bravifen.melmevik.compose.openStreetMap.base.CustomMapView
 import ir.bravifen.melmevik.compose.openStreetMap.utilities.GPSTracker
+import org.osmdroid.config.Configuration
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 
 class MapScreenHost {
 
-    var overlay: Pc.c_2? = null
-    val gpsTracker: GPSTracker = GPSTracker(AppHelpers.getMainActivity())
+    var overlay: MyLocationNewOverlay? = null
+    val gpsTracker: GPSTracker = GPSTracker(AppDelegate.mainActivity)
 
 
     @Composable
@@ -39,10 +43,10 @@ class MapScreenHost {
 
         // These settings are written on each recomposition, before the map view is created or
         // updated.
-        val osmConfig = Ec.a_2.i0()
-        osmConfig.a = "org.osmdroid.library"
-        osmConfig.k = MapStorage.getMapDirectory()
-        osmConfig.l = MapStorage.getMapDirectory()
+        val osmConfig = Configuration.getInstance()
+        osmConfig.userAgentValue = "org.osmdroid.library"
+        osmConfig.osmdroidBasePath = NeoDebouncer.getMapStorageDir()
+        osmConfig.osmdroidTileCache = NeoDebouncer.getMapStorageDir()
 
         // True so the first update restores the saved camera and loads overlays; remember keeps it
         // false afterwards.
@@ -50,7 +54,8 @@ class MapScreenHost {
         val mapViewHolder = remember { mutableStateOf<CustomMapView?>(null) }
 
         val factory = remember(context) {
-            CallbackLambda(13, context)
+            // CallbackLambda kind 13 (found nowhere): the map view's layout
+            { ctx: android.content.Context -> LayoutInflater.from(ctx).inflate(R.layout.map_view, null, false) }
         }
         // Keys cover every captured input, so a changed argument builds a new updater and
         // AndroidView reruns update with fresh values.
@@ -84,7 +89,7 @@ class MapScreenHost {
             )
         }
 
-        Box(modifier = Modifier.fillMaxSize(), contentAlignment = c0.b_2.h) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             AndroidView(
                 factory = factory,
                 modifier = Modifier.fillMaxSize(),
@@ -105,6 +110,6 @@ class MapScreenHost {
          * Shared across instances, so the saved zoom, position and locker id outlive a single
          * screen.
          */
-        val mapPrefs = N_2()
+        val mapPrefs = SavedStateHandle()
     }
 }

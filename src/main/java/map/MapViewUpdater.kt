@@ -1,23 +1,25 @@
 package map
 
-import Bb.F_2
-import Ic.f
-import Kc.d
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
-import app.callbacks.MapSetupCoroutine
-import app.callbacks.MapSuspendLambda
 import app.map.overlay.MapOverlayController
 import app.map.overlay.MarkerOverlay
+import app.map.overlay.addBranchMarkers
+import app.map.overlay.addLockerMarkers
 import app.support.setAllSelected
-import app.ui.UiHelpers
-import app.viewcallbacks.ViewCallback
 import ir.bravifen.melmevik.AppDelegate
 import ir.bravifen.melmevik.compose.openStreetMap.base.CustomMapView
+import ir.bravifen.melmevik.R
 import ir.bravifen.melmevik.compose.openStreetMap.utilities.GPSTracker
+import kotlinx.coroutines.launch
+import org.osmdroid.api.IGeoPoint
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.mylocation.GpsMyLocationProvider
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 
-class MapViewUpdater(
+internal class MapViewUpdater(
     private val host: MapScreenHost,
     private val mapViewHolder: MutableState<CustomMapView?>,
     private val markers: kotlin.collections.List<Any?>,
@@ -36,13 +38,13 @@ class MapViewUpdater(
         val tracker: GPSTracker = host.gpsTracker
         // The view id is a generated resource constant; this lookup yields null if the inflated
         // layout lacks it, and then all map setup is skipped.
-        val map = mapView.findViewById<CustomMapView?>(2131362028)
+        val map = mapView.findViewById<CustomMapView?>(R.id.mapViewCompose)
         mapViewHolder.value = map
         val selectedMapView = mapViewHolder.value
         val mapView = selectedMapView as? CustomMapView
         if (mapView != null) {
             val customMap = mapView
-            customMap.setTileSource(f.a)
+            customMap.setTileSource(TileSourceFactory.MAPNIK)
             customMap.setMinZoomLevel(5.0)
             customMap.setMaxZoomLevel(24.0)
             customMap.setBuiltInZoomControls(false)
@@ -51,7 +53,8 @@ class MapViewUpdater(
             val allMarkers = MarkerOverlay.activeOverlays
             val markerController = MarkerOverlay(customMap, markers)
             val allRoutes = MapOverlayController.activeMarkers
-            val routeOverlay = MapOverlayController(customMap, routes)
+            @Suppress("UNCHECKED_CAST")
+            val routeOverlay = MapOverlayController(customMap, routes as List<serializers.single.BrancheResult>)
             // First update: restore the saved camera and start loading the overlays
             if (recenterRequested.value) {
                 // Shared overlay lists are emptied before new loading starts so stale entries from
@@ -60,57 +63,45 @@ class MapViewUpdater(
                 allRoutes.clear()
                 recenterRequested.value = false
                 val mapController = customMap.getController()
-                val savedZoom = MapScreenHost.mapPrefs.a("map_zoom") as Double?
-                (mapController as Lc.f).c(savedZoom ?: 16.0)
+                val savedZoom = MapScreenHost.mapPrefs.get<Any?>("map_zoom") as Double?
+                mapController.setZoom(savedZoom ?: 16.0)
                 val savedPosition = customMap.getController()
                 if (savedPosition != null) {
                     // Camera target fallback order: saved position, the host overlay's point, its
                     // image overlay location, the tracker's location, then the tracker's raw
                     // latitude and longitude.
-                    var target = MapScreenHost.mapPrefs.a("map_position") as Cc.a_2?
+                    var target = MapScreenHost.mapPrefs.get<Any?>("map_position") as IGeoPoint?
                     if (target == null) {
                         val nearby = host.overlay
-                        target = nearby?.h()
+                        target = nearby?.myLocation
                         if (target == null) {
                             val overlay = host.overlay
-                            val imageOverlay = overlay?.i
-                            val location = imageOverlay?.b
-                            target = UiHelpers.locationToLatLng(location)
+                            val imageOverlay = overlay?.mMyLocationProvider
+                            val location = imageOverlay?.lastKnownLocation
+                            target = location?.let { GeoPoint(it) }
                             if (target == null) {
-                                target = UiHelpers.locationToLatLng(tracker.location)
+                                target = tracker.location?.let { GeoPoint(it) }
                                 if (target == null) {
-                                    target = d(tracker.getLatitude(), tracker.getLongitude())
+                                    target = GeoPoint(tracker.getLatitude(), tracker.getLongitude())
                                 }
                             }
                         }
                     }
-                    (savedPosition as Lc.f).b(target)
+                    savedPosition.setCenter(target)
                 }
                 val highlightLockerId = lockerId
                 // An explicit lockerId argument wins over the saved one.
                 val resolvedLocker = if ((highlightLockerId != null)) highlightLockerId else MapScreenHost.mapPrefs
-                    .a("map_locker_id") as String?
-                val zoomCallback = ViewCallback(14, customMap)
-                F_2.w(
-                    markerController.scope,
-                    null,
-                    null,
-                    MapSetupCoroutine(zoomCallback, markerController, onMapReady, resolvedLocker, null),
-                    3
-                )
-                F_2.w(
-                    routeOverlay.scope,
-                    null,
-                    null,
-                    MapSuspendLambda(routeOverlay, onCameraMoved, null, 15),
-                    3
-                )
+                    .get<Any?>("map_locker_id") as String?
+                // MapSetupCoroutine mode 2 and MapSuspendLambda kind 15 (both out) do this work.
+                markerController.scope.launch { addLockerMarkers(customMap, markerController, onMapReady, resolvedLocker) }
+                routeOverlay.scope.launch { addBranchMarkers(routeOverlay, onCameraMoved) }
             } else if (latitude != null) {
-                val geoPoint = d(
+                val geoPoint = GeoPoint(
                     latitude,
                     longitude!!
                 )
-                customMap.g(geoPoint, null)
+                customMap.animateToGeo(geoPoint, null)
             }
 
             // Runs on every update so visibility follows the current showRoutes and showMarkers
@@ -118,14 +109,14 @@ class MapViewUpdater(
             setAllSelected(allRoutes, showRoutes)
             setAllSelected(allMarkers, showMarkers)
             // A new location overlay replaces host.overlay on every update.
-            val locationOverlay = Pc.a_2(context)
-            val mapOverlay = Pc.c_2(locationOverlay, customMap)
+            val locationOverlay = GpsMyLocationProvider(context)
+            val mapOverlay = MyLocationNewOverlay(locationOverlay, customMap)
             host.overlay = mapOverlay
             val overlay = host.overlay
-            overlay?.g()
+            overlay?.enableMyLocation()
             val overlay2 = host.overlay
             if (overlay2 != null) {
-                overlay2.s = false
+                overlay2.disableFollowLocation()
             }
             // Removing before adding keeps the overlay from being registered twice on the map.
             customMap.getOverlayManager().remove(host.overlay)
@@ -134,18 +125,18 @@ class MapViewUpdater(
 
         // Records a starting point only once; the tracker's raw coordinates are not used here, so
         // it can stay null.
-        if (AppDelegate.lastKnownPoint == null) {
-            var point = host.overlay?.h()
+        if (AppDelegate.geoPoint == null) {
+            var point = host.overlay?.myLocation
             if (point == null) {
                 val overlay = host.overlay
-                val imageOverlay = overlay?.i
-                val location = imageOverlay?.b
-                point = UiHelpers.locationToLatLng(location)
+                val imageOverlay = overlay?.mMyLocationProvider
+                val location = imageOverlay?.lastKnownLocation
+                point = location?.let { GeoPoint(it) }
                 if (point == null) {
-                    point = UiHelpers.locationToLatLng(tracker.location)
+                    point = tracker.location?.let { GeoPoint(it) }
                 }
             }
-            AppDelegate.lastKnownPoint = point
+            AppDelegate.geoPoint = point
         }
     }
 }

@@ -2,6 +2,7 @@ package app.locker.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -13,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.estimate.ui.BaseEstimateScreen
 import contract.ScreenState
+import map.MapScreenHost
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import serializers.single.BrancheResult
@@ -21,9 +23,10 @@ import ui.components.StateStore
 
 /**
  * The branches screen (app.actions2.NavigationAction 24 opens it as BranchesScreen(null)), written
- * from its callers: LockerViewModel in mode 0 loads the branches, StateReducer stores them, and the
- * list shows each one's title, address and phone numbers. selectedBranch is the one argument the
- * caller passes; what it marks is not in the tree.
+ * from its callers: LockerViewModel in mode 0 loads the branches, StateReducer stores them, the map
+ * (map.MapScreenHost) puts a marker on each, and the list shows each one's title, address and
+ * phone numbers. selectedBranch is the one argument the caller passes; what it marks is not in the
+ * tree.
  */
 class BranchesScreen(val selectedBranch: BrancheResult?) : BaseEstimateScreen() {
     private val model = lazy { GlobalContext.get().get<LockerViewModel> { parametersOf(0) } }
@@ -35,10 +38,20 @@ class BranchesScreen(val selectedBranch: BrancheResult?) : BaseEstimateScreen() 
     // The other version's branches view model logs the screen under this title.
     override val title: String get() = "نمایندگی ها"
 
+    private val map = MapScreenHost()
+
     @Composable
     override fun Content(state: ScreenState) {
         val branches = (state as ViewState).allBranchesResponse ?: return
+        // The branches go in as the map's routes (MapOverlayController's markers); mode 0 loads no
+        // lockers.
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Column(Modifier.fillMaxWidth().height(300.dp)) {
+                map.MapContent(
+                    (state.allLockersResponse?.lockers).orEmpty(), branches, null, null, null, true, true,
+                    { null }, { null }
+                )
+            }
             branches.forEach { branch ->
                 Text(branch.title ?: "", style = MaterialTheme.typography.titleMedium)
                 Text(listOfNotNull(branch.cityTitle, branch.address).joinToString(" - "))

@@ -2,28 +2,29 @@ package app.map.overlay
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import branch.Branch
-import callback.OneArgCallback
 import ir.bravifen.melmevik.compose.openStreetMap.base.CustomMapView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.osmdroid.config.Configuration
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Overlay
+import serializers.single.BrancheResult
 import ui.captureViewBitmap
 import java.util.concurrent.CopyOnWriteArrayList
 
-class MapOverlayController(
-    private val mapView: CustomMapView,
-    private val markers: List<Branch>
+internal class MapOverlayController(
+    val mapView: CustomMapView,
+    val markers: List<BrancheResult>?
 ) {
-    private val scope = CoroutineScope(Dispatchers.IO)
+    internal val scope = CoroutineScope(Dispatchers.IO)
 
     companion object {
-        private val activeMarkers = CopyOnWriteArrayList<Marker>()
+        internal val activeMarkers = CopyOnWriteArrayList<Overlay>()
     }
 
-    private fun createMarker(
-        branch: Branch, onClick: OneArgCallback, view: View
+    internal fun createMarker(
+        branch: BrancheResult, onClick: (Any?) -> Any?, view: View
     ): Marker {
         val marker = Marker(mapView)
 
@@ -32,7 +33,7 @@ class MapOverlayController(
         marker.position =
             GeoPoint(branch.lat?.toDouble() ?: 0.0, branch.lon?.toDouble() ?: 0.0, 0.0)
 
-        Ec.a_2.i0()
+        Configuration.getInstance()
 
         // Returning true marks the click as consumed, so the map does not pass it on to other
         // overlays.

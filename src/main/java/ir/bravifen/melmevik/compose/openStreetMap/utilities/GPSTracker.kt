@@ -27,6 +27,9 @@ class GPSTracker(activity: MainActivity) : Service(), LocationListener {
 
     private var lastLocation: Location? = null
 
+    /** The last fix, or null (map/MapViewUpdater reads it). */
+    val location: Location? get() = lastLocation
+
     init {
         try {
             locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
