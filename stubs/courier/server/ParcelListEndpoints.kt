@@ -24,6 +24,8 @@ class ParcelListData {
     /** Price per parcel and per kilogram, in toman. */
     var basePrice = 50000L
     var pricePerKilogram = 10000L
+    /** The collection from the sender's door, on top of the service's price (tax 10%). */
+    var pickupPrice = 20000L
 
     /** Inquiry or draft id to what it holds. */
     val inquiries = ConcurrentHashMap<String, StandInDraft>()
@@ -96,6 +98,13 @@ private fun CourierServer.insertDraft(request: JsonObject): CourierServer.Reply 
             put("id", draft.id); put("orderNumber", draft.id); put("state", "0"); put("isPaid", "0")
             put("finalAmount", draft.options.first().jsonObject.text("finalAmount"))
             put("options", draft.options); put("parcels", parcels)
+            put("pickupOptions", buildJsonArray {
+                add(buildJsonObject {
+                    put("id", "1"); put("description", "\u062c\u0645\u0639\u200c\u0622\u0648\u0631\u06cc \u0627\u0632 \u0645\u0628\u062f\u0627")
+                    put("basePrice", store.pickupPrice.toString()); put("itemPrice", store.pickupPrice.toString())
+                    put("tax", (store.pickupPrice / 10).toString()); put("finalAmount", (store.pickupPrice * 11 / 10).toString())
+                })
+            })
         })
     }
 }

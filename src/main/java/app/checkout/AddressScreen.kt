@@ -84,6 +84,17 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.OutlinedTextField
+import app.mapping.Checkout2Events
+import app.mapping.State as FactorState
+import app.order2.OptionResult
+import app.order2.PickupOptionsResult
+import app.order2.TimeResult
+import app.ui.content.ReportCardContent
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -173,6 +184,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
             when (screenFlowType) {
                 12 -> renderAddressForm(state)
                 10 -> AddressContent(state)
+                8 -> FactorContent(state)
             }
         }
     }
@@ -482,6 +494,57 @@ class AddressScreen : BaseEstimateScreen, Screen {
     }
 
 
+
+    /**
+     * The invoice (type 8): the draft's services, the chosen one's costs (ReportCardContent kind 2),
+     * the pickup days' times, the payment type and the order's note; the bar's button sends them.
+     */
+    @Composable
+    private fun FactorContent(state: ScreenState) {
+        val model = getUserModel()
+        val order = model.session.listParcel.insertOrderResult?.order ?: return
+        val options = order.options.orEmpty().filterIsInstance<OptionResult>()
+        var optionId by remember { mutableStateOf(model.factor.optionId ?: options.firstOrNull()?.id) }
+        model.factor.optionId = optionId
+        Column(Modifier.padding(16.dp)) {
+            Text("سرویس", style = MaterialTheme.typography.titleMedium)
+            options.forEach { option ->
+                choiceRow("${option.serviceName} (${option.finalAmount} تومان)", option.id == optionId) { optionId = option.id }
+            }
+            options.firstOrNull { it.id == optionId }?.let { option ->
+                ReportCardContent(option, order.pickupOptions?.firstOrNull() as PickupOptionsResult?, order, state as FactorState, this@AddressScreen, 2).invoke(this)
+            }
+            Text("زمان جمع‌آوری", style = MaterialTheme.typography.titleMedium)
+            var timeId by remember { mutableStateOf<String?>(null) }
+            (state as FactorState).availablePickupResult?.pickups.orEmpty().forEach { day ->
+                day.times.filterIsInstance<TimeResult>().forEach { time ->
+                    choiceRow("${day.description} ${time.description}", time.id == timeId) {
+                        timeId = time.id
+                        eventHandler(Checkout2Events.SelectedHours(time))
+                    }
+                }
+            }
+            Text("نوع پرداخت", style = MaterialTheme.typography.titleMedium)
+            listOf("پرداخت آنلاین", "پسکرایه", "پرداخت از کیف پول").forEach { type ->
+                choiceRow(type, model.titleState.value == type) { eventHandler(Checkout2Events.SelectTypePayment(type)) }
+            }
+            OutlinedTextField(
+                value = model.descriptionState.value,
+                onValueChange = { model.descriptionState.value = it },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("توضیحات") }
+            )
+            Spacer(Modifier.height(120.dp))
+        }
+    }
+
+    @Composable
+    private fun choiceRow(text: String, selected: Boolean, onClick: () -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(selected = selected, onClick = onClick)
+            Text(text)
+        }
+    }
 
     // ---- from AddressScreen.3.kt
     @Composable

@@ -47,7 +47,7 @@ import ui.components.StateStore
  */
 class CheckoutViewModel(
     orderUseCase: OrderUseCase,
-    orderDetailsUseCase: OrderDetailsUseCase,
+    val orderDetailsUseCase: OrderDetailsUseCase,
     val draftOrderUseCase: DraftOrderUseCase,
     val payOnlineUseCase: PayOnlineUseCase,
     val lockerListUseCase: LockerListUseCase,

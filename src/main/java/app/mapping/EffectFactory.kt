@@ -8,6 +8,7 @@ import functional.Producer
 import insertorder.response.GetAvailablePickupResponse
 import insertorder.response.GetTariffPaymentTypeValuesResponse
 import mapper.PickupMapper
+import app.mapping.Checkout2Events as Event
 
 /**
  * kind 0 maps available-pickup responses and any other value maps tariff payment-type responses. A
@@ -22,7 +23,7 @@ class EffectFactory(
         if (kind == 0) {
             return when (source) {
                 is CallError -> ErrorPage(
-                    message = source.callErrors.message,
+                    message = source.callErrors.message as String,
                     event = event
                 )
                 Loading -> ShowLoading
@@ -41,7 +42,7 @@ class EffectFactory(
         } else {
             return when (source) {
                 is CallError -> ErrorPage(
-                    message = source.callErrors.message,
+                    message = source.callErrors.message as String,
                     event = event
                 )
                 // On this path loading only hides the indicator, which the handler treats as no

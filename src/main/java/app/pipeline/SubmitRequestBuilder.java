@@ -38,8 +38,9 @@ public final class SubmitRequestBuilder extends ComposeUtils {
         String destinationText = model.getDestinationText();
         String destinationTextDetail = model.getDestinationTextDetail();
         String destinationUnit = model.getDestinationUnit();
-        String isLockerOrder = model.isLockerOrder();
-        String lockerId = model.getLockerId();
+        // A draft from the parcel list has no locker yet; the request takes empty strings for it.
+        String isLockerOrder = model.isLockerOrder() != null ? model.isLockerOrder() : "";
+        String lockerId = model.getLockerId() != null ? model.getLockerId() : "";
         String originCity = model.getOriginCity();
         String originLat = model.getOriginLat();
         String originLon = model.getOriginLon();

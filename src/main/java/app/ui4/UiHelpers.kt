@@ -42,6 +42,8 @@ object UiHelpers {
             destinationUnit = viewModel.trackerIdField.value
             destinationPostalCode = viewModel.loadIdField.value
             destinationTextDetail = viewModel.addressField.value
+            // The city's name (a saved address's cityName), which the draft order sends.
+            destinationCityDescription = viewModel.paymentIdField.value ?: destinationCityDescription
             lat = viewModel.latitudeField.doubleValue
             lon = viewModel.longitudeField.doubleValue
         }

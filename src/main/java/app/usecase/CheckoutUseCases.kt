@@ -38,6 +38,8 @@ import order.request.ConfirmOrderRequest
 import order.request.GetLockerRequest
 import order.request.GetTariffPaymentTypeValuesRequest
 import order.request.OrderGetTariffPaymentTypeValuesRequest
+import order.request.GetAvailablePickupRequest
+import insertorder.response.GetAvailablePickupResponse
 import order.request.OptionConfirmOrderRequest
 import order.request.OptionPayOrderOnlineRequest
 import order.request.PayOrderOnlineRequest
@@ -53,8 +55,13 @@ import ralvoNia.InsertRalvoNiaResponse
 /** The order's options; the checkout view model takes it but calls it nowhere. */
 class OrderUseCase(val client: ApiClient)
 
-/** The order's details; the checkout view model takes it but calls it nowhere. */
-class OrderDetailsUseCase(val client: ApiClient)
+/** The pickup days and times on offer for the order (GetAvailablePickupResponse). */
+class OrderDetailsUseCase(val client: ApiClient) {
+    operator fun invoke(): Flow<Resource> = call {
+        val request = GetAvailablePickupRequest(token = SessionHolder.accessToken)
+        ApiRequest(Endpoints.availablePickupUrl, client, request, null, 52).post().body<GetAvailablePickupResponse>()
+    }
+}
 
 /** The link that raises the credit by the amount; the bank returns to callBackUrlSuccess (SelriMexResponse). */
 class PayOnlineUseCase(val client: ApiClient) {

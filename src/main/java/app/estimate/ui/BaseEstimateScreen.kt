@@ -59,7 +59,7 @@ abstract class BaseEstimateScreen : BaseTitleScreen() {
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 if (parts == null) Content(state) else parts.renderState(state, currentComposer)
                 // The state's toast, unless the screen shows its own (StateHolder.StateContent).
-                if (parts == null && this@BaseEstimateScreen !is StateHolder<*>) StateToast(state)
+                if (this@BaseEstimateScreen !is StateHolder<*>) StateToast(state)
             }
             if (parts == null) BottomBar() else parts.drawMainContent(currentComposer)
         }

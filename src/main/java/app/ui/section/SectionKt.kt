@@ -1,6 +1,7 @@
 package app.ui.section
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 object SectionKt {
     /**
@@ -8,9 +9,9 @@ object SectionKt {
      * a composable lambda of the index (as Y.f.b remembers it).
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun Section(count: Int, content: Any, composer: Composer, changed: Int) {
-        val item = content as Function3<Int, Composer, Int, Any?>
+        val item = content as ComposableLambda
         for (index in 0 until count) item(index, composer, 0)
     }
 }

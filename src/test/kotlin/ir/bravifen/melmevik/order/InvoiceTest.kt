@@ -1,0 +1,52 @@
+package ir.bravifen.melmevik.order
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.checkout.AddressScreen
+import app.order4.OrderScreen
+import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.signin.SignInHost
+import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
+import ir.bravifen.melmevik.waitFor
+import ir.bravifen.melmevik.waitForText
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The order's invoice (AddressScreen flow type 8) after the parcels, and its payment. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.invoice"])
+class InvoiceTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun theInvoiceWantsAPickupTimeThenTheOrderIsPaidByTheReceiver() {
+        compose.toTheParcels("09120000072")
+        compose.onNodeWithText("مرحله بعد").performClick()
+        compose.waitForScreen { it is AddressScreen && it.screenFlowType == 8 }
+        compose.waitForText("پست پیشتاز (115500 تومان)")
+        compose.onNodeWithText("90,000 تومان").assertExists()
+        compose.onNodeWithText("ارسال درخواست").performClick()
+        toast("زمان جمع‌آوری را انتخاب کنید")
+        val factor = (SignInHost.current() as AddressScreen).getUserModel().factor
+        compose.onNodeWithText("1405/09/26 15:00 - 18:00").performScrollTo().performClick()
+        compose.onNodeWithText("پسکرایه").performScrollTo().performClick()
+        compose.waitFor { factor.pickupId == "15:00 - 18:00" && factor.payType == "PAD" }
+        compose.onNodeWithText("ارسال درخواست").performClick()
+        // The confirmation's reply comes back while Compose idles in real time (as the app runs).
+        repeat(50) { if (SignInHost.current() !is OrderScreen) { Thread.sleep(200); compose.waitForIdle() } }
+        compose.waitForScreen { it is OrderScreen }
+        val number = CourierStandIn.server.data.parcelList.drafts.values.first { it.owner == "09120000072" }.id
+        compose.waitForText(number)
+    }
+}
