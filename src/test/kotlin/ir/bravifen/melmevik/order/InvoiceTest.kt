@@ -37,7 +37,7 @@ class InvoiceTest {
         compose.waitForText("پست پیشتاز (115500 تومان)")
         compose.onNodeWithText("90,000 تومان").assertExists()
         compose.onNodeWithText("ارسال درخواست").performClick()
-        toast("زمان جمع‌آوری را انتخاب کنید")
+        compose.toast("زمان جمع‌آوری را انتخاب کنید")
         val factor = (SignInHost.current() as AddressScreen).getUserModel().factor
         compose.onNodeWithText("1405/09/26 15:00 - 18:00").performScrollTo().performClick()
         compose.onNodeWithText("پسکرایه").performScrollTo().performClick()

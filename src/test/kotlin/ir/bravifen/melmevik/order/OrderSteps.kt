@@ -21,8 +21,15 @@ import ir.bravifen.melmevik.waitForText
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-/** Waits until the screen on top (the parcel form or an order form) holds the toast [text]. */
-internal fun toast(text: String) = awaitOnMainLooper { SignInHost.current().let { (it as? ParcelScreen)?.viewModel ?: (it as AddressScreen).viewModel }.currentState.value.toastMessage?.message == text }
+/**
+ * Waits until the screen on top (the parcel form or an order form) shows the toast [text], then
+ * until it goes (it lies over the form's bottom until then).
+ */
+internal fun ComposeTestRule.toast(text: String) {
+    val state = { SignInHost.current().let { (it as? ParcelScreen)?.viewModel ?: (it as AddressScreen).viewModel }.currentState.value }
+    awaitOnMainLooper { state().toastMessage?.message == text }
+    waitForScreen { state().toastMessage == null }
+}
 
 /** Signs [mobile] in with a saved sender and receiver, takes both steps and saves a 2 kg parcel. */
 internal fun ComposeTestRule.toTheParcels(mobile: String) {
