@@ -1,9 +1,12 @@
 package tracking2
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is non-null, so constructing one needs a value for each; the dimensions, volume,
  * weight and dispatch value are plain doubles.
  */
+@Serializable
 data class BarcodeStateResult(
     val barcode: String,
     val delivererBranch: String,
