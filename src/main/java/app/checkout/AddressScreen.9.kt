@@ -93,41 +93,6 @@ class AddressScreen(
                     )
                 }
             }
-            // Both controls dispatch StateSearchAction and differ only by the integer code, 0 or
-            // 1. The action class must handle both codes.
-            4 -> {
-                Column(
-                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
-                ) {
-                    Divider()
-                    // The row has a fixed 56.dp height, and children are centred in it.
-                    Row(
-                        Modifier
-                            .fillMaxWidth()
-                            .then(Modifier.height(56.dp)),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        // Three 16-unit spacers sit at the edges and between the controls. The two
-                        // weight(1f) children split what is left equally. For a 360.dp row, that
-                        // is (360 - 48) / 2 = 156.dp each, if HorizontalSpace takes its argument
-                        // in dp.
-                        HorizontalSpace(16)
-                        ActionButton(
-                            text = "اعمال فیلتر",
-                            modifier = Modifier.weight(1f),
-                            elevation = 0.dp,
-                            onClick = remember(screen) { StateSearchAction(screen, 0) }
-                        )
-                        HorizontalSpace(16)
-                        showClickableItem(
-                            title = "حذف فیلترها",
-                            modifier = Modifier.weight(1f),
-                            onClick = remember(screen) { StateSearchAction(screen, 1) }
-                        )
-                        HorizontalSpace(16)
-                    }
-                }
-            }
             6 -> {
                 Column(
                     modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)

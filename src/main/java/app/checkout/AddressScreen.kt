@@ -108,6 +108,11 @@ import app.ui.components.PrimaryButton
 import app.ui.cards.ClickableCard
 import app.ui.field.StateTextField
 import app.ui.form.ValidatedTextField
+import app.citysearch.state.State as SearchState
+import app.citysearch.state.StateSearchAction
+import app.support.DatePicker
+import app.widgets.HorizontalSpacer
+import ui.components.showClickableItem
 
 /**
  * One screen class for the order-placing screens (and their neighbours); screenFlowType picks the
@@ -185,6 +190,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 12 -> renderAddressForm(state)
                 10 -> AddressContent(state)
                 8 -> FactorContent(state)
+                4 -> drawFormContent(state)
             }
         }
     }
@@ -454,6 +460,41 @@ class AddressScreen : BaseEstimateScreen, Screen {
                             elevation = 0.dp,
                             onClick = remember(screen) { ContactFormAction(screen, 3) }
                         )
+                    }
+                }
+            }
+            // Both controls dispatch StateSearchAction and differ only by the integer code, 0 or
+            // 1. The action class must handle both codes.
+            4 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                ) {
+                    Divider()
+                    // The row has a fixed 56.dp height, and children are centred in it.
+                    Row(
+                        Modifier
+                            .fillMaxWidth()
+                            .then(Modifier.height(56.dp)),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // Three 16-unit spacers sit at the edges and between the controls. The two
+                        // weight(1f) children split what is left equally. For a 360.dp row, that
+                        // is (360 - 48) / 2 = 156.dp each, if HorizontalSpace takes its argument
+                        // in dp.
+                        HorizontalSpacer(16)
+                        ActionButton(
+                            text = "اعمال فیلتر",
+                            modifier = Modifier.weight(1f),
+                            elevation = 0.dp,
+                            onClick = remember(screen) { StateSearchAction(screen, 0) }
+                        )
+                        HorizontalSpacer(16)
+                        showClickableItem(
+                            title = "حذف فیلترها",
+                            modifier = Modifier.weight(1f),
+                            onClick = remember(screen) { StateSearchAction(screen, 1) }
+                        )
+                        HorizontalSpacer(16)
                     }
                 }
             }
@@ -1070,6 +1111,110 @@ class AddressScreen : BaseEstimateScreen, Screen {
         }
         // This trailing gap sits after the column, outside its horizontal padding.
         ComposeUtils.spacer(120)
+    }
+
+
+    // ---- from AddressScreen.4.kt
+
+    // Filter form: tracking code, registration date or date range, sender and
+    // receiver names, and the origin and destination city pickers.
+    @Composable
+    private fun drawFormContent(state: ScreenState) {
+        val uiState = state as SearchState
+        Column(
+            modifier = Modifier
+                .padding(16.dp)
+        ) {
+            Text(
+                "فیلتر\u200cها",
+                modifier = Modifier.fillMaxWidth(),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.headlineMedium
+            )
+            // The range flag splits the form: single search shows tracking code, one date and both
+            // names; range search shows only the from/to dates.
+            if (!getCouponModel().isRangeSearch) {
+                Spacer(modifier = Modifier.height(24.dp))
+                StateTextField(
+                    label = "کد رهگیری",
+                    state = getCouponModel().trackingCode
+                )
+            } else {
+                // In range mode the tracking field is absent, so a shorter gap keeps the first
+                // date picker close to the heading.
+                Spacer(modifier = Modifier.height(16.dp))
+            }
+            if (!getCouponModel().isRangeSearch) {
+                Spacer(modifier = Modifier.height(8.dp))
+                DatePicker(
+                    title = "تاریخ ثبت",
+                    picker = getCouponModel().registrationDate,
+                    true
+                )
+            } else {
+                Spacer(modifier = Modifier.height(8.dp))
+                DatePicker(
+                    title = "تاریخ ثبت از",
+                    picker = getCouponModel().registrationDateFrom,
+                    true
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+                DatePicker(
+                    title = "تاریخ ثبت تا",
+                    picker = getCouponModel().registrationDateTo,
+                    true
+                )
+            }
+            if (!getCouponModel().isRangeSearch) {
+                Spacer(modifier = Modifier.height(8.dp))
+                StateTextField(
+                    label = "نام فرستنده",
+                    state = getCouponModel().senderName,
+                    maxLength = 50
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+                StateTextField(
+                    label = "نام گیرنده",
+                    state = getCouponModel().receiverName,
+                    maxLength = 50
+                )
+            }
+            Spacer(modifier = Modifier.height(8.dp))
+            // The origin picker is drawn only once origin cities are loaded; while null, the form
+            // has no origin field.
+            uiState.originCities?.let {
+                val cities = arrayListOf<SuggestObject>()
+                it.geoNames.forEach {
+                    // Ids are widened to Long so they compare with the stored id, which is kept as
+                    // a string and parsed back with toLong.
+                    cities.add(SuggestObject(it.description, it.id.toLong()))
+                }
+                SuggestField(
+                    "شهر مبدا",
+                    "شهر",
+                    items = cities,
+                    selected = if (getCouponModel().originCityId.value.isNotEmpty()) cities.first { it.id == getCouponModel().originCityId.value.toLong() } else {
+                        null
+                    },
+                    onPick = { getCouponModel().originCityId.value = it.id.toString() }
+                )
+            }
+            uiState.destinationCities?.let {
+                val cities = arrayListOf<SuggestObject>()
+                it.geoNames.forEach {
+                    cities.add(SuggestObject(it.description, it.id.toLong()))
+                }
+                SuggestField(
+                    "شهر مقصد",
+                    "شهر",
+                    items = cities,
+                    selected = if (getCouponModel().destinationCityId.value.isNotEmpty()) cities.first { it.id == getCouponModel().destinationCityId.value.toLong() } else {
+                        null
+                    },
+                    onPick = { getCouponModel().destinationCityId.value = it.id.toString() }
+                )
+            }
+        }
     }
 
 }

@@ -52,4 +52,8 @@ fun ordersDefinitions(module: Module) {
     module.factory { MapSource(get()) }
     module.factory { app.locker.order.OrderViewModel(get(), get(), get()) }
     module.factory { app.locker.order.OrderReducer() }
+    // The list's filter form (AddressScreen flow type 4, OrderFlowProvider 26 and 27): both city
+    // lists come from the sender's origin cities step (PhotoUploadRequest, SenderDefinitions).
+    module.factory { app.citysearch.CitySearchViewModel(get(), get()) }
+    module.factory { app.citysearch.state.SearchReducer() }
 }

@@ -2,6 +2,8 @@ package app.citysearch.state
 
 import app.citysearch.CitySearchViewModel as SearchViewModel
 import app.http.request.Resource
+import app.result.bodyAs
+import address.search.CityResponse
 import ticket.TicketFilter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +19,8 @@ class FetchSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) { when (variant) {
     0 -> (viewModel.repository.buildPhotoUpload(
-      ) as Flow<Resource>).collectLatest(FetchCoroutine(viewModel, event, null, 0))
-    else -> (viewModel.destinationRepository.buildPhotoUpload() as Flow<Resource>)
+      ) as Flow<Resource>).bodyAs<CityResponse>().collectLatest(FetchCoroutine(viewModel, event, null, 0))
+    else -> (viewModel.destinationRepository.buildPhotoUpload() as Flow<Resource>).bodyAs<CityResponse>()
       .collectLatest(FetchCoroutine(viewModel, event, null, 1))
   } }
 }

@@ -49,8 +49,16 @@ class Navigator(root: BaseScreen) {
             NavigationHost.current.value?.push(screen, isHomeScreen, tabId)
         }
 
+        /** What the last screen popped with popBack(mode, payload, navigator) handed back (its payload, if any). */
         @JvmStatic
-        fun popBack(mode: Int, payload: Any?, navigator: Navigator): Boolean = navigator.popBack()
+        var handedBack: List<Any?> = emptyList()
+
+        /** Pops the top screen; the screen that comes to the top gets [payload] as its updated data. */
+        @JvmStatic
+        fun popBack(mode: Int, payload: Any?, navigator: Navigator): Boolean {
+            handedBack = listOfNotNull(payload)
+            return navigator.popBack()
+        }
 
         @JvmStatic
         fun currentScreen(): BaseScreen? = NavigationHost.current.value?.current

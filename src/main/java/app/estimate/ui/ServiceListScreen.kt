@@ -31,12 +31,13 @@ abstract class ServiceListScreen<S : ScreenState> : BaseScreen() {
 
     /**
      * Each time the screen comes to the top its view model hears that the data may have changed
-     * (onUpdatedData, no data passed back: the lists load or resync there); then, the first time,
+     * (onUpdatedData, with what the screen popped above it handed back, Navigator.handedBack: the
+     * lists load or resync there); then, the first time,
      * onRefresh and refreshItemCount, and on each later return onResume.
      */
     override fun onStart() {
         viewModel.onStart()
-        viewModel.onUpdatedData(emptyList<Any?>())
+        viewModel.onUpdatedData(Navigator.handedBack.also { Navigator.handedBack = emptyList() })
         if (shown) onResume() else { shown = true; onRefresh(); refreshItemCount() }
     }
 

@@ -177,8 +177,9 @@ class OrdersViewModel(
                 }
             }
             // Fields are reset in place, so every holder of this filter object sees the cleared
-            // values; requestId is not reset here, unlike tab selection and filter application.
+            // values; the list starts again from page 1, as on tab selection and filter application.
             OrderEvent.ClearFilter -> {
+                requestId = 1
                 filter.destinationCityId = ""
                 filter.originCityId = ""
                 filter.orderNumber = ""

@@ -15,8 +15,8 @@ import app.checkout.ui.FieldType
 /** A text field bound to a text state, with its label and hint; longer text than [maxLength] is not taken. */
 @Composable
 fun StateTextField(
-    label: String, supportingText: String, modifier: Modifier, placeholderText: String, state: MutableState<String>,
-    fieldType: FieldType, keyboardActions: KeyboardActions, maxLength: Int,
+    label: String, supportingText: String = "", modifier: Modifier = Modifier, placeholderText: String = "", state: MutableState<String>,
+    fieldType: FieldType = FieldType.TEXT, keyboardActions: KeyboardActions = KeyboardActions.Default, maxLength: Int = Int.MAX_VALUE,
 ) {
     OutlinedTextField(
         value = state.value, onValueChange = { if (it.length <= maxLength) state.value = it }, modifier = modifier.fillMaxWidth(),
