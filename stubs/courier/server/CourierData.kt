@@ -97,6 +97,9 @@ class CourierData {
     /** The sender step's origin cities, saved contacts and collection areas (SenderEndpoints.kt). */
     val sender = SenderData()
 
+    /** The cost estimate's cities, package types and tariff (EstimateEndpoints.kt). */
+    val estimate = EstimateData()
+
     fun publish(applicationTypeId: Int, release: Release) {
         releases[applicationTypeId] = release
     }

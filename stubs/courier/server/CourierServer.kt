@@ -70,6 +70,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         creditRoutes()
         storeRoutes()
         trackingRoutes()
+        estimateRoutes()
     }
 
     fun start(): CourierServer {

@@ -185,6 +185,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 12 -> renderAddressForm(state)
                 10 -> AddressContent(state)
                 8 -> FactorContent(state)
+                5 -> app.shipping.ShippingViews.shippingContent(this@AddressScreen, state as app.envelope.ShippingState)
             }
         }
     }

@@ -8,15 +8,19 @@ import app.http.request.Success
 import app.network.ApiUrls
 import app.repository.ResponseWrapper
 import app.result.ResultHandle
+import app.result.bodyAs
 import app.serialization.CostEstimateRequest
 import app.serialization.ParlcelListCostEstimateRequest
 import app.session.SessionHolder
 import costEstimate.CostEstimateResult
+import toast.ToastFactory
+import toast.ToastType
 
 /**
  * The estimate (InitialPackageAction, SuspendTask kind 15): the chosen cities and the parcel of the
  * form (the chosen package or envelope type, its dimension fields, value and weight) through
- * ImageSource's client; the reply becomes SuccessGetCostEstimate, or an ErrorPage that repeats it.
+ * ImageSource's client; the reply becomes SuccessGetCostEstimate, a failure an error toast and the
+ * wait no effect (as app.feature.contacts.ResponseMapper kind 7, out, maps this reply).
  */
 internal suspend fun CostEstimateViewModel.getCostEstimate() {
     val state = currentState.value as ShippingState
@@ -38,10 +42,10 @@ internal suspend fun CostEstimateViewModel.getCostEstimate() {
         )
     )
     ResultHandle(ResponseWrapper(ApiRequest(ApiUrls.COST_ESTIMATE, dispatcher.source.client, request, SessionHolder.authorizationHeader(), 52)))
-        .collect { resource ->
+        .bodyAs<ApiModelResponse<CostEstimateResponse>>().collect { resource ->
             sendEffect(
                 when (resource) {
-                    is CallError -> ErrorPage(resource.callErrors.message as String, InitialPackageAction)
+                    is CallError -> ShowToast(ToastFactory.create(resource.callErrors.message as String, ToastType.ERROR))
                     is Success -> (resource.data as ApiModelResponse<*>).let {
                         if (it.isSuccess) SuccessGetCostEstimate((it.data as CostEstimateResponse).let { r ->
                             CostEstimateResult(
@@ -50,9 +54,9 @@ internal suspend fun CostEstimateViewModel.getCostEstimate() {
                                 r.packageService, r.pathType, r.payInPlaceAmount, r.paymentKindCode, r.pdAmount,
                                 r.shippingCost, r.shippingService, r.specialService, r.tax
                             )
-                        }) else ErrorPage(it.message, InitialPackageAction)
+                        }) else ShowToast(ToastFactory.create(it.message, ToastType.ERROR))
                     }
-                    else -> ShowLoading
+                    else -> NoEffect
                 }
             )
         }

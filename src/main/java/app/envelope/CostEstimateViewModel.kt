@@ -11,6 +11,10 @@ import app.pipeline.VerificationLoader
 import app.session.SessionHolder
 import app.repository.ResponseWrapper
 import app.result.ResultHandle
+import app.result.bodyAs
+import apimodel.ApiModelResponse
+import address.search.CityIGTResponse
+import app.packages.validation.IgtPackageTypeResponse
 import kotlinx.coroutines.flow.StateFlow
 import contract.ScreenState
 import contract.UiEvent
@@ -61,7 +65,7 @@ class CostEstimateViewModel(
                 method = HttpMethod.GET,
                 url = ApiUrls.GET_CITIES, client = getCities.client
             )
-            ResultHandle(ResponseWrapper(getCitiesRequest))
+            ResultHandle(ResponseWrapper(getCitiesRequest)).bodyAs<ApiModelResponse<List<CityIGTResponse>>>()
                 .collectResult(
                     ActionCoroutine(this@CostEstimateViewModel, event, null, 0)
                 )
@@ -109,7 +113,7 @@ class CostEstimateViewModel(
 
                     // Both lists use GET_PACKAGE_TYPES. The last collector argument, 1 here and 2
                     // for envelopes, decides which list gets the result.
-                    ResultHandle(ResponseWrapper(getPackagesRequest)).collectResult(
+                    ResultHandle(ResponseWrapper(getPackagesRequest)).bodyAs<ApiModelResponse<List<IgtPackageTypeResponse>>>().collectResult(
                         ActionCoroutine(this@CostEstimateViewModel, event, null, 1)
                     )
                 }
@@ -173,7 +177,7 @@ class CostEstimateViewModel(
                         body = Pagination(pageSize, 50)
                     )
 
-                    ResultHandle(ResponseWrapper(getPackagesRequest)).collectResult(
+                    ResultHandle(ResponseWrapper(getPackagesRequest)).bodyAs<ApiModelResponse<List<IgtPackageTypeResponse>>>().collectResult(
                         ActionCoroutine(this@CostEstimateViewModel, event, null, 2)
                     )
                 }

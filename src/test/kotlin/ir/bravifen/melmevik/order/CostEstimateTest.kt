@@ -1,0 +1,85 @@
+package ir.bravifen.melmevik.order
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.checkout.AddressScreen
+import app.envelope.CostEstimateViewModel
+import app.envelope.ShippingState
+import ir.bravifen.melmevik.signin.SignInHost
+import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
+import ir.bravifen.melmevik.waitFor
+import ir.bravifen.melmevik.waitForText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The cost estimate (AddressScreen flow type 5, NavigationAction mode 27's screen) against the stand-in's tariff. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, qualifiers = "w411dp-h1400dp", instrumentedPackages = ["ir.bravifen.melmevik.sandbox.costestimate"])
+class CostEstimateTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun ComposeTestRule.openEstimate(): CostEstimateViewModel {
+        SignInHost.show(SignInHost.start(), AddressScreen(5))
+        waitForScreen { it is AddressScreen && it.screenFlowType == 5 }
+        val model = (SignInHost.current() as AddressScreen).viewModel as CostEstimateViewModel
+        waitFor { (model.currentState.value as ShippingState).packageTypeResponse != null }
+        return model
+    }
+
+    private fun ComposeTestRule.pick(field: String, item: String) {
+        onAllNodesWithText(field).onFirst().performClick()
+        onNodeWithText(item).performClick()
+    }
+
+    private fun ComposeTestRule.estimate() = onNode(hasClickAction() and hasText("برآورد هزینه")).performClick()
+
+    /** Tehran to Mashhad (about 740 km), a 2 kg carton worth 1,000,000: 40,000 + 15,000 + 7 x 10,000, 0.2% insurance, 10% tax. */
+    @Test
+    fun theStandInsPriceShows() {
+        compose.openEstimate()
+        compose.pick("انتخاب شهر", "تهران")
+        compose.pick("انتخاب شهر", "مشهد")
+        compose.pick("انتخاب کنید", "کارتن سایز ۱")
+        compose.onNode(hasSetTextAction() and hasText("وزن (کیلوگرم)")).performTextInput("2")
+        compose.onNode(hasSetTextAction() and hasText("ارزش مرسوله (تومان)")).performTextInput("1000000")
+        compose.estimate()
+        compose.waitForText("مبلغ نهایی: 139,700 تومان")
+        compose.onNodeWithText("زمان تحویل: 2 روز کاری").assertExists()
+        compose.onNodeWithText("متوجه شدم").performClick()
+        compose.waitFor { compose.onAllNodesWithText("مبلغ نهایی: 139,700 تومان").fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** A type fills the dimension texts, a size of one's own shows them; no city gets the server's message as a toast. */
+    @Test
+    fun typesFillDimensionsAndAMissingCityGetsTheServersMessage() {
+        val model = compose.openEstimate()
+        compose.pick("انتخاب کنید", "کارتن سایز ۳")
+        assertEquals(listOf("30", "20", "40"), listOf(model.startDateText.value, model.amountText.value, model.endDateText.value))
+        compose.onNodeWithText("عرض (سانتی‌متر)").assertDoesNotExist()
+        compose.pick("کارتن سایز ۳", "ابعاد دلخواه")
+        compose.waitForText("عرض (سانتی‌متر)")
+        compose.onNodeWithText("پاکت").performClick()
+        compose.waitFor { (model.currentState.value as ShippingState).envelopeTypeResponse != null }
+        compose.onNodeWithText("عرض (سانتی‌متر)").assertDoesNotExist()
+        compose.estimate()
+        compose.toast("شهر مبدا نامعتبر است")
+    }
+}
