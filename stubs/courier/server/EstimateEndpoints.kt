@@ -49,6 +49,9 @@ class EstimateData {
     /** Volumetric weight: width x height x length (cm) over this many cm³ per kg. */
     var volumetricDivisor = 5000.0
 
+    /** One day within a city, else one more for each 500 km. */
+    fun deliveryDays(a: IgtCity, b: IgtCity): Int = if (a == b) 1 else 1 + (distanceKm(a, b) / 500).toInt()
+
     /** Great-circle distance between two cities in km. */
     fun distanceKm(a: IgtCity, b: IgtCity): Double {
         val rad = PI / 180
@@ -73,6 +76,21 @@ internal fun CourierServer.estimateRoutes() {
         })
     }
     routes[ApiUrls.COST_ESTIMATE] = { body, _ -> store.estimate(fields(body)) }
+    routes[ApiUrls.GET_SERVICES_BETWEEN_CITIES] = { body, _ -> store.services(fields(body)) }
+}
+
+/** The services between two cities (GetSeriveceBeetweenCitiesResult): express in the tariff's days, the other a day more. */
+private fun EstimateData.services(request: kotlinx.serialization.json.JsonObject): CourierServer.Reply {
+    val source = cities.firstOrNull { it.id == request["sourceCityId"]?.jsonPrimitive?.int }
+    val destination = cities.firstOrNull { it.id == request["destinationCityId"]?.jsonPrimitive?.int }
+    if (source == null || destination == null) return envelopeReply(false, "شهر مبدا و مقصد را انتخاب کنید")
+    val days = deliveryDays(source, destination)
+    return envelopeReply(true, "", buildJsonObject {
+        put("serviceList", buildJsonArray {
+            listOf("پیشتاز" to days, "سفارشی" to days + 1).forEach { (kind, d) -> add(buildJsonObject { put("serviceKind", kind); put("deliveryDay", d) }) }
+        })
+        put("destCity", destination.title); put("sourceCity", source.title)
+    })
 }
 
 private fun IgtPackageType.json(order: Int) = buildJsonObject {
@@ -108,7 +126,7 @@ private fun EstimateData.estimate(request: kotlinx.serialization.json.JsonObject
     val insurance = ((request.text("parcelValue")?.toDoubleOrNull() ?: 0.0) * insuranceRate).toLong()
     val tax = ((shipping + insurance) * taxRate).toLong()
     val final = (shipping + insurance + tax).toDouble()
-    val days = if (source == destination) 1 else 1 + (km / 500).toInt()
+    val days = deliveryDays(source, destination)
     return envelopeReply(true, "", buildJsonObject {
         put("cashAmount", final); put("citiesDistinct", if (source == destination) 0 else 1); put("discount", 0.0)
         put("discountAmount", null as Double?); put("distanceDay", days); put("extraServiceAmount", 0.0); put("extraServices", null as String?)

@@ -2,6 +2,8 @@ package tasks
 
 import app.envelope.CostEstimateViewModel
 import app.envelope.getCostEstimate
+import app.travel.search.TravelSearchViewModel
+import app.travel.search.getServicesBetweenCities
 import app.flow.MainEvent
 import app.flow.MainScreen
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +25,8 @@ class SuspendTask(
             19 -> (owner as MainScreen).viewModel().sendEvent(MainEvent.SubmitFortuneWheel)
             // The cost estimate's InitialPackageAction.
             15 -> (owner as CostEstimateViewModel).getCostEstimate()
+            // The time estimate's GetServicesBetweenCities.
+            9 -> (owner as TravelSearchViewModel).getServicesBetweenCities()
         }
     }
 }

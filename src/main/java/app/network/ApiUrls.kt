@@ -116,6 +116,8 @@ object ApiUrls {
     const val GET_PACKAGE_TYPES = "api/Igt/GetPackageTypes"
     /** CostEstimateRequest gives a CostEstimateResponse (in an ApiModelResponse). */
     const val COST_ESTIMATE = "api/Igt/CostEstimate"
+    /** The time estimate's services between two cities (ServicesBetweenCitiesRequest gives a GetSeriveceBeetweenCitiesResult in an ApiModelResponse); the tree gives no path, this one is named after its reply. */
+    const val GET_SERVICES_BETWEEN_CITIES = "api/Igt/GetSeriveceBeetweenCities"
 
     /** The home: the main and the active banners (GetBannersResult), the count of the account's ongoing orders and of its unread notifications. */
     const val GET_MAIN_BANNERS = "api/Banner/GetMainBanners"

@@ -12,7 +12,7 @@ import app.actions.ActionCoroutine
 
 class TravelSearchViewModel(
     val cityRepository: VerificationLoader,
-    private val estimateRepository: WalletLoader
+    val estimateRepository: WalletLoader
 ) : StateStore() {
 
     override fun createInitialState() = TravelSearchState(null, false, null, null, null, null, null, null, null, false)

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.checkout.AddressScreen
+import app.complaint.SupportScreen
 import app.envelope.CostEstimateViewModel
 import app.envelope.ShippingState
 import ir.bravifen.melmevik.signin.SignInHost
@@ -81,5 +82,16 @@ class CostEstimateTest {
         compose.onNodeWithText("عرض (سانتی‌متر)").assertDoesNotExist()
         compose.estimate()
         compose.toast("شهر مبدا نامعتبر است")
+    }
+
+    /** The time estimate (SupportScreen kind 4): the stand-in's days for the first service between the cities, in the code's dialog. */
+    @Test
+    fun theTimeEstimateShowsTheDays() {
+        SignInHost.show(SignInHost.start(), SupportScreen(4))
+        compose.waitForText("انتخاب شهر")
+        compose.pick("انتخاب شهر", "تهران")
+        compose.pick("انتخاب شهر", "مشهد")
+        compose.onNode(hasClickAction() and hasText("برآورد زمان")).performClick()
+        compose.waitForText("مبدا تهران - مقصد مشهد - مدت زمان 2 روز")
     }
 }
