@@ -191,6 +191,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 10 -> AddressContent(state)
                 8 -> FactorContent(state)
                 4 -> drawFormContent(state)
+                5 -> app.shipping.ShippingViews.shippingContent(this@AddressScreen, state as app.envelope.ShippingState)
             }
         }
     }
