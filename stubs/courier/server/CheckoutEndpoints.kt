@@ -105,9 +105,9 @@ private fun CourierServer.insertContact(request: JsonObject): CourierServer.Repl
     val contact = request["contact"]?.jsonObject ?: return reply(1, "\u0645\u062e\u0627\u0637\u0628 \u0627\u0631\u0633\u0627\u0644 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a")
     val name = contact.text("displayName") ?: ""
     data.checkout.contacts.getOrPut(owner) { java.util.Collections.synchronizedList(mutableListOf()) } += name
-    data.sender.contacts.getOrPut(owner) { java.util.Collections.synchronizedList(mutableListOf()) } +=
-        JsonObject(contact + ("id" to kotlinx.serialization.json.JsonPrimitive(data.checkout.contacts[owner]!!.size.toString())))
-    return reply(0, "") { put("contact", null as String?) }
+    val saved = JsonObject(contact + ("id" to kotlinx.serialization.json.JsonPrimitive(data.checkout.contacts[owner]!!.size.toString())))
+    data.sender.contacts.getOrPut(owner) { java.util.Collections.synchronizedList(mutableListOf()) } += saved
+    return reply(0, "") { put("contact", saved) }
 }
 
 private fun CourierServer.insertFavourite(request: JsonObject): CourierServer.Reply {

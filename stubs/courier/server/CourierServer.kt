@@ -66,6 +66,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
         parcelListRoutes()
         parcelRoutes()
         senderRoutes()
+        contactRoutes()
         bankRoutes()
         creditRoutes()
         storeRoutes()

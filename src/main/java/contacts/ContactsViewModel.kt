@@ -35,7 +35,7 @@ class ContactsViewModel(
                 launch {
                     repository.send(
                         DeleteContactRequest(
-                            UserSession.userId,
+                            UserSession.accessToken,
                             ContactDeleteRequest(
                                 event.id
                             )

@@ -1,5 +1,12 @@
 package tasks
 
+import address.search.LatLongDescResponse
+import app.contact2.Idle
+import app.contact2.SuccessGetLatLonDesc
+import app.http.request.Success
+import app.pipeline.findByLocation
+import mappers.LatLongDescMapper
+
 import app.envelope.CostEstimateViewModel
 import app.envelope.getCostEstimate
 import app.flow.MainEvent
@@ -23,6 +30,17 @@ class SuspendTask(
             19 -> (owner as MainScreen).viewModel().sendEvent(MainEvent.SubmitFortuneWheel)
             // The cost estimate's InitialPackageAction.
             15 -> (owner as CostEstimateViewModel).getCostEstimate()
+            // The new contact's Refresh: the map point's address description (a failed or refused
+            // request changes nothing).
+            20 -> with(owner as app.contact2.ContactViewModel) {
+                cityRepository.findByLocation(latitude.doubleValue, longitude.doubleValue).collect { resource ->
+                    val response = (resource as? Success)?.data as LatLongDescResponse?
+                    sendEffect(
+                        if (response?.status == 0) SuccessGetLatLonDesc(LatLongDescMapper.toLatLongDescResult(response))
+                        else Idle
+                    )
+                }
+            }
         }
     }
 }

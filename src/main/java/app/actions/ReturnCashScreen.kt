@@ -102,6 +102,12 @@ class ReturnCashScreen : ServiceListScreen<UiState>, Screen, KoinComponent {
         }
     }
 
+    /** The saved addresses' add button (the new contact's form, showSnackbar); the other kinds show none. */
+    @Composable
+    override fun BottomBar() {
+        if (kind == 1) androidx.compose.material3.Button(onClick = { showSnackbar() }, modifier = Modifier.padding(16.dp)) { Text("ثبت مخاطب جدید") }
+    }
+
     override val title: String get() {
         return when (kind) {
             0 -> "فروشگاه نمونه"

@@ -75,16 +75,5 @@ class AddressScreen : BaseEstimateScreen, Screen, HasViewModel {
         eventSink.invoke(SettingParcel(parcel))
     }
 
-    /**
-     * This constructor fixes the flow type at 7, and the contact is dispatched to the shipping
-     * model once the holders are set.
-     */
-    constructor(contact: ContactResult) : super() {
-        screenFlowType = 7
-        val mode = LazyThreadSafetyMode.SYNCHRONIZED
-        viewModel = lazy(mode, ShipmentProvider(this, 10))
-        handler = lazy(mode, ShipmentProvider(this, 11))
-        getShippingModel().dispatch(SettingContact(contact))
-    }
 
 }

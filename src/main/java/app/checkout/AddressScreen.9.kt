@@ -128,34 +128,6 @@ class AddressScreen(
                     }
                 }
             }
-            6 -> {
-                Column(
-                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
-                ) {
-                    Divider()
-                    ActionButton(
-                        text = "ثبت مخاطب",
-                        modifier = Modifier.padding(16.dp),
-                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
-                        elevation = 0.dp,
-                        onClick = remember(screen) { MapActionDispatcher(screen, 2) }
-                    )
-                }
-            }
-            7 -> {
-                Column(
-                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
-                ) {
-                    Divider()
-                    ActionButton(
-                        text = "ویرایش مخاطب",
-                        modifier = Modifier.padding(16.dp),
-                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
-                        elevation = 0.dp,
-                        onClick = remember(screen) { EditContactAction(screen, 0) }
-                    )
-                }
-            }
             11 -> {
                 Column(
                     modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)

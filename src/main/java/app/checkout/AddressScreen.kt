@@ -108,6 +108,13 @@ import app.ui.components.PrimaryButton
 import app.ui.cards.ClickableCard
 import app.ui.field.StateTextField
 import app.ui.form.ValidatedTextField
+import app.contact2.MapActionDispatcher
+import app.contact3.EditContactAction
+import app.contact3.SelectCity
+import app.contact3.SettingContact
+import app.location.CityResult
+import app.ui.callbacks.ViewActionFunction
+import app.ui.map.MapHolder
 
 /**
  * One screen class for the order-placing screens (and their neighbours); screenFlowType picks the
@@ -185,6 +192,8 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 12 -> renderAddressForm(state)
                 10 -> AddressContent(state)
                 8 -> FactorContent(state)
+                6 -> renderContent(state)
+                7 -> renderContent2(state)
             }
         }
     }
@@ -296,6 +305,11 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 val mode = LazyThreadSafetyMode.SYNCHRONIZED
                 firstLazy = lazy(mode, ShipmentProvider(this, 8))
                 handler = lazy(mode, ShipmentProvider(this, 9))
+            }
+            7 -> {
+                val mode = LazyThreadSafetyMode.SYNCHRONIZED
+                firstLazy = lazy(mode, ShipmentProvider(this, 10))
+                handler = lazy(mode, ShipmentProvider(this, 11))
             }
             8 -> {
                 val mode = LazyThreadSafetyMode.SYNCHRONIZED
@@ -411,6 +425,34 @@ class AddressScreen : BaseEstimateScreen, Screen {
                         modifier = Modifier.padding(16.dp),
                         elevation = 0.dp,
                         onClick = remember(screen) { ClickAction(screen, 0) }
+                    )
+                }
+            }
+            6 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ثبت مخاطب",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { MapActionDispatcher(screen, 2) }
+                    )
+                }
+            }
+            7 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ویرایش مخاطب",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { EditContactAction(screen, 0) }
                     )
                 }
             }
@@ -1070,6 +1112,476 @@ class AddressScreen : BaseEstimateScreen, Screen {
         }
         // This trailing gap sits after the column, outside its horizontal padding.
         ComposeUtils.spacer(120)
+    }
+
+
+    // ---- from AddressScreen.5.kt
+    /** The new contact's view model (type 6), as FieldUpdater and MapActionDispatcher read it. */
+    val productModel: app.contact2.ContactViewModel get() = firstLazy.value as app.contact2.ContactViewModel
+
+    @Composable
+    private fun renderContent(state: ScreenState) {
+
+        // The cast throws ClassCastException if the screen is handed any state other than
+        // the new contact's State.
+        val contactState = state as app.contact2.State
+        val error = contactState.contactAddress
+
+        // While loading, the section is drawn first, and the form below is still composed under
+        // it.
+        if (productModel.isLoading.value)
+            renderSection(contactState)
+
+        // Each field's keyboard action moves the focus on to the next field
+        val firstNameFocus = remember { FocusRequester() }
+        // Focus chain: first name → last name → phone → ID, then address detail → unit → plaque →
+        // postal code. The ID field ends with Done and has no action, so focus does not move on
+        // from it to the address fields. The address detail field has no focusRequester, so
+        // nothing moves focus into it.
+        val lastNameFocus = remember { FocusRequester() }
+        val phoneFocus = remember { FocusRequester() }
+        val idFocus = remember { FocusRequester() }
+        val plaqueFocus = remember { FocusRequester() }
+        val unitFocus = remember { FocusRequester() }
+        val postalCodeFocus = remember { FocusRequester() }
+
+        Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+            Spacer(modifier = Modifier.size(16.dp))
+
+            ValidatedTextField(
+                FirstName(productModel.firstName.value.name), "*",
+                placeholder = "نام مخاطب را وارد کنید",
+                modifier = Modifier.focusRequester(firstNameFocus),
+                supportingText = productModel.firstName.value.name,
+                fieldType = FieldType.TEXT,
+                singleLine = true,
+                keyboardActions = KeyboardActions(onAny = { lastNameFocus.requestFocus() }),
+                maxLength = 50,
+                imeAction = ImeAction.Next,
+                onValueChange = app.contact2.FieldUpdater(this@AddressScreen, 5),
+            )
+
+
+            ValidatedTextField(
+                LastName(productModel.lastName.value.lastName), "*",
+                placeholder = "نام خانوادگی مخاطب را وارد کنید",
+                modifier = Modifier.focusRequester(lastNameFocus),
+                supportingText = productModel.lastName.value.lastName,
+                fieldType = FieldType.TEXT,
+                keyboardActions = KeyboardActions(onAny = { phoneFocus.requestFocus() }),
+                maxLength = 50,
+                imeAction = ImeAction.Next,
+                onValueChange = app.contact2.FieldUpdater(this@AddressScreen, 6),
+
+
+                )
+
+            // maxLength 11 limits input to a mobile number of 11 digits, such as 09123456789.
+            ValidatedTextField(
+                PhoneNumber(productModel.streetName.value.phoneNumber), "*",
+                placeholder = "شماره موبایل مخاطب را وارد کنید",
+                modifier = Modifier.focusRequester(phoneFocus),
+                supportingText = productModel.streetName.value.phoneNumber,
+                fieldType = FieldType.PHONE_NUMBER,
+                keyboardActions = KeyboardActions(onAny = { idFocus.requestFocus() }),
+                maxLength = 11,
+                imeAction = ImeAction.Next,
+                onValueChange = app.contact2.FieldUpdater(this@AddressScreen, 0),
+               )
+
+            // isSaveEnabled picks which ID field is shown: true shows the foreign ID input (up to
+            // 13 characters), false the national code input (up to 10). Both share idFocus, so the
+            // phone field's Next action lands on whichever one is present.
+            if (productModel.isSaveEnabled.value)
+                ValidatedTextField(
+                    NationalityCode(productModel.unit.value.id), "*",
+                    modifier = Modifier.focusRequester(idFocus),
+                    supportingText = productModel.unit.value.id,
+                    fieldType = FieldType.PHONE_NUMBER,
+                    maxLength = 13,
+                    imeAction = ImeAction.Done,
+                    onValueChange = app.contact2.FieldUpdater(this@AddressScreen, 1),
+                )
+            else
+                ValidatedTextField(
+                    NationalId(productModel.plaque.value.id), "*",
+                    modifier = Modifier.focusRequester(idFocus),
+                    supportingText = productModel.plaque.value.id,
+                    fieldType = FieldType.PHONE_NUMBER,
+                    maxLength = 10,
+                    imeAction = ImeAction.Done,
+                    onValueChange = app.contact2.FieldUpdater(this@AddressScreen, 2),
+                )
+
+            Row(
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The same isSaveEnabled flag drives this radio button, so toggling it swaps the
+                // ID field above. Each field keeps its own view-model value, so switching back
+                // shows what was typed there before.
+                RadioButton(
+                    selected = productModel.isSaveEnabled.value,
+                    onClick = { productModel.isSaveEnabled.value = !productModel.isSaveEnabled.value }
+                )
+                Text(
+                    text = "مخاطب اتباع خارجی است"
+                )
+            }
+
+            ComposeUtils.spacer(16)
+
+            // 🔹 عنوان نقشه
+            Row(
+                modifier =Modifier
+            ) {
+                Text(
+                    text = "نقشه",
+                    color = MaterialTheme.colorScheme.secondary
+                )
+                Text(
+                    text = "*",
+                    modifier = Modifier.padding(horizontal = 6.dp),
+                    color = MaterialTheme.colorScheme.error
+                )
+            }
+
+            // The map card and the address column share a fixed 170dp height, so the Spacer's
+            // weight in the column pushes the button to the bottom edge whatever the address
+            // text's length.
+            Row(
+                modifier = Modifier.requiredHeight(170.dp).fillMaxWidth()
+            ) {
+                Box(
+                    modifier = Modifier.weight(1f)
+                ) {
+                    cardContainer(modifier = Modifier.height(170.dp)) {
+                        renderScreen()
+                    }
+                }
+
+                ComposeUtils.spacer(16)
+
+                Column(
+                    modifier = Modifier.requiredHeight(170.dp).weight(1f)
+                ) {
+                    ComposeUtils.spacer(16)
+
+                    // 🔹 فرم آدرس
+
+                    Text(
+                        text = "آدرس مخاطب:",
+                        )
+
+                    ComposeUtils.spacer(4)
+
+                    // A non-null error carries the address text that is shown here, and it also
+                    // switches the button label to the edit wording. Null shows the prompt to pick
+                    // the address on the map.
+                    if (error != null) {
+                        Text(
+                            text = error.text)
+
+                    } else {
+                        Text(
+                            text = "آدرس مخاطب را از روی نقشه انتخاب کنید",
+                            color = MaterialTheme.colorScheme.error,
+                            textAlign = TextAlign.Justify
+                            )
+                    }
+
+                    // Takes up the leftover height in the 170dp column so the button stays at the
+                    // bottom.
+                    Spacer(modifier = Modifier.weight(1f))
+
+                    val buttonText = if (error != null) "ویرایش موقعیت" else "انتخاب موقعیت مکانی"
+                    PrimaryButton(
+                        text = buttonText,
+                        onClick = { MapActionDispatcher(this@AddressScreen, 5).invoke() }
+                    )
+                }
+            }
+
+            ComposeUtils.spacer(16)
+
+            // This field is multi-line, so its keyboard action may never fire; focus can only
+            // reach the unit field through a tap.
+            ValidatedTextField(
+                DetailsAddress(productModel.phone.value.address),
+                supportingText = productModel.phone.value.address,
+                singleLine = false,
+                keyboardActions = KeyboardActions(onAny = { unitFocus.requestFocus() }),
+                maxLength = 500,
+                onValueChange = app.contact2.FieldUpdater(this@AddressScreen, 3),
+            )
+
+            ComposeUtils.spacer(16)
+
+            Text(
+                text = "پیک‌رسان مجوز ورود به ساختمان را ندارد و فقط می‌تواند بسته را در پلاک مخاطب جمع‌آوری کند.",
+                color = MaterialTheme.colorScheme.error,
+                style = MaterialTheme.typography.bodyMedium
+                )
+
+            Row(
+                modifier = Modifier.fillMaxWidth()
+            ) {
+                Column(
+                    modifier = Modifier.weight(1f)
+                ) {
+                    // The unit allows at most 3 digits, and the plaque at most 5 characters of
+                    // text input. Both hold their state in view-model objects that are passed in
+                    // directly, not as value/callback pairs (the unit is the request's
+                    // addressUnit, the plaque its addressNo).
+                    StateTextField(
+                        "واحد", "*", Modifier.focusRequester(unitFocus), "واحد",
+                        state = productModel.postalCode,
+                        fieldType = FieldType.NUMBER,
+                        keyboardActions = KeyboardActions(onAny = { plaqueFocus.requestFocus() }),
+                        maxLength = 3,
+                        )
+                }
+
+                ComposeUtils.spacer(16)
+
+                Column(
+                    modifier = Modifier.weight(1f)
+                ) {
+                    StateTextField(
+                        "پلاک", "*", Modifier.focusRequester(plaqueFocus), "پلاک",
+                        state = productModel.email,
+                        fieldType = FieldType.TEXT,
+                        keyboardActions = KeyboardActions(onAny = { postalCodeFocus.requestFocus() }),
+                        maxLength = 5,
+                        )
+                }
+            }
+
+            // The postal code is capped at 10 characters and uses the phone-number keypad so that
+            // only digits are easy to enter. It has no keyboard action and ends the focus chain.
+            ValidatedTextField(
+                PostalCode(productModel.note.value.code),
+                modifier = Modifier.focusRequester(postalCodeFocus),
+                supportingText = productModel.note.value.code,
+                fieldType = FieldType.PHONE_NUMBER,
+                maxLength = 10,
+                onValueChange = app.contact2.FieldUpdater(this@AddressScreen, 4),
+            )
+
+            // The large bottom gap leaves room to scroll the last field above any content that
+            // covers the end of the screen.
+            ComposeUtils.spacer(120)
+
+        }
+    }
+
+    /** The new contact's map: no tiles here; its centre is the contact's point (SelectLocationOnMap reads it). */
+    @Composable
+    private fun renderScreen() {
+        MapHolder.currentMap?.showLocationOverlay(false, productModel.latitude.doubleValue, productModel.longitude.doubleValue)
+    }
+
+    // ---- from AddressScreen.6.kt
+    @Composable
+    private fun renderContent2(state: ScreenState) {
+        // Throws ClassCastException if the state is not the contact edit's State, so this screen
+        // must only receive contact states.
+        val contactState = state as app.contact3.State
+
+        val contactViewModel: app.contact3.ContactViewModel = getShippingModel()
+
+        // While the state loads the loading bar is drawn above the form; the form below is still
+        // composed.
+        if (contactState.isLoading) {
+            renderSection(contactState)
+
+        }
+        // remember keeps the same FocusRequester across recompositions; a new instance each pass
+        // would not be attached to its field, and requestFocus from the keyboard actions would
+        // target nothing.
+        val focusName = remember { FocusRequester() }
+        val focusLastName = remember { FocusRequester() }
+        val focusPhone = remember { FocusRequester() }
+        val focusPlaque = remember { FocusRequester() }
+        val focusUnit = remember { FocusRequester() }
+        val focusPostalCode = remember { FocusRequester() }
+
+
+        Column(
+            Modifier.padding(horizontal = 16.dp)
+        ) {
+            Spacer(Modifier.height(16.dp))
+
+            // نام مخاطب
+            app.ui.field.FormTextField(
+                label = "نام",
+                required = "*",
+                modifier = Modifier.focusRequester(focusName),
+                placeholder = "نام مخاطب را وارد کنید",
+                storeField = contactViewModel.contactName,
+                inputType = FieldType.TEXT,
+                keyboardActions = KeyboardActions(onAny = { focusLastName.requestFocus() }),
+                isError = !app.text.isValidName(contactViewModel.contactName.value),
+                showMessage = !app.text.isValidName(contactViewModel.contactName.value),
+                message = FirstName(contactViewModel.contactName.value).validate(),
+                maxLength = 50,
+                imeAction = ImeAction.Next
+            )
+
+            // The IME Next action chains focus from first name to last name to mobile, each field
+            // moving to the next requester.
+            app.ui.field.FormTextField(
+                label = "نام خانوادگی",
+                required = "*",
+                modifier = Modifier.focusRequester(focusLastName),
+                placeholder = "نام خانوادگی مخاطب را وارد کنید",
+                storeField = contactViewModel.lastName,
+                inputType = FieldType.TEXT,
+                keyboardActions = KeyboardActions(onAny = { focusPhone.requestFocus() }),
+                isError = LastName(contactViewModel.lastName.value).validate() != null,
+                showMessage = LastName(contactViewModel.lastName.value).validate() != null,
+                message = LastName(contactViewModel.lastName.value).validate(),
+                maxLength = 50,
+                imeAction = ImeAction.Next
+            )
+
+            // The mobile field hands Next to the default keyboard action instead of a requester,
+            // so focus does not jump to the address details field. Input is capped at 11
+            // characters.
+            app.ui.field.FormTextField(
+                label = "شماره موبایل",
+                required = "*",
+                modifier = Modifier.focusRequester(focusPhone),
+                placeholder = "شماره موبایل مخاطب را وارد کنید",
+                storeField = contactViewModel.mobile,
+                inputType = FieldType.PHONE_NUMBER,
+                keyboardActions = KeyboardActions(onAny = { defaultKeyboardAction(ImeAction.Next) }),
+                isError = app.text.isInvalidMobile(contactViewModel.mobile.value),
+                showMessage = app.text.isInvalidMobile(contactViewModel.mobile.value),
+                message = PhoneNumber(contactViewModel.mobile.value).validate(),
+                maxLength = 11,
+                imeAction = ImeAction.Next
+            )
+            Spacer(Modifier.height(16.dp))
+
+            val cities = contactState.allCities
+            // The city field is left out entirely while cities is null, so no selection can be
+            // made until the list is loaded.
+            if (cities != null) {
+                // City ids are widened to Long for SuggestObject, so selectedCity must hold the
+                // same Long id for the matching option to show as selected.
+                val options = cities.geoNames.map { SuggestObject(it.description, it.id.toLong()) }
+                SuggestField(
+                    title = "شهر",
+                    hint = "شهر مخاطب",
+                    items = options,
+                    selected = contactViewModel.selectedCity.value,
+                    onPick = { option -> onCitySelected(cities, option) }
+                )
+            }
+            Spacer(Modifier.height(16.dp))
+            Spacer(Modifier.height(24.dp))
+
+            app.ui.label.LabeledValue("استان/شهر", contactViewModel.cityDescription.value)
+
+            Row(
+                Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Center
+            ) {
+                Text("آدرس: ", style = MaterialTheme.typography.headlineSmall)
+                // weight(1f) gives the address text the row width left after the label; with no
+                // location an empty string is shown.
+                Text(contactState.contactAddress?.text ?: "", Modifier.weight(1f))
+            }
+            ComposeUtils.spacer(16)
+
+            ActionButton(
+                text = "مختصات جغرافیایی",
+                onClick = { openLocationPicker() }
+            )
+            Spacer(Modifier.height(8.dp))
+
+            // Address details has no focus requester, so it is reachable only by tapping; its Next
+            // action moves to unit. It is multi-line and capped at 500 characters, and isError is
+            // set without showMessage.
+            app.ui.field.FormTextField(
+                label = "جزئیات آدرس",
+                placeholder = "جزئیات آدرس",
+                storeField = contactViewModel.addressDetails,
+                singleLine = false,
+                keyboardActions = KeyboardActions(onAny = { focusUnit.requestFocus() }),
+                isError = DetailsAddress(contactViewModel.addressDetails.value).validate() != null,
+                message = DetailsAddress(contactViewModel.addressDetails.value).validate(),
+                maxLength = 500
+            )
+
+            // The unit and plaque messages are the contact check's own (contact.ActionRunner kind 0).
+            val unitValue = contactViewModel.unit.value
+            // Focus continues from unit to plaque to postal code. Unit is capped at 3 characters
+            // and plaque at 5.
+            app.ui.field.FormTextField(
+                label = "واحد",
+                required = "*",
+                modifier = Modifier.focusRequester(focusUnit),
+                placeholder = "واحد",
+                storeField = contactViewModel.unit,
+                inputType = FieldType.NUMBER,
+                keyboardActions = KeyboardActions(onAny = { focusPlaque.requestFocus() }),
+                showMessage = unitValue.isEmpty(),
+                message = "واحد را وارد کنید",
+                maxLength = 3
+            )
+
+            // Read from the view model on each recomposition so the message flag follows what was
+            // typed.
+            val plaqueValue = contactViewModel.plaque.value
+            app.ui.field.FormTextField(
+                label = "پلاک",
+                required = "*",
+                modifier = Modifier.focusRequester(focusPlaque),
+                placeholder = "پلاک",
+                storeField = contactViewModel.plaque,
+                inputType = FieldType.TEXT,
+                keyboardActions = KeyboardActions(onAny = { focusPostalCode.requestFocus() }),
+                showMessage = plaqueValue.isEmpty(),
+                message = "پلاک را وارد کنید",
+                maxLength = 5
+            )
+
+            // Postal code has no required marker and no keyboard action, so it ends the focus
+            // chain. It uses the phone keypad and is capped at 10 characters.
+            app.ui.field.FormTextField(
+                label = "کد پستی",
+                modifier = Modifier.focusRequester(focusPostalCode),
+                placeholder = "کد پستی",
+                storeField = contactViewModel.postalCode,
+                inputType = FieldType.PHONE_NUMBER,
+                maxLength = 10
+            )
+            ComposeUtils.spacer(120)
+        }
+    }
+
+    /** A city chosen on the contact edit (ViewActionFunction kind 9): its centre becomes the contact's point, whose address is asked. */
+    private fun onCitySelected(cities: CityResult, option: SuggestObject) {
+        ViewActionFunction(cities, 9, this).invoke(option)
+    }
+
+    /** The contact edit's location button: no picker is in the tree, so the contact's point (or the chosen city's) is asked for its address. */
+    private fun openLocationPicker() = with(getShippingModel()) {
+        dispatch(SelectCity(latitude.value, longitude.value, cityId.value))
+    }
+
+    // ---- from AddressScreen.10.kt
+    /**
+     * This constructor fixes the flow type at 7, and the contact is dispatched to the shipping
+     * model once the holders are set.
+     */
+    constructor(contact: ContactResult) : super() {
+        screenFlowType = 7
+        val mode = LazyThreadSafetyMode.SYNCHRONIZED
+        firstLazy = lazy(mode, ShipmentProvider(this, 10))
+        handler = lazy(mode, ShipmentProvider(this, 11))
+        getShippingModel().dispatch(SettingContact(contact))
     }
 
 }

@@ -46,6 +46,9 @@ class ContactViewModel(val cityRepository: LinkSource,val addressRepository: Lis
     /**
      * These start coordinates are reused as the fallback when a selected city has no coordinates.
      */
+    /** The bar's and form's flags that MapActionDispatcher kinds 0, 1, 3 and 4 set. */
+    @JvmField val expanded = d.L(false, P_2.f)
+    @JvmField val dialogVisible = d.L(false, P_2.f)
     val latitude = mutableDoubleStateOf(35.699913)
     val longitude = mutableDoubleStateOf(51.341955)
     private var selectedCityName: String? = null

@@ -30,7 +30,7 @@ public final class MapActionDispatcher implements Function0 {
                 addressScreen.getProductModel().dialogVisible.setValue(Boolean.TRUE);
                 break;
             case 2:
-                addressScreen.onEffect.invoke(Save.INSTANCE);
+                addressScreen.getEventHandler().invoke(Save.INSTANCE);
                 break;
             case 3:
                 // Kinds 1 and 3 have the same effect.

@@ -11,6 +11,10 @@ import app.pipeline.BookingLoader
 import app.pipeline.LinkSource
 import app.pipeline.ListingDetailRequest
 import app.pipeline.findByLocation
+import app.contact.response.UpdateContactResponse
+import app.pipeline.updateContact
+import contact.UpdateContactModel
+import helpers.UiHelpersSb
 import app.sheet.SuggestObject
 import contact2.ContactResult
 import contract.UiEvent
@@ -33,6 +37,14 @@ class ContactViewModel(
 
     val contact = mutableStateOf<ContactResult?>(null)
     val selectedCity = mutableStateOf<SuggestObject?>(null)
+    /** The form's fields (AddressScreen type 7), filled from the contact. */
+    val contactName = mutableStateOf("")
+    val lastName = mutableStateOf("")
+    val mobile = mutableStateOf("")
+    val addressDetails = mutableStateOf("")
+    val unit = mutableStateOf("")
+    val plaque = mutableStateOf("")
+    val postalCode = mutableStateOf("")
     val cityDescription = mutableStateOf<String?>(null)
     val latitude = mutableStateOf(0.0)
     val longitude = mutableStateOf(0.0)
@@ -57,7 +69,45 @@ class ContactViewModel(
 
     override fun onEvent(event: UiEvent) {
         when (event) {
-            is SettingContact -> contact.value = event.contact
+            is SettingContact -> with(event.contact) {
+                contact.value = this
+                contactName.value = name.orEmpty()
+                this@ContactViewModel.lastName.value = lastName.orEmpty()
+                mobile.value = cellNumber.orEmpty()
+                cityDescription.value = cityName
+                addressDetails.value = textDetail.orEmpty()
+                unit.value = addressUnit.orEmpty()
+                plaque.value = addressNo.orEmpty()
+                this@ContactViewModel.postalCode.value = postalCode.orEmpty()
+                latitude.value = lat?.toDoubleOrNull() ?: 0.0
+                longitude.value = lon?.toDoubleOrNull() ?: 0.0
+                this@ContactViewModel.cityId.value = cityId
+                selectedCity.value = cityId?.toLongOrNull()?.let { SuggestObject(cityName.orEmpty(), it) }
+            }
+            // The bar's "ویرایش مخاطب" (EditContactAction): the contact with the form's fields.
+            UpdateContact -> {
+                val old = contact.value ?: return
+                val model = UpdateContactModel(
+                    old.addressFloor, plaque.value, unit.value, mobile.value, cityId.value ?: old.cityId.orEmpty(), old.cityName,
+                    old.countryId ?: "1", "${contactName.value} ${lastName.value}", old.id, lastName.value,
+                    latitude.value.toString(), longitude.value.toString(), contactName.value, old.nationalId, postalCode.value,
+                    old.provinceName, (currentState.value as State).contactAddress?.text ?: old.text.orEmpty(), addressDetails.value, old.zipCode,
+                )
+                launch {
+                    contactRepository.updateContact(model).collect { resource ->
+                        sendEffect(
+                            when (resource) {
+                                is CallError -> ShowToast(toast.ToastFactory.create(resource.callErrors.message as String, toast.ToastType.ERROR))
+                                Loading -> ShowLoading
+                                is Success -> with(resource.data as UpdateContactResponse) {
+                                    if (status == 0) SuccessUpdateContact(UiHelpersSb.toResult(contact!!))
+                                    else ShowToast(toast.ToastFactory.create(persianMessage, toast.ToastType.ERROR))
+                                }
+                            }
+                        )
+                    }
+                }
+            }
             is SelectCity -> with(event) {
                 latitude.value = lat
                 longitude.value = lon

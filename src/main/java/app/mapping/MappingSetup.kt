@@ -41,6 +41,7 @@ object MappingSetup {
         checkoutDefinitions(module)
         costEstimateDefinitions(module)
         senderDefinitions(module)
+        contactDefinitions(module)
         receiverDefinitions(module)
         profileDefinitions(module)
         profileEffectDefinitions(module)

@@ -16,6 +16,8 @@ object ApiUrls {
     const val GET_CONTACTS = "api/Contact/GetContacts"
     /** The saved addresses list's delete (DeleteContactRequest gives a DeleteContactResponse): no path for it stands in the tree, this one is named after its request. */
     const val DELETE_CONTACT = "api/Contact/DeleteContact"
+    /** The contact edit's update (UpdateContactRequest gives an UpdateContactResponse): named after its request, as the tree gives no path. */
+    const val UPDATE_CONTACT = "api/Contact/UpdateContact"
     const val GET_TOTAL_POLYGON = "api/Address/GetTotalPolygon"
     const val INSERT_FAVOURITE_PARCELS = "api/Parcel/InsertFavouriteParcels"
 

@@ -137,6 +137,8 @@ fun SavedAddressItem(fullName: String, address: ContactResult, screen: ReturnCas
             action = null
         }.show()
     }) { Text("حذف") }
+    // The edit opens the contact's form (AddressScreen(contact), type 7).
+    TextButton(onClick = { app.estimate.ui.Navigator.navigate(app.checkout.AddressScreen(address), false, 3) }) { Text("ویرایش") }
 }
 
 /** One saved parcel: its name; delete asks first (DeleteParcelDialogAction type 0). */

@@ -14,10 +14,10 @@ data class UpdateContactResponse(
     val contact: ContactResponse?,
     val message: String,
     val persianMessage: String,
-    val status: Int
+    override val status: Int
 ) : ApiResponse() {
     /**
      * Status comes from the body's own status field; contact may be null.
      */
-    override fun statusCode(): Int = status
+    fun statusCode(): Int = status
 }

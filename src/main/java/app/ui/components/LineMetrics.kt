@@ -24,6 +24,10 @@ object LineMetrics {
     @JvmStatic
     fun infoIcon(): DrawableResource = Res.drawable.info_icon
 
+    /** The single-button bars' icon (AddressScreen's new and edited contact). */
+    @JvmStatic
+    fun primaryActionIcon(): DrawableResource = Res.drawable.button_icon
+
     /** The cost estimate's button icon. */
     @JvmStatic
     fun estimateIcon(): DrawableResource = Res.drawable.service_icon
