@@ -3,6 +3,8 @@ package ir.bravifen.melmevik.profile
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -79,7 +81,7 @@ class ContactsTest {
     }
 
     @Test
-    fun aContactIsEdited() {
+    fun aContactIsEditedThenDeleted() {
         openList("09120000095")
         compose.onNodeWithText("ویرایش").performClick()
         compose.waitForScreen { it is AddressScreen && it.screenFlowType == 7 }
@@ -90,5 +92,10 @@ class ContactsTest {
         compose.onNodeWithText("متوجه شدم").performClick()
         compose.waitForText("مریم احمدی")
         assertEquals("مریم", data.sender.contacts["09120000095"]!!.single()["name"].toString().trim('"'))
+        // The delete asks first; the list's model ignores the reply, so only the stand-in shows it gone.
+        compose.onNodeWithText("حذف").performClick()
+        compose.waitForText("آیا مخاطب را مریم احمدی حذف میکنید؟")
+        compose.onAllNodesWithText("حذف").onLast().performClick()
+        compose.waitFor { data.sender.contacts["09120000095"]!!.isEmpty() }
     }
 }
