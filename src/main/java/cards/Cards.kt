@@ -1,6 +1,5 @@
 package cards
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -16,7 +15,8 @@ object Cards {
     ) {
         val c: @Composable () -> Unit = {
             Card(if ((defaults and 1) != 0) Modifier else modifier ?: Modifier) {
-                (content as @Composable ColumnScope.() -> Unit)()
+                // The content is a composable lambda of the column scope (as Y.f.b remembers it).
+                (content as androidx.compose.runtime.internal.ComposableLambda)(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
         (c as (Composer, Int) -> Unit)(composer, 0)

@@ -9,6 +9,8 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import app.checkout.ui.FieldType
+import app.checkout.sheet.FactorSheets
+import app.checkout.sheet.paymentTypes
 import app.contact4.CardContentLambda
 import app.contact4.SelectOriginCity
 import app.contact4.SelectSender
@@ -524,10 +526,13 @@ class AddressScreen : BaseEstimateScreen, Screen {
                     }
                 }
             }
-            Text("نوع پرداخت", style = MaterialTheme.typography.titleMedium)
-            listOf("پرداخت آنلاین", "پسکرایه", "پرداخت از کیف پول").forEach { type ->
-                choiceRow(type, model.titleState.value == type) { eventHandler(Checkout2Events.SelectTypePayment(type)) }
-            }
+            // The rows that open the invoice's sheets (ClickAction kinds; FactorSheets draws them).
+            if (!state.isActiveDiscountCode) sheetRow("کد تخفیف", "ثبت کد", ClickAction(this@AddressScreen, 4))
+            val locker = state.selectedLocker
+            if (locker == null) sheetRow("تحویل در لاکر", "انتخاب لاکر", ClickAction(this@AddressScreen, 2))
+            else sheetRow("${locker.description}: ${locker.address}", "حذف لاکر", ClickAction(this@AddressScreen, 3))
+            sheetRow("نوع پرداخت: ${model.titleState.value}", "تغییر", ClickAction(this@AddressScreen, 6))
+            if (model.titleState.value == paymentTypes[2]) sheetRow("کیف پول", "افزایش اعتبار", CheckoutAction(this@AddressScreen, 2))
             OutlinedTextField(
                 value = model.descriptionState.value,
                 onValueChange = { model.descriptionState.value = it },
@@ -535,6 +540,16 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 label = { Text("توضیحات") }
             )
             Spacer(Modifier.height(120.dp))
+        }
+        FactorSheets(this)
+    }
+
+    /** A row of the invoice whose button opens a sheet or acts on it. */
+    @Composable
+    private fun sheetRow(text: String, button: String, onClick: () -> Unit) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(text, Modifier.weight(1f))
+            TextButton(onClick = onClick) { Text(button) }
         }
     }
 

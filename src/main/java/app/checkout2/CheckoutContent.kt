@@ -400,7 +400,8 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 // so a pick on the map updates the same selection the list reads.
                 Cards.card(
                     mapModifier, 0L, 0L, 0.0f, null, 0.0f, 0.0f, 0.0f, null,
-                    Y.f.b(-1357512898, ReportCardContent(screen, markersRef, latitudeState, longitudeState, lockersState, 3), `$composer`),
+                    // A lambda that calls the card content (ReportCardContent's compiled class lacks Function3's bridge).
+                    @Composable { scope: androidx.compose.foundation.layout.ColumnScope -> ReportCardContent(screen, markersRef, latitudeState, longitudeState, lockersState, 3).invoke(scope) },
                     `$composer`, 805306374, 510
                 )
                 // This list state is passed both to the list and to the effect below, so the
@@ -433,7 +434,8 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                     lockerItems = app.action.ScreenStateLambda(screen, lockersState, latitudeState, longitudeState, 2)
                     `$composer`.updateRememberedValue(lockerItems)
                 }
-                val lockerListContent = lockerItems as Callback1
+                // A class cast: ScreenStateLambda is also a Function0, so a cast to a function type of one argument fails.
+                val lockerListContent = lockerItems as app.action.ScreenStateLambda
                 `$composer`.endGroup(false)
 
                 LazyLists.column(listModifier, cameraPositionState, null, null, null, null, false, lockerListContent, `$composer`, 6, 252)

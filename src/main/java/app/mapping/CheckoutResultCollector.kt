@@ -87,12 +87,14 @@ class CheckoutResultCollector(val viewModel: CheckoutViewModel, val continuation
                 if (value.status != 0) return showError(value.persianMessage)
                 factor.calculateDiscountAmountResult = CalculateDiscountAmountResult(value.discountValue)
                 done()
+                viewModel.navigationState.value = CheckoutSheet.DiscountConfirmed
             }
             5 -> {
                 val value = data as PayOrderOnlineResponse
                 if (value.status != 0) return showError(value.persianMessage)
                 factor.payOrderOnlineResult = PayOrderOnlineResult(value.bankUrl)
                 done()
+                viewModel.navigationState.value = app.checkout.sheet.ResultStep
             }
             6 -> {
                 val value = data as ConfirmOrderResponse

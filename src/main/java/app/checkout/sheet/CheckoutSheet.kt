@@ -5,6 +5,8 @@ sealed class CheckoutSheet {
     object Hidden : CheckoutSheet()
     object Lockers : CheckoutSheet()
     object Discount : CheckoutSheet()
+    /** The checked code's amounts and its apply button (CheckoutContent variant 0). */
+    object DiscountConfirmed : CheckoutSheet()
     object PaymentType : CheckoutSheet()
     object Credit : CheckoutSheet()
 }

@@ -40,7 +40,8 @@ class InvoiceTest {
         compose.toast("زمان جمع‌آوری را انتخاب کنید")
         val factor = (SignInHost.current() as AddressScreen).getUserModel().factor
         compose.onNodeWithText("1405/09/26 15:00 - 18:00").performScrollTo().performClick()
-        compose.onNodeWithText("پسکرایه").performScrollTo().performClick()
+        compose.onNodeWithText("تغییر").performScrollTo().performClick()
+        compose.onNodeWithText("پسکرایه").performClick()
         compose.waitFor { factor.pickupId == "15:00 - 18:00" && factor.payType == "PAD" }
         compose.onNodeWithText("ارسال درخواست").performClick()
         // The confirmation's reply comes back while Compose idles in real time (as the app runs).
