@@ -1,5 +1,5 @@
 // Stand-in for the courier's servers (see CourierServer.kt): the parcel screen's endpoints (packing
-// types, weight and value limits, the saved parcels and deleting one), working on CourierData.parcel.
+// types, weight and value limits, the saved parcels, deleting and editing one), working on CourierData.parcel.
 package courier.server
 
 import app.http.request.ApiEndpoints
@@ -17,6 +17,7 @@ internal fun CourierServer.parcelRoutes() {
     routes[ApiUrls.GET_PACKAGE_VALIDATION] = { body, _ -> packageValidation(parcelFields(body)) }
     routes[ApiEndpoints.GET_PARCELS_URL] = { body, _ -> savedParcels(parcelFields(body)) }
     routes[ApiUrls.DELETE_FAVOURITE_PARCEL] = { body, _ -> deleteSavedParcel(parcelFields(body)) }
+    routes[ApiUrls.UPDATE_FAVOURITE_PARCEL] = { body, _ -> updateSavedParcel(parcelFields(body)) }
 }
 
 private fun parcelFields(body: String): JsonObject = requestJson.parseToJsonElement(body).jsonObject
@@ -79,4 +80,22 @@ private fun CourierServer.deleteSavedParcel(request: JsonObject): CourierServer.
         put("persianMessage", "\u0628\u0633\u062a\u0647 \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f")
         put("status", 1)
     })
+}
+
+/** Replaces the account's saved parcel whose id the request's almeLin names (UpdateFavParcelRequest) and replies with it. */
+private fun CourierServer.updateSavedParcel(request: JsonObject): CourierServer.Reply {
+    val owner = data.tokenOwner(request.token()) ?: return parcelUnauthorized
+    val almeLin = request["almeLin"]?.jsonObject
+    val id = almeLin?.get("id")?.jsonPrimitive?.contentOrNull
+    val saved = data.parcel.saved[owner]
+    val index = saved?.indexOfFirst { it["id"]?.jsonPrimitive?.contentOrNull == id } ?: -1
+    if (almeLin == null || index < 0) return CourierServer.Reply(200, buildJsonObject {
+        put("almeLin", kotlinx.serialization.json.JsonNull)
+        put("message", "")
+        put("persianMessage", "\u0628\u0633\u062a\u0647 \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f")
+        put("status", 1)
+    })
+    val edited = JsonObject(almeLin + ("id" to kotlinx.serialization.json.JsonPrimitive(id)))
+    saved!![index] = edited
+    return parcelReply { put("almeLin", edited) }
 }

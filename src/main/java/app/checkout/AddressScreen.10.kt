@@ -64,16 +64,6 @@ class AddressScreen : BaseEstimateScreen, Screen, HasViewModel {
         }
     }
 
-    /**
-     * A null parcel is still wrapped and sent through eventSink.
-     */
-    constructor(parcel: AlmeLinModel?) : super() {
-        screenFlowType = 13
-        val mode = LazyThreadSafetyMode.SYNCHRONIZED
-        viewModel = lazy(mode, ParcelProvider(this, 0))
-        handler = lazy(mode, ParcelProvider(this, 1))
-        eventSink.invoke(SettingParcel(parcel))
-    }
 
 
 }

@@ -389,10 +389,6 @@ class AddressScreen(
      * type. Only the getter that matches the type actually held succeeds; calling any other one
      * throws ClassCastException. The first call also forces the Lazy to initialise.
      */
-    fun getDeliveryModel(): AlmeLinViewModel {
-        return (this.firstLazy as Lazy<*>).value as AlmeLinViewModel
-    }
-
     fun getInvoiceModel(): EnvelopeViewModel {
         return (this.firstLazy as Lazy<*>).value as EnvelopeViewModel
     }

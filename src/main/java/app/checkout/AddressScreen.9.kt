@@ -107,22 +107,6 @@ class AddressScreen(
                     )
                 }
             }
-            else -> {
-                // This is the catch-all for unknown order values, so a mistyped order still
-                // renders this button.
-                Column(
-                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
-                ) {
-                    Divider()
-                    ActionButton(
-                        text = "ویرایش بسته",
-                        modifier = Modifier.padding(16.dp),
-                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
-                        elevation = 0.dp,
-                        onClick = remember(screen) { ShowDialogAction(screen, 0) }
-                    )
-                }
-            }
         }
     }
 

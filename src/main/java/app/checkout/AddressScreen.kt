@@ -120,6 +120,20 @@ import app.contact3.SettingContact
 import app.location.CityResult
 import app.ui.callbacks.ViewActionFunction
 import app.ui.map.MapHolder
+import app.favourite.AlmeLinModel
+import app.packages.PackageHintRenderer
+import app.packages.PackageListRenderer
+import app.parcel.ParcelProvider
+import app.parcel2.state.ParcelStateManager
+import app.ui.components.AlmeLinViewModel
+import app.ui.components.ChangeTypePackage
+import app.ui.components.OrderState
+import app.ui.components.SettingParcel
+import app.validation.input.ValueEnvelope
+import app.validation.input.ValuePackage
+import app.validation.input.WeightEnvelope
+import app.validation.input.WeightPackage
+import renlerel.PackageSelectionContent
 
 /**
  * One screen class for the order-placing screens (and their neighbours); screenFlowType picks the
@@ -201,6 +215,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 5 -> app.shipping.ShippingViews.shippingContent(this@AddressScreen, state as app.envelope.ShippingState)
                 6 -> renderContent(state)
                 7 -> renderContent2(state)
+                13 -> packageInfoSection(state)
             }
         }
     }
@@ -572,6 +587,21 @@ class AddressScreen : BaseEstimateScreen, Screen {
                             onClick = remember(screen) { ButtonClickAction(screen, 2) }
                         )
                     }
+                }
+            }
+            // .9's catch-all variant, the favourite parcel edit's (type 13): its button saves.
+            13 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ویرایش بسته",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { { app.ui.components.ShowDialogAction(screen, 0).invoke(); Unit } }
+                    )
                 }
             }
         }
@@ -1727,6 +1757,86 @@ class AddressScreen : BaseEstimateScreen, Screen {
         firstLazy = lazy(mode, ShipmentProvider(this, 10))
         handler = lazy(mode, ShipmentProvider(this, 11))
         getShippingModel().dispatch(SettingContact(contact))
+    }
+
+    // ---- from AddressScreen.10.kt (the parcel constructor), AddressScreen.8.kt (getDeliveryModel), app/app/checkout/AddressScreen.kt (packageInfoSection)
+    /**
+     * A null parcel is still wrapped and sent through the event handler (and fails there).
+     */
+    constructor(parcel: AlmeLinModel?) : super() {
+        screenFlowType = 13
+        val mode = LazyThreadSafetyMode.SYNCHRONIZED
+        firstLazy = lazy(mode, ParcelProvider(this, 0))
+        handler = lazy(mode, ParcelProvider(this, 1))
+        eventHandler(SettingParcel(parcel!!))
+    }
+
+    fun getDeliveryModel(): AlmeLinViewModel {
+        return (this.firstLazy as Lazy<*>).value as AlmeLinViewModel
+    }
+
+    /** The favourite parcel edit (type 13): its title, kind, packing, cost and sizes. */
+    @Composable
+    private fun packageInfoSection(viewState: ScreenState) {
+        val state = viewState as OrderState
+        val model = getDeliveryModel()
+        val picker = state.stateParcelManager.value as? PackageSelectionContent
+        Column(Modifier.padding(16.dp)) {
+            StateTextField(
+                label = "\u0639\u0646\u0648\u0627\u0646",
+                placeholderText = "\u0639\u0646\u0648\u0627\u0646 \u0628\u0633\u062a\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
+                state = model.parcelCode,
+                maxLength = 100
+            )
+            Spacer(Modifier.size(32.dp))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.material3.Icon(rememberIcon(LineMetrics.saveIcon()), null)
+                Spacer(Modifier.size(8.dp))
+                Text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0633\u062a\u0647")
+            }
+            Spacer(Modifier.size(8.dp))
+            Divider()
+            Spacer(Modifier.size(24.dp))
+            // The kind's tabs (as the parcel screen's): each sets a new picker, which clears the sizes.
+            Text("\u0646\u0648\u0639 \u0628\u0633\u062a\u0647")
+            choiceRow("\u06a9\u0627\u0631\u062a\u0646", picker is PackageHintRenderer) {
+                eventHandler(ChangeTypePackage(ParcelStateManager().apply { value = PackageHintRenderer() }))
+            }
+            choiceRow("\u067e\u0627\u06a9\u062a", picker is PackageListRenderer) {
+                eventHandler(ChangeTypePackage(ParcelStateManager().apply { value = PackageListRenderer() }))
+            }
+            // Packing needed or not (ShowDialogAction 1 and 2), as the packaging row asks it.
+            Text("\u0646\u06cc\u0627\u0632 \u0628\u0647 \u0628\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc")
+            choiceRow("\u062f\u0627\u0631\u062f", state.isPackageNeedToPack) { app.ui.components.ShowDialogAction(this@AddressScreen, 1).invoke() }
+            choiceRow("\u0646\u062f\u0627\u0631\u062f", !state.isPackageNeedToPack) { app.ui.components.ShowDialogAction(this@AddressScreen, 2).invoke() }
+            // An unknown selection, or one without a price, gives no cost.
+            val cost = state.selectedPackageParcel?.let { selection ->
+                state.packageTypeResponse?.items?.firstOrNull { it.id == selection.id.toString() }?.packageCost
+            }?.let { app.ui.ComposeUtils.formatPrice(it) }
+            if (state.isPackageNeedToPack) picker?.renderPackageList(state, model) else picker?.renderHintText(state, model)
+            // A blank cost and the literal "0" both count as no cost.
+            if (cost != null && cost.length > 0 && cost != "0") {
+                Text("\u0647\u0632\u06cc\u0646\u0647 \u0628\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc: $cost \u062a\u0648\u0645\u0627\u0646")
+            }
+            Spacer(Modifier.size(16.dp))
+            Row(Modifier.fillMaxWidth().padding(top = 32.dp, bottom = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0633\u062a\u0647")
+                Spacer(Modifier.size(8.dp))
+                androidx.compose.material3.Icon(rememberIcon(LineMetrics.infoIcon()), null, tint = MaterialTheme.colorScheme.primary)
+                Spacer(Modifier.size(8.dp))
+                Divider()
+            }
+            // A package takes its weight and value, an envelope its own pair.
+            if (picker is PackageHintRenderer) {
+                ValidatedTextField(model.receiverName.value, requiredMark = "*", supportingText = model.receiverName.value.weight, fieldType = FieldType.NUMBER_WEIGHT) { model.receiverName.value = WeightPackage(it) }
+                ValidatedTextField(model.senderName.value, requiredMark = "*", supportingText = model.senderName.value.amount, fieldType = FieldType.NUMBER) { model.senderName.value = ValuePackage(it) }
+            } else if (picker is PackageListRenderer) {
+                ValidatedTextField(model.receiverPhone.value, requiredMark = "*", supportingText = model.receiverPhone.value.weight, fieldType = FieldType.NUMBER_WEIGHT_ENVELOPE) { model.receiverPhone.value = WeightEnvelope(it) }
+                ValidatedTextField(model.senderPhone.value, requiredMark = "*", supportingText = model.senderPhone.value.amount, fieldType = FieldType.NUMBER) { model.senderPhone.value = ValueEnvelope(it) }
+            }
+            // A 120 spacer at the end leaves room below the last content.
+            Spacer(Modifier.size(120.dp))
+        }
     }
 
 }

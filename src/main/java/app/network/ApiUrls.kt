@@ -20,6 +20,8 @@ object ApiUrls {
     const val UPDATE_CONTACT = "api/Contact/UpdateContact"
     const val GET_TOTAL_POLYGON = "api/Address/GetTotalPolygon"
     const val INSERT_FAVOURITE_PARCELS = "api/Parcel/InsertFavouriteParcels"
+    /** A saved parcel's edit (UpdateFavParcelRequest); the tree names no path, this one is after its request. */
+    const val UPDATE_FAVOURITE_PARCEL = "api/Parcel/UpdateFavouriteParcel"
 
     /** Sign-in: a one-time code for an existing account's mobile (SendOtpRequest). */
     const val SEND_OTP = "api/Account/SendOtp"

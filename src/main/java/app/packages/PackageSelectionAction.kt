@@ -1,47 +1,39 @@
 package app.packages
 
-import Hc.d
-
-import app.packaging.PackageList
-
-import qa.DescriptionChanged
-import qa.PackageTypeSelected
-import qa.PackagingViewModel
-
-import app.sheet.PackageType
+import app.packaging.EventList
+import app.sheet.SuggestObject
+import app.ui.components.AlmeLinViewModel
+import app.ui.components.ChangeSuggest
+import app.ui.components.ChangeTypeText
 
 class PackageSelectionAction(
-    val viewModel: PackagingViewModel,
-    val items: PackageList,
+    val viewModel: AlmeLinViewModel,
+    val items: EventList,
     val variant: Int
-) : (PackageType) -> Unit {
+) : (SuggestObject) -> Unit {
 
     /**
      * Both variants send the selection and then set a description looked up from items. Only
      * variant 0 treats id 0 as a valid choice.
      */
-    override fun invoke(packageType: PackageType) {
+    override fun invoke(packageType: SuggestObject) {
         when (variant) {
             0 -> {
-                viewModel.onEvent(PackageTypeSelected(packageType))
+                viewModel.onEvent(ChangeSuggest(packageType))
                 val id = packageType.id
                 // An id of zero means no package type, so the description is cleared
                 if (id.toInt() == 0) {
-                    viewModel.onEvent(DescriptionChanged(""))
+                    viewModel.onEvent(ChangeTypeText(""))
                 } else {
                     // first() throws NoSuchElementException if no package in items has this id.
-                    val item = items.packages.first { it.id == id.toString() }
-                    val description = item.description
-                    val text = if (description != null) d.y(description) else null
-                    viewModel.onEvent(DescriptionChanged(text))
+                    val item = items.items.first { it.id == id.toString() }
+                    viewModel.onEvent(ChangeTypeText(item.text))
                 }
             }
             else -> {
-                viewModel.onEvent(PackageTypeSelected(packageType))
-                val item = items.packages.first { it.id == packageType.id.toString() }
-                val description = item.description
-                val text = if (description != null) d.y(description) else null
-                viewModel.onEvent(DescriptionChanged(text))
+                viewModel.onEvent(ChangeSuggest(packageType))
+                val item = items.items.first { it.id == packageType.id.toString() }
+                viewModel.onEvent(ChangeTypeText(item.text))
             }
         }
     }

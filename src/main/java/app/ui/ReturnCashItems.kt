@@ -141,9 +141,11 @@ fun SavedAddressItem(fullName: String, address: ContactResult, screen: ReturnCas
     TextButton(onClick = { app.estimate.ui.Navigator.navigate(app.checkout.AddressScreen(address), false, 3) }) { Text("ویرایش") }
 }
 
-/** One saved parcel: its name; delete asks first (DeleteParcelDialogAction type 0). */
+/** One saved parcel: its name; delete asks first (DeleteParcelDialogAction type 0), edit opens its form. */
 @Composable
 fun SavedParcelItem(parcel: AlmeLinResult, screen: ReturnCashScreen) {
     Text(parcel.displayName, style = MaterialTheme.typography.titleMedium)
     TextButton(onClick = { DeleteParcelDialogAction(parcel, screen).invoke() }) { Text("حذف") }
+    // The edit opens the parcel's form (AddressScreen type 13) on the first parcel, as ValidationDispatch kind 16 builds it.
+    TextButton(onClick = { app.estimate.ui.Navigator.navigate(app.checkout.AddressScreen(app.favourite.AlmeLinModel(parcel.id ?: "", parcel.displayName, (parcel.parcels[0] as Any as app.order2.ParcelResult).toEntity())), false, 3) }) { Text("ویرایش") }
 }

@@ -2,28 +2,32 @@ package app.ui.components
 
 import androidx.compose.runtime.mutableStateOf
 import app.favourite.AlmeLinModel
-import app.packages2.OptionsSection
-import app.packages2.SummarySection
-import app.state.ParcelStateManager
+import app.packages.PackageListRenderer as OptionsSection
+import app.packages.PackageHintRenderer as SummarySection
+import app.parcel2.state.ParcelStateManager
 import app.sheet.SuggestObject
 import app.validation.input.ValueEnvelope
 import app.validation.input.ValuePackage
 import app.validation.input.WeightEnvelope
 import app.validation.input.WeightPackage
-import app.pipeline.ReviewRequest
-import app.pipeline.MessageRequest
-import app.pipeline.NotificationLoader
-import app.renlerel.EventListItem
-import app.renlerel.PackageType
+import usecase.ParcelEditorUseCase as ReviewRequest
+import usecase.FormRepository as MessageRequest
+import usecase.ParcelEditorDaoUseCase as NotificationLoader
+import app.packages.PackageHintRenderer as EventListItem
+import renlerel.ParcelType as PackageType
 import app.tasks.ParcelEffect
 import app.tasks.TypeEffect
+import contract.UiEvent
 import ui.components.StateStore
+import ui.components.dispatch
+import ui.components.setState
+import ui.components.state
 
 class AlmeLinViewModel(
     val parcelUseCase: ReviewRequest,
     val favouriteUseCase: MessageRequest,
     val packageUseCase: NotificationLoader
-) : StateStore<ChangeType, AlmeLinState>() {
+) : StateStore() {
 
     /**
      * Set only by SettingParcel; ChangeTypeNeedPack before it throws
@@ -54,14 +58,15 @@ class AlmeLinViewModel(
         dispatch(ReloadEvent)
     }
 
-    override fun createInitialState(): AlmeLinState = AlmeLinState(
-        isLoading = true,
-        needPack = true,
-        parcelStateManager = ParcelStateManager()
+    override fun createInitialState(): OrderState = OrderState(
+        errorScreen = null, isLoading = true, toastMessage = null, isPackageSelected = false,
+        isPackageNeedToPack = true, selectedPackageParcel = null, packageCostText = null,
+        packageTypeResponse = null, packageValidationResponse = null,
+        stateParcelManager = ParcelStateManager()
     )
 
 
-    override fun onEvent(event: ChangeType) {
+    override fun onEvent(event: UiEvent) {
         when(event) {
 
             is SettingParcel -> {
@@ -72,18 +77,18 @@ class AlmeLinViewModel(
                 almeLinModel.parcelType = PackageType.valueOf(event.parcel.parcel?.parcelType ?: "")
                 parcelCode.value = almeLinModel.displayName
                 status.value = almeLinModel.needPacking
-                packageJetId.value = almeLinModel.packageJetId
-                parcelType.value = PackageType.valueOf(almeLinModel.parcelType.typeName)
+                packageJetId.value = almeLinModel.packageJetId!!
+                parcelType.value = PackageType.valueOf(almeLinModel.parcelType!!.code)
                 val parcelStateManager = ParcelStateManager()
                 // Packages fill the weight and value fields of receiverName and senderName, while
                 // envelopes fill receiverPhone and senderPhone; the other pair keeps its old
                 // value.
                 if (parcelType.value == PackageType.PACKAGE) {
-                    parcelStateManager.kind = SummarySection()
+                    parcelStateManager.value = SummarySection()
                     receiverName.value = WeightPackage(almeLinModel.parcel?.weight ?: "")
                     senderName.value = ValuePackage(almeLinModel.parcel?.value ?: "")
                 } else {
-                    parcelStateManager.kind = OptionsSection()
+                    parcelStateManager.value = OptionsSection()
                     receiverPhone.value = WeightEnvelope(almeLinModel.parcel?.weight ?: "")
                     senderPhone.value = ValueEnvelope(almeLinModel.parcel?.value ?: "")
                 }
@@ -94,7 +99,7 @@ class AlmeLinViewModel(
                    // A suggestion is only restored when packing is needed and the saved jetId
                    // matches a loaded package type; if package types have not loaded yet, it stays
                    // null.
-                   val suggestList = state.value.packageTypes?.items?.firstOrNull { it.jetId == packageJetId.value }
+                   val suggestList = (state.value as OrderState).packageTypeResponse?.items?.firstOrNull { it.jetId == packageJetId.value }
                     if (suggestList !=null) {
                         suggest = SuggestObject(
                             title = suggestList.caption ?: "ثبت نشده",
@@ -105,28 +110,29 @@ class AlmeLinViewModel(
                     }
                 }
 
-                setState {
+                setState<OrderState> {
                     copy(
-                        needPack = status.value == "1",
-                        suggest = suggest,
-                        description = params,
-                        parcelStateManager = parcelStateManager
+                        isPackageNeedToPack = status.value == "1",
+                        selectedPackageParcel = suggest,
+                        packageCostText = params,
+                        stateParcelManager = parcelStateManager
                     )
                 }
             }
 
             ChangeTypeClose -> {
-                val model = AlmeLinModel()
+                // The edited favourite keeps the saved one's id, which the update names.
+                val model = AlmeLinModel(almeLinModel.id)
                 // The field pairs map onto weight, width, height and length in the order they are
                 // given here, whatever their names suggest.
                 model.update(
                     displayName = parcelCode.value,
                     parcelType = parcelType.value,
                     packageJetId = packageJetId.value,
-                    weight = receiverName.value.weight ,
-                    width = receiverPhone.value.value,
-                    height = senderName.value.amount,
-                    length = senderPhone.value.amount,
+                    weightPackage = receiverName.value.weight ,
+                    weightEnvelope = receiverPhone.value.weight,
+                    parcelValuePackage = senderName.value.amount,
+                    parcelValueEnvelope = senderPhone.value.amount,
                     needPacking = status.value
                 )
                 launch(ParcelEffect(this, model, null, 8))
@@ -134,8 +140,8 @@ class AlmeLinViewModel(
 
             ReloadEvent -> launch(ParcelEffect(this, event, null, 7))
             is ChangeTypeText -> {
-                setState {
-                    copy(description = event.text)
+                setState<OrderState> {
+                    copy(packageCostText = event.text)
                 }
             }
 
@@ -148,20 +154,20 @@ class AlmeLinViewModel(
                 // Changing the packing choice clears the selected package, so the suggestion text
                 // from before does not carry over.
                 status.value = if (event.needPack)"1" else "3"
-                setState {
+                setState<OrderState> {
                     copy(
-                        needPack = event.needPack,
-                        description = null)
+                        isPackageNeedToPack = event.needPack,
+                        packageCostText = null)
                 }
             }
 
             is ChangeSuggest -> {
                 // A suggestion with id 0 or no match clears the jetId, and a null suggestion
                 // matches nothing, so it gives "" as well.
-                packageJetId.value = if (event.suggest != null && event.suggest.id == 0L) "" else state.value.packageTypes?.items?.firstOrNull { list-> list.id == event.suggest?.id.toString() }?.jetId ?: ""
-                setState {
+                packageJetId.value = if (event.suggest != null && event.suggest.id == 0L) "" else (state.value as OrderState).packageTypeResponse?.items?.firstOrNull { list-> list.id == event.suggest?.id.toString() }?.jetId ?: ""
+                setState<OrderState> {
                     copy(
-                        suggest = event.suggest)
+                        selectedPackageParcel = event.suggest)
                 }
             }
 
@@ -173,16 +179,16 @@ class AlmeLinViewModel(
                 receiverName.value = WeightPackage("")
                 senderPhone.value = ValueEnvelope("")
                 packageJetId.value = ""
-                parcelType.value = if (event.parcel.currentKind() is EventListItem) PackageType.PACKAGE else PackageType.ENVELOPE
+                parcelType.value = if (event.type.value is EventListItem) PackageType.PACKAGE else PackageType.ENVELOPE
                 // dispatch is called in the middle of this handler, so ChangeTypeNeedPack needs
                 // almeLinModel to be already set.
                 dispatch(ChangeTypeNeedPack(true))
                 dispatch(ChangeSuggest(null))
-                setState {
+                setState<OrderState> {
                     copy(
-                        suggest = null,
-                        description = null,
-                        parcelStateManager = event.parcel
+                        selectedPackageParcel = null,
+                        packageCostText = null,
+                        stateParcelManager = event.type
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.parcel.ParcelStateManager;
+import app.parcel2.state.ParcelStateManager;
 
 /**
  * Event for a new package type; resetValue is always true, which hashCode and toString reflect.

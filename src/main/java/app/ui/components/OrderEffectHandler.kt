@@ -1,11 +1,13 @@
 package app.ui.components
 
-import app.messaging2.MessagingUtils
 import app.sheet.SuggestDialog
 import app.ui.error.ErrorScreenMessageModel
 import app.ui.helpers.ComposeUtils
 import app.ui4.UiHelpers
-import di.VersionSettings
+import app.util.ValueBounds
+import limits.WeightLimits
+import ui.components.mutableState
+import ui.components.state
 import ui.components.EffectHandler
 import ui.components.StateStore
 import contract.UiEffect
@@ -20,19 +22,19 @@ class OrderEffectHandler : EffectHandler {
      */
     override fun StateStore.updateState(
         isLoading: Boolean,
-        message: ToastMessage?,
-        show: ErrorScreenMessageModel?
+        toastMessage: ToastMessage?,
+        errorScreen: ErrorScreenMessageModel?
     ) {
 
         val viewModel = (this as AlmeLinViewModel)
-        val currentState = viewModel.uiState.value
+        val currentState = viewModel.state.value as OrderState
         val newState = currentState.copy(
             isLoading = isLoading,
-            toastMessage = message,
-            errorScreen = show
+            toastMessage = toastMessage,
+            errorScreen = errorScreen
         )
 
-        viewModel.state.value = newState
+        viewModel.mutableState.value = newState
     }
 
     override fun handleEffect(
@@ -43,15 +45,15 @@ class OrderEffectHandler : EffectHandler {
         // compiler treats effect and viewModel as the narrower types for the rest of the method.
         effect as OrderEffect
         viewModel as AlmeLinViewModel
-        val mutableStateFlow = viewModel.state
-        val currentState = viewModel.uiState
+        val mutableStateFlow = viewModel.mutableState
+        val currentState = viewModel.state
 
         when (effect) {
             is ErrorPage -> {
                 viewModel.updateState(
-                    show = ErrorScreenMessageModel(
-                        eventText = effect.event,
-                        errorMessage = effect.message
+                    errorScreen = ErrorScreenMessageModel(
+                        effect.message,
+                        effect.event
                     )
                 )
             }
@@ -67,7 +69,7 @@ class OrderEffectHandler : EffectHandler {
 
             is ShowToast -> {
                 viewModel.updateState(
-                    message = effect.message
+                    toastMessage = effect.message
                 )
             }
 
@@ -75,13 +77,13 @@ class OrderEffectHandler : EffectHandler {
                 // The process-wide settings are set before the response is published on line 111,
                 // so anything that reacts to packageValidationResponse already sees the new
                 // values. The conversions widen the response fields to the global types.
-                MessagingUtils.intervalMinutes = effect.response.intervalMinutes.toLong()
-                MessagingUtils.cacheIntervalSecond = effect.response.cacheIntervalSecond.toLong()
-                VersionSettings.plannedUpdateVersion = effect.response.plannedUpdateVersion.toLong()
-                VersionSettings.updateVersionNumber = effect.response.updateVersionNumber.toLong()
-                UiHelpers.defaultStarSize = effect.response.defaultStarSize.toFloat()
-                ComposeUtils.scaleFactor = effect.response.scaleFactor.toFloat()
-                val currentValues = currentState.value
+                UiHelpers.maxCacheBytes = effect.response.packageMaxValue.toLong()
+                UiHelpers.trimBytes = effect.response.packageMinValue.toLong()
+                ValueBounds.max = effect.response.envelopMaxValue.toLong()
+                ValueBounds.min = effect.response.envelopMinValue.toLong()
+                ComposeUtils.defaultStarSize = effect.response.packageMaxWeight.toFloat()
+                WeightLimits.maxWeight = effect.response.envelopMaxWeight.toFloat()
+                val currentValues = currentState.value as OrderState
                 mutableStateFlow.value = currentValues.copy(
                     isLoading = false,
                     packageValidationResponse = effect.response
@@ -91,7 +93,7 @@ class OrderEffectHandler : EffectHandler {
             is SuccessGetPackageTypes -> {
                 // isLoading is not touched here. It is cleared on line 111, once the validation
                 // requested below succeeds, so loading covers both requests.
-                val currentValues = currentState.value
+                val currentValues = currentState.value as OrderState
                 mutableStateFlow.value = currentValues.copy(
                     errorScreen = null,
                     toastMessage = null,
@@ -100,7 +102,7 @@ class OrderEffectHandler : EffectHandler {
                 // Validation is requested only after package types have arrived, which puts the
                 // two calls in a fixed order.
                 viewModel.sendEvent(
-                    e = OrderEvent.GetPackageValidation
+                    SubmitEvent
                 )
             }
 
@@ -112,7 +114,7 @@ class OrderEffectHandler : EffectHandler {
                 // and closing it has no further effect.
                 SuggestDialog().apply {
                     title = "عملیات موفق"
-                    setMessage("بسته ${response.name} با موفقیت ویرایش شد")
+                    setMessage("بسته ${response.displayName} با موفقیت ویرایش شد")
                     cancelable = false
                     label = "متوجه شدم"
                     onDismissAction = {}

@@ -4,7 +4,7 @@ import app.packaging.EventList
 import app.packaging.PackageValidationResult
 import app.sheet.SuggestObject
 import app.ui.error.ErrorScreenMessageModel
-import app.remote.ParcelStateManager
+import app.parcel2.state.ParcelStateManager
 import contract.ScreenState
 import toast.ToastMessage
 

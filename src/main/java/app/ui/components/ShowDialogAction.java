@@ -20,19 +20,19 @@ public final class ShowDialogAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Variant 1 sends needPack true, any value above 1 sends false, and 0 dismisses the
-        // dialog.
+        // Variant 1 sends needPack true, any value above 1 sends false, and 0 closes the
+        // edit (ChangeTypeClose, the save).
         switch (variant) {
             case 0: {
-                viewModel.onEvent.invoke(DismissDialogEvent.INSTANCE);
+                viewModel.getEventHandler().invoke(ChangeTypeClose.INSTANCE);
                 break;
             }
             case 1: {
-                viewModel.onEvent.invoke(new ChangeTypeNeedPack(true));
+                viewModel.getEventHandler().invoke(new ChangeTypeNeedPack(true));
                 break;
             }
             default: {
-                viewModel.onEvent.invoke(new ChangeTypeNeedPack(false));
+                viewModel.getEventHandler().invoke(new ChangeTypeNeedPack(false));
                 break;
             }
         }
