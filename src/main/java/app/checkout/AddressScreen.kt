@@ -210,7 +210,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
     override fun Content(state: ScreenState) {
         Column(Modifier.verticalScroll(rememberScrollState())) {
             when (screenFlowType) {
-                12 -> renderAddressForm(state)
+                12 -> { renderAddressForm(state); app.contact4.SenderNameDialog(this@AddressScreen) }
                 10 -> AddressContent(state)
                 8 -> FactorContent(state)
                 4 -> drawFormContent(state)

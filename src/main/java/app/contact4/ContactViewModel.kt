@@ -213,7 +213,9 @@ class ContactViewModel(
               launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(lazy { formHolder.data.validationError }.value!!, ToastType.ERROR)), null, 16))
                 return
             }
-            // Opens the dialog only when validation has left no message.
+            // Opens the dialog only when validation has left no message; the save (OrderEvent) reads
+            // the point's address from the form, as the next step's does.
+            formHolder.data.originAddress = (state.value as State).originAddress!!
             dialogState.value= true
             return
         }

@@ -1,5 +1,7 @@
 package app.contact4
 
+import app.contact.response.InsertContactResponse
+import app.result.bodyAs
 import contact.InsertContactModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -12,5 +14,5 @@ class InsertContactCoroutine(
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        viewModel.geoCache.execute(model).collectResult(TogglePageCoroutine(viewModel, null, 0))
+        viewModel.geoCache.execute(model).bodyAs<InsertContactResponse>().collectResult(TogglePageCoroutine(viewModel, null, 0))
 }

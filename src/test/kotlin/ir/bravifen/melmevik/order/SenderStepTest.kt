@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import app.checkout.AddressScreen
 import app.session.SessionHolder
 import ir.bravifen.melmevik.CourierStandIn
@@ -13,6 +14,7 @@ import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -68,5 +70,20 @@ class SenderStepTest {
         compose.onNodeWithText("مرحله بعد").performClick()
         compose.waitForText("موقعیت انتخاب شده خارج از محدوده جمع‌آوری است")
         assertTrue((SignInHost.current() as AddressScreen).screenFlowType == 12)
+    }
+
+    @Test
+    fun theSenderIsSavedAsAContactThroughItsNameDialog() {
+        openSender("09120000063", "35.7", "51.4")
+        compose.waitForText("انبار")
+        compose.onNodeWithText("انبار").performClick()
+        compose.waitForText("موقعیت 35.70000، 51.40000")
+        compose.onNodeWithText("ذخیره فرستنده").performClick()
+        compose.waitForText("نام مخاطب")
+        compose.onNodeWithText("نام مخاطب").performTextInput("دفتر")
+        compose.onNodeWithText("ذخیره").performClick()
+        compose.waitForText("مخاطب با موفقیت ذخیره شد")
+        // The request names the contact by its first and last name (ProfileRequestHandler), as written.
+        assertEquals(2, data.sender.contacts["09120000063"]!!.size)
     }
 }
