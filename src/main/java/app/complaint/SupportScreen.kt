@@ -62,6 +62,7 @@ import app.generated.resources.ic_complaint_tracking
 import app.generated.resources.ic_email
 import app.generated.resources.ic_faq
 import faq.FaqScreen
+import app.complaint3.ComplaintsScreen
 import app.generated.resources.ic_location
 import app.generated.resources.ic_phone
 import app.generated.resources.ic_sms
@@ -324,11 +325,10 @@ class SupportScreen : BaseEstimateScreen, Screen {
                     Row(modifier = Modifier.fillMaxWidth()) {
                         // The three tiles split the row width equally through weight(1f), with 12
                         // dp gaps between them. Each opens the screen of its title: the complaint
-                        // form (kind 0) and the FAQ; the complaints' list (ComplaintsScreen) is not
-                        // in the build yet.
+                        // form (kind 0), the complaints' list (ComplaintsScreen) and the FAQ.
                         ActionTile("ثبت شکایت", Res.drawable.ic_complaint, false, Modifier.weight(1f)) { Navigator.navigate(SupportScreen()) }
                         Gap(12)
-                        ActionTile("پیگیری شکایت", Res.drawable.ic_complaint_tracking, false, Modifier.weight(1f)) {}
+                        ActionTile("پیگیری شکایت", Res.drawable.ic_complaint_tracking, false, Modifier.weight(1f)) { Navigator.navigate(ComplaintsScreen()) }
                         Gap(12)
                         ActionTile("سوالات متداول", Res.drawable.ic_faq, false, Modifier.weight(1f)) { Navigator.navigate(FaqScreen()) }
                     }

@@ -1,7 +1,7 @@
 package app.complaint3
 
 import app.complaint2.ComplaintResult
-import app.main.activity
+import app.session.SessionHolder.settings as activity
 
 /**
  * Copies the track number when event is 0 and the contract number for any other value. A null
