@@ -118,6 +118,7 @@ import app.contact3.EditContactAction
 import app.contact3.SelectCity
 import app.contact3.SettingContact
 import app.location.CityResult
+import app.order3.OrderListResult
 import app.ui.callbacks.ViewActionFunction
 import app.ui.map.MapHolder
 
@@ -194,6 +195,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
     override fun Content(state: ScreenState) {
         Column(Modifier.verticalScroll(rememberScrollState())) {
             when (screenFlowType) {
+                0 -> OrderAgainContent(state)
                 12 -> renderAddressForm(state)
                 10 -> AddressContent(state)
                 8 -> FactorContent(state)
@@ -1727,6 +1729,41 @@ class AddressScreen : BaseEstimateScreen, Screen {
         firstLazy = lazy(mode, ShipmentProvider(this, 10))
         handler = lazy(mode, ShipmentProvider(this, 11))
         getShippingModel().dispatch(SettingContact(contact))
+    }
+
+    // ---- from AddressScreen.11.kt
+    /**
+     * The order again (flow type 0, the order detail's "سفارش دوباره"): the checkout's model holds
+     * the past order, whose draft its start sends (CheckoutViewModel's SubmitOrder).
+     */
+    constructor(order: OrderListResult) : super() {
+        screenFlowType = 0
+        val mode = LazyThreadSafetyMode.SYNCHRONIZED
+        firstLazy = lazy(mode, CheckoutProvider(this, 6))
+        handler = lazy(mode, CheckoutProvider(this, 7))
+        // Both analytics calls are skipped when no tracker is set.
+        SessionHolder.settings?.reportEvent("Show Factore OrderInquiryRequestItem Again Page")
+        SessionHolder.settings?.trackEvent("ylrlq", null)
+
+        // Store state is set during construction, so the DestinationViewModel built from this
+        // order exists before the screen is used.
+        getStoreModel().setState(DestinationViewModel(order))
+    }
+
+    fun getStoreModel(): UserViewModel {
+        return (this.firstLazy as Lazy<*>).value as UserViewModel
+    }
+
+    /** Type 0: the past order's parties above the new draft's invoice (FactorContent). */
+    @Composable
+    private fun OrderAgainContent(state: ScreenState) {
+        (state as FactorState).orderAgain?.let { order ->
+            Column(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
+                Text("فرستنده: ${order.senderName} ${order.senderLastName} (${order.originCityDescription})")
+                Text("گیرنده: ${order.receiverName} ${order.receiverLastName} (${order.destinationCityDescription})")
+            }
+        }
+        FactorContent(state)
     }
 
 }

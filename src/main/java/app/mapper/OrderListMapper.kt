@@ -38,6 +38,9 @@ fun List<OrderListResponse>.mapToModelList(): ArrayList<Any> = mapTo(ArrayList()
         lockerId = it.lockerId,
         // The detail's pickup time button is on while this is "0": read as the pickup date not passed yet.
         pickupEditStatus = it.pickupDatePassed,
+        originLat = it.originLat, originLon = it.originLon, originTextDetail = it.originTextDetail,
+        destinationLat = it.destinationLat, destinationLon = it.destinationLon, destinationTextDetail = it.destinationTextDetail,
+        senderNationalId = it.senderNationalId,
         parcels = it.parcels?.map { p ->
             ParcelResult(p.count, p.height, p.id, p.length, p.needPacking, p.packageJetDescription, p.packageJetId,
                 p.parcelType, p.title, p.value, p.weight, p.width)

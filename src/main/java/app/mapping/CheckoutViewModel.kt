@@ -2,6 +2,7 @@ package app.mapping
 
 import androidx.compose.runtime.mutableStateOf
 import app.checkout.DraftOrderJob
+import app.checkout.toDraftModel
 import app.checkout.sheet.CheckoutSheet
 import app.prefs.PrefsStore as AppSettings
 import app.favourite.AlmeLinModel as InsertFavParcelModel
@@ -216,8 +217,10 @@ class CheckoutViewModel(
             Checkout2Events.RemoveLockerFromOrder -> handle { removeLocker() }
             Checkout2Events.SubmitOrder -> {
                 val form = InsertDraftOrderForm()
-                form.copyFrom(session.listParcel.buildOrderInquiry(session))
-                handle(DraftOrderJob(this, form, event, null, 28))
+                // The order again (AddressScreen(order)) drafts the past order (DraftOrderJob kind 0).
+                val again = (currentState.value as State).orderAgain
+                form.copyFrom(again?.toDraftModel() ?: session.listParcel.buildOrderInquiry(session))
+                handle(DraftOrderJob(this, form, event, null, if (again != null) 0 else 28))
             }
         }
     }

@@ -2,6 +2,7 @@ package app.mapping
 
 import app.order2.AvailablePickupResult
 import app.order2.LockerResult
+import app.order3.OrderListResult
 import app.ui.error.ErrorScreenMessageModel
 import contract.ScreenState
 import toast.ToastMessage
@@ -18,6 +19,8 @@ data class State(
     var costOrder: Long = 0,
     val isActiveDiscountCode: Boolean = false,
     val selectedLocker: LockerResult? = null,
+    /** The past order the order again places anew (AddressScreen(order), app.checkout.DestinationViewModel). */
+    val orderAgain: OrderListResult? = null,
 ) : ScreenState {
     /**
      * Clears the message in place without a copy, so the same toast is not shown again.

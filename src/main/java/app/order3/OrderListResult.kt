@@ -44,6 +44,14 @@ data class OrderListResult(
     val pickupEditStatus: String? = null,
     /** Not in the list's reply; the favourite's name (EffectCoroutine). */
     val addressName: String? = null,
+    /** Read by the order again's draft (app/checkout/DestinationViewModel.kt). */
+    val originLat: String? = null,
+    val originLon: String? = null,
+    val originTextDetail: String? = null,
+    val destinationLat: String? = null,
+    val destinationLon: String? = null,
+    val destinationTextDetail: String? = null,
+    val senderNationalId: String? = null,
 )
 
 /** A row of the sent and received parcel lists: their replies send the order list's rows (ParcelOrder). */

@@ -1,5 +1,6 @@
 package app.feature.contacts
 
+import app.checkout.AddressScreen
 import app.complaint.SupportScreen
 import app.contacts.TimeSlotContent
 import app.locker.order.ChangeLockerScreen
@@ -10,9 +11,9 @@ import app.order3.OrderListResult
 
 // The order detail's click actions, written from OrderDetailScreen's calls. The complaint button
 // opens the complaint form (SupportScreen's complaint kind) for the order, the pickup time button
-// the sheet that changes it (TimeSlotContent kind 0), the change to a locker ChangeLockerScreen; the
-// tree names no screen for the others (the locker's place, a parcel's detail, the sender's and
-// receiver's details, reordering), so they do nothing yet.
+// the sheet that changes it (TimeSlotContent kind 0), the change to a locker ChangeLockerScreen,
+// the reorder the order again (AddressScreen(order)); the tree names no screen for the others (the
+// locker's place, a parcel's detail, the sender's and receiver's details), so they do nothing yet.
 
 /** The complaint button ("ثبت شکایت"): the complaint form, searching the order by its number. */
 fun OrderDetailScreen.openOrderAction(order: OrderListResult) {
@@ -39,4 +40,7 @@ fun OrderDetailScreen.changeDestinationToLocker(order: OrderListResult) {
     Navigator.navigate(ChangeLockerScreen(order.trackNumber ?: ""))
 }
 
-fun OrderDetailScreen.reorder(order: OrderListResult) {}
+/** "سفارش دوباره": the order again's invoice (AddressScreen(order), flow type 0) for the order. */
+fun OrderDetailScreen.reorder(order: OrderListResult) {
+    Navigator.navigate(AddressScreen(order))
+}
