@@ -42,7 +42,8 @@ data class StandInOrder(
 )
 
 /** A sender's or receiver's address (OrderListResponse's origin and destination fields). */
-data class StandInAddress(val text: String, val no: String, val unit: String, val postalCode: String, val floor: String? = null)
+data class StandInAddress(val text: String, val no: String, val unit: String, val postalCode: String, val floor: String? = null,
+                          val lat: String? = null, val lon: String? = null)
 
 /** One parcel of an order (ParcelResponse): value in toman, weight in kilograms. */
 data class StandInParcel(val title: String, val parcelType: String, val count: String, val weight: String, val value: String)
@@ -193,8 +194,8 @@ class OrdersData {
                 senderName = "علی", senderLastName = "رضایی", senderCellNumber = account,
                 receiverName = receiver.first, receiverLastName = receiver.second, receiverCellNumber = receiver.third,
                 finalAmount = amount, canceled = canceled, pickupDatePassed = if (final) "1" else "0",
-                origin = StandInAddress("${origin.second}، خیابان آزادی", "12", "3", "1234567890"),
-                destination = StandInAddress("${destination.second}، خیابان امام", "40", "1", "7134567890", floor = "2"),
+                origin = StandInAddress("${origin.second}، خیابان آزادی", "12", "3", "1234567890", lat = "35.70", lon = "51.40"),
+                destination = StandInAddress("${destination.second}، خیابان امام", "40", "1", "7134567890", floor = "2", lat = "29.60", lon = "52.50"),
                 parcels = listOf(StandInParcel("کتاب", "1", "1", "2", "500000"), StandInParcel("لباس", "1", "1", "1", "250000")),
             )
         }

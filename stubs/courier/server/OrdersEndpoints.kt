@@ -126,8 +126,10 @@ private fun StandInOrder.toJson(): JsonObject = buildJsonObject {
     put("receiverCellNumber", receiverCellNumber)
     put("finalAmount", finalAmount)
     put("pickupDatePassed", pickupDatePassed)
-    origin?.let { a -> put("originText", a.text); put("originNo", a.no); put("originUnit", a.unit); put("originPostalCode", a.postalCode); a.floor?.let { put("originFloor", it) } }
-    destination?.let { a -> put("destinationText", a.text); put("destinationNo", a.no); put("destinationUnit", a.unit); put("destinationPostalCode", a.postalCode); a.floor?.let { put("destinationFloor", it) } }
+    origin?.let { a -> put("originText", a.text); put("originNo", a.no); put("originUnit", a.unit); put("originPostalCode", a.postalCode); a.floor?.let { put("originFloor", it) }
+        put("originLat", a.lat); put("originLon", a.lon) }
+    destination?.let { a -> put("destinationText", a.text); put("destinationNo", a.no); put("destinationUnit", a.unit); put("destinationPostalCode", a.postalCode); a.floor?.let { put("destinationFloor", it) }
+        put("destinationLat", a.lat); put("destinationLon", a.lon) }
     put("parcels", buildJsonArray {
         parcels.forEachIndexed { i, p ->
             add(buildJsonObject {

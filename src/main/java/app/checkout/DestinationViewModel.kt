@@ -14,24 +14,28 @@ class DestinationViewModel(private val order: OrderListResult) : (ScreenState) -
     override fun invoke(state: ScreenState): ScreenState = (state as State).copy(orderAgain = order)
 }
 
-/** The past order as a new draft: its parties, addresses and parcels as the list's reply gave them. */
+/**
+ * The past order as a new draft: its parties, addresses and parcels as the list's reply gave them.
+ * The draft's request takes no nulls: a field the reply left out goes as an empty string, and the
+ * reply has no senderIsForeign, so that goes empty too.
+ */
 fun OrderListResult.toDraftModel() = InsertDraftOrderModel(
     destinationCity = destinationCity ?: "",
-    destinationLat = destinationLat,
-    destinationLon = destinationLon,
+    destinationLat = destinationLat ?: "",
+    destinationLon = destinationLon ?: "",
     destinationNo = destinationNo ?: "",
     destinationPostalCode = destinationPostalCode ?: "",
-    destinationText = destinationText,
+    destinationText = destinationText ?: "",
     destinationTextDetail = destinationTextDetail ?: "",
     destinationCityDescription = destinationCityDescription ?: "",
     destinationUnit = destinationUnit ?: "",
     originCity = originCity ?: "",
-    originLat = originLat,
-    originLon = originLon,
+    originLat = originLat ?: "",
+    originLon = originLon ?: "",
     originNo = originNo ?: "",
     originPostalCode = originPostalCode ?: "",
-    originText = originText,
-    originTextDetail = originTextDetail,
+    originText = originText ?: "",
+    originTextDetail = originTextDetail ?: "",
     originUnit = originUnit ?: "",
     parcels = parcels?.map { it.toEntity() },
     receiverCellNumber = receiverCellNumber ?: "",
@@ -40,5 +44,6 @@ fun OrderListResult.toDraftModel() = InsertDraftOrderModel(
     senderCellNumber = senderCellNumber ?: "",
     senderLastName = senderLastName ?: "",
     senderName = senderName ?: "",
-    senderNationalId = senderNationalId,
+    senderNationalId = senderNationalId ?: "",
+    senderIsForeign = "",
 )
