@@ -65,7 +65,8 @@ class OrderAgainTest {
         assertEquals(listOf(old.originCityId, old.destinationCityId, old.parcels.size), listOf(draft.originCity, draft.destinationCity, draft.parcels.size))
         compose.waitForText("1405/09/26 15:00 - 18:00")
         compose.onNodeWithText("1405/09/26 15:00 - 18:00").performScrollTo().performClick()
-        compose.onNodeWithText("پسکرایه").performScrollTo().performClick()
+        compose.onNodeWithText("تغییر").performScrollTo().performClick()
+        compose.onNodeWithText("پسکرایه").performClick()
         compose.onNodeWithText("ارسال درخواست").performClick()
         // The confirmation's reply comes back while Compose idles in real time (as InvoiceTest waits).
         repeat(50) { if (SignInHost.current() !is OrderScreen) { Thread.sleep(200); compose.waitForIdle() } }
