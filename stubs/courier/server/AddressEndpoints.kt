@@ -25,12 +25,17 @@ internal fun CourierServer.addressRoutes() {
     routes[ApiConstants.endpoint] = { body, _ -> insertSecondReceiver(requestJson.decodeFromString(body)) }
 }
 
-/** Keeps the order's second receiver; an order id left empty is refused. */
+/**
+ * Keeps the order's second receiver; an order id left empty is refused. "Myself" is the account
+ * holder, named from the signed-in account's profile.
+ */
 private fun CourierServer.insertSecondReceiver(request: SecondReceiverRequest): CourierServer.Reply {
     val item = request.order
     if (item.id.isEmpty()) return envelopeReply(false, "سفارش یافت نشد")
+    val self = data.tokenOwner(request.token)?.let { data.profile.profile(it) }
+    val name = item.secondReceiverName ?: self?.let { listOfNotNull(it.name, it.lastName).joinToString(" ").ifBlank { it.cellNumber } }
     data.address.secondReceivers[item.id] = SecondReceiver(
-        item.secondReceiverType, item.secondReceiverName, item.secondReceiverCellNumber,
+        item.secondReceiverType, name, item.secondReceiverCellNumber ?: self?.cellNumber,
         item.secondReceiverDetail, item.secondReceiverLat, item.secondReceiverLon,
     )
     return envelopeReply(true, "")

@@ -43,6 +43,18 @@ class ChangeDestinationData {
         add(DestinationOrder("5001", "TRK1001", "مریم", "احمدی", "09120000001", "تهران", "تهران، خیابان آزادی", 35.70, 51.33))
         add(DestinationOrder("5002", "TRK1002", "علی", "رضایی", "09120000002", "تهران", "تهران، میدان ونک", 35.75, 51.41))
         add(DestinationOrder("5003", "TRK1003", "سارا", "کریمی", "09120000003", "کرج", "کرج، گوهردشت", 35.83, 50.95, validForChange = false))
+        add(DestinationOrder("5004", "TRK1004", "حسین", "موسوی", "09120000004", "تهران", "تهران، تجریش", 35.80, 51.43, validForChange = false))
+        // Two orders whose destination was changed before: the account's change of destination list.
+        changed(orders["TRK1003"]!!, "کرج، عظیمیه", "پلاک ۴", 35.84, 50.99)
+        changed(orders["TRK1004"]!!, "تهران، زعفرانیه", "پلاک ۹", 35.81, 51.42)
+    }
+
+    private fun changed(order: DestinationOrder, text: String, detail: String, lat: Double, lon: Double) {
+        order.destinationText = text
+        order.destinationTextDetail = detail
+        order.destinationLat = lat
+        order.destinationLon = lon
+        history += DestinationChange(order.id, text, detail, lat, lon)
     }
 
     fun add(order: DestinationOrder) {
@@ -80,8 +92,8 @@ private fun statusReply(status: Int, message: String, build: kotlinx.serializati
         build()
     })
 
-/** OrderChangeDestinationResponse. */
-private fun DestinationOrder.toJson(): JsonObject = buildJsonObject {
+/** OrderChangeDestinationResponse, with the order's second receiver if one was saved. */
+private fun DestinationOrder.toJson(second: SecondReceiver? = null): JsonObject = buildJsonObject {
     put("destinationCity", destinationCity)
     put("destinationCityCode", "1")
     put("destinationCityDescription", destinationCity)
@@ -105,12 +117,12 @@ private fun DestinationOrder.toJson(): JsonObject = buildJsonObject {
     put("destinationTextDetail", destinationTextDetail)
     put("destinationLat", destinationLat?.toString())
     put("destinationLon", destinationLon?.toString())
-    put("secondReceiverType", null as String?)
-    put("secondReceiverName", null as String?)
-    put("secondReceiverCellNumber", null as String?)
-    put("secondReceiverDetail", null as String?)
-    put("secondReceiverLat", null as String?)
-    put("secondReceiverLon", null as String?)
+    put("secondReceiverType", second?.type)
+    put("secondReceiverName", second?.name)
+    put("secondReceiverCellNumber", second?.cellNumber)
+    put("secondReceiverDetail", second?.detail)
+    put("secondReceiverLat", second?.lat?.toString())
+    put("secondReceiverLon", second?.lon?.toString())
 }
 
 internal fun CourierServer.changeDestinationRoutes() {
@@ -144,7 +156,7 @@ internal fun CourierServer.changeDestinationRoutes() {
         val changed = store.history.mapNotNull { change -> store.byId(change.orderId) }.distinct()
         statusReply(0, "") {
             put("count", changed.size)
-            put("response", buildJsonArray { changed.drop((page - 1) * request.pl).take(request.pl).forEach { add(it.toJson()) } })
+            put("response", buildJsonArray { changed.drop((page - 1) * request.pl).take(request.pl).forEach { add(it.toJson(data.address.secondReceivers[it.id])) } })
         }
     }
     routes[Endpoints.LAT_LONG_DESC] = { body, _ ->

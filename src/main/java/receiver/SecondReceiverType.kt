@@ -1,4 +1,4 @@
 package receiver
 
-/** A second receiver's kind, by its key (OrderScreen kind 2); the tree names none of its entries. */
-enum class SecondReceiverType(val key: String, val title: String)
+/** A second receiver's kind, by its key (OrderScreen kind 2): the second receiver's contact type. */
+typealias SecondReceiverType = contact.ContactType

@@ -1,12 +1,14 @@
 package app.api
 
+import app.session.SessionHolder
+
 /**
  * What a second receiver's request is sent with: method is the request's token (the session's
- * token lives in SessionHolder, which is not in the build yet) and endpoint its path.
+ * access token) and endpoint its path.
  */
 object ApiConstants {
     val method: String
-        get() = ""
+        get() = SessionHolder.accessToken
 
     const val endpoint = "api/Order/InsertSecondReceiverOrder"
 }

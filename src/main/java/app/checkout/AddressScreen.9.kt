@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import contact.ActionRunner
-import app.contact.ContactAction
 import app.checkout2.ActionButton
 import app.citysearch.state.StateSearchAction
 import app.contact.ui.ContactFormAction
@@ -76,22 +75,6 @@ class AddressScreen(
                     icon = rememberIcon(LineMetrics.confirmIcon()),
                     onClick = remember(screen) { ActionRunner(9, screen) }
                 )
-            }
-            // Most single-button variants share this layout: a Divider over one 16.dp-padded
-            // ActionButton on the scheme's n colour. Only the label, icon and action differ.
-            3 -> {
-                Column(
-                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
-                ) {
-                    Divider()
-                    ActionButton(
-                        text = "ثبت اطلاعات",
-                        modifier = Modifier.padding(16.dp),
-                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
-                        elevation = 0.dp,
-                        onClick = remember(screen) { ContactAction(screen, 0) }
-                    )
-                }
             }
             11 -> {
                 Column(

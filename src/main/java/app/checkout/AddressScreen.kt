@@ -50,6 +50,7 @@ import parcel.address.AddressType
 import parcel.reset
 import ui.components.dispatch
 import changeDestination.response.OrderChangeDestinationResponse
+import app.contact.ContactAction
 import app.estimate.ui.BaseEstimateScreen
 import ui.components.EffectHandler
 import ui.components.StateStore
@@ -220,6 +221,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 6 -> renderContent(state)
                 7 -> renderContent2(state)
                 13 -> packageInfoSection(state)
+                3 -> app.contact.SecondReceiverForm(this@AddressScreen, state)
             }
         }
     }
@@ -605,6 +607,22 @@ class AddressScreen : BaseEstimateScreen, Screen {
                         icon = rememberIcon(LineMetrics.primaryActionIcon()),
                         elevation = 0.dp,
                         onClick = remember(screen) { { app.ui.components.ShowDialogAction(screen, 0).invoke(); Unit } }
+                    )
+                }
+            }
+            // Most single-button variants share this layout: a Divider over one 16.dp-padded
+            // ActionButton on the scheme's n colour. Only the label, icon and action differ.
+            3 -> {
+                Column(
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
+                ) {
+                    Divider()
+                    ActionButton(
+                        text = "ثبت اطلاعات",
+                        modifier = Modifier.padding(16.dp),
+                        icon = rememberIcon(LineMetrics.primaryActionIcon()),
+                        elevation = 0.dp,
+                        onClick = remember(screen) { ContactAction(screen, 0) }
                     )
                 }
             }

@@ -20,4 +20,7 @@ fun changeDestinationDefinitions(module: Module) {
     // DefinitionFactory2 kind 4 names this view model.
     module.factory { CitySearchViewModel(get(), get(), get()) }
     module.factory { ScreenEffectHandler() }
+    // OrderScreen kind 2, the change of destination list.
+    module.factory { changeDestinationList.ChangeDestinationViewModel(get()) }
+    module.factory { changeDestinationList.ChangeDestinationModel() }
 }

@@ -1,6 +1,7 @@
 package app.pipeline
 
 import address.search.LatLongDescResponse
+import app.changedestination.request.ChangeDestinationHistoryRequest
 import app.changedestination.request.ChangeDestinationInqueryRequest
 import app.changedestination.request.ChangeDestinationInsertOrderRequest
 import app.changedestination.request.ChangeDestinationInsertOrderRequestItem
@@ -12,7 +13,9 @@ import app.http.request.Endpoints
 import app.http.request.Loading
 import app.http.request.Resource
 import app.http.request.Success
+import app.network.ApiClient
 import app.network.ApiUrls
+import app.session.SessionHolder
 import changeDestination.response.ChangeDestinationApiResponse
 import changeDestination.response.ChangeDestinationInsertOrderResponse
 import io.ktor.client.call.body
@@ -49,4 +52,10 @@ fun HistoryLoader.insertOrder(lat: Double, lon: Double, text: String, detail: St
     val order = ChangeDestinationInsertOrderRequestItem(lat, lon, text, detail, id)
     ApiRequest(ApiUrls.CHANGE_DESTINATION_INSERT_ORDER, source.client, ChangeDestinationInsertOrderRequest(ApiConfig.clientInfo, order), null, 52)
         .post().body<ChangeDestinationInsertOrderResponse>()
+}
+
+/** The account's changed orders (ChangeDestinationHistoryResponse), the change of destination list's rows. */
+fun ApiClient.changeDestinationHistory(request: ChangeDestinationHistoryRequest): Flow<Resource> = call {
+    ApiRequest(ApiUrls.CHANGE_DESTINATION_HISTORY, this, request, SessionHolder.authorizationHeader(), 52).post()
+        .body<changeDestinationList.ChangeDestinationHistoryResponse>()
 }

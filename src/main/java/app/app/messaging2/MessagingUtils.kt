@@ -979,9 +979,16 @@ abstract class MessagingUtils {
                 val secondRequester = (if (secondSlot === empty) Ac.k_2.c(composer) else secondSlot) as h0.n_2
                 composer.q(false)
                 val dialog = SuggestDialog()
+                // The form of the second receiver's chosen type: 0 guard, 1 store, 2 neighbour, 3 family.
+                val variant = when (screen.getCustomerModel().contactType.value) {
+                    contact.ContactType.GUARD -> 0
+                    contact.ContactType.STORE -> 1
+                    contact.ContactType.NEIGHBOR -> 2
+                    else -> 3
+                }
                 dialog.setContent(
                     0,
-                    Y.f.b(-768194115, RegistrationFormContent(screen, firstRequester, secondRequester, 2), composer),
+                    Y.f.b(-768194115, RegistrationFormContent(screen, firstRequester, secondRequester, variant), composer),
                     composer,
                     1
                 )

@@ -32,7 +32,6 @@ import changeDestinationList.contractNumber
 import changeDestinationList.receiver
 import changeDestinationList.requestDate
 import changeDestinationList.secondReceiver
-import changeDestinationList.secondReceiverType
 import common.MainButton
 import app.ui.base.SecondaryButton
 import components.VGap
