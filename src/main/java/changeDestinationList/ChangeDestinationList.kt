@@ -1,16 +1,15 @@
 package changeDestinationList
 
-import apimodel.BaseResponse
 import app.changedestination.request.ChangeDestinationHistoryRequest
 import app.checkout.AddressScreen
 import app.estimate.ui.Navigator
 import app.pipeline.changeDestinationHistory
 import app.session.SessionHolder
 import app.ui.error.ErrorScreenMessageModel
+import changeDestination.response.ChangeDestinationHistoryResponse
 import changeDestination.response.OrderChangeDestinationResponse
 import contract.ScreenState
 import contract.UiEffect
-import kotlinx.serialization.Serializable
 import app.network.ApiClient
 import toast.ToastFactory
 import toast.ToastMessage
@@ -31,15 +30,6 @@ data class ChangeDestinationState(
         toastMessage = null
     }
 }
-
-/** The account's changed orders (ChangeDestinationHistoryRequest's reply). */
-@Serializable
-data class ChangeDestinationHistoryResponse(
-    override val status: Int,
-    val message: String,
-    val persianMessage: String,
-    val response: List<OrderChangeDestinationResponse> = emptyList(),
-) : BaseResponse()
 
 class ChangeDestinationViewModel(private val client: ApiClient) : StateStore() {
     override fun createInitialState(): ScreenState = ChangeDestinationState(null, false, null, null)

@@ -17,6 +17,7 @@ import app.network.ApiClient
 import app.network.ApiUrls
 import app.session.SessionHolder
 import changeDestination.response.ChangeDestinationApiResponse
+import changeDestination.response.ChangeDestinationHistoryResponse
 import changeDestination.response.ChangeDestinationInsertOrderResponse
 import io.ktor.client.call.body
 import kotlinx.coroutines.flow.Flow
@@ -57,5 +58,5 @@ fun HistoryLoader.insertOrder(lat: Double, lon: Double, text: String, detail: St
 /** The account's changed orders (ChangeDestinationHistoryResponse), the change of destination list's rows. */
 fun ApiClient.changeDestinationHistory(request: ChangeDestinationHistoryRequest): Flow<Resource> = call {
     ApiRequest(ApiUrls.CHANGE_DESTINATION_HISTORY, this, request, SessionHolder.authorizationHeader(), 52).post()
-        .body<changeDestinationList.ChangeDestinationHistoryResponse>()
+        .body<ChangeDestinationHistoryResponse>()
 }
