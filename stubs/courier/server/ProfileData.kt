@@ -16,7 +16,6 @@ data class AccountProfile(
     val address: String? = null,
     val birthday: String? = null,
     val isReal: String = "1",
-    val balance: String = "0",
     val isBlock: String = "0",
     val isMarketer: String = "0",
     val isBazar: String = "0",

@@ -57,7 +57,7 @@ private fun CourierServer.profileInfo(owner: String?): CourierServer.Reply {
     val profile = data.profile.profile(owner)
     return baseReply(0, "", mapOf("account" to buildJsonObject {
         put("address", profile.address)
-        put("balance", profile.balance)
+        put("balance", data.credit.balance(owner).toString())
         put("birthday", profile.birthday)
         put("cellNumber", profile.cellNumber)
         put("email", profile.email)

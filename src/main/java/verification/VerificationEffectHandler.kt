@@ -3,7 +3,7 @@ package verification
 import kotlinx.serialization.json.Json
 import app.auth.saveLoginData
 import app.estimate.ui.BaseScreen.Companion.navigate
-import app.flow.MainScreen
+import app.home.BottomNav as MainScreen
 import app.session.SessionHolder
 import app.ui.error.ErrorScreenMessageModel
 import contract.UiEffect

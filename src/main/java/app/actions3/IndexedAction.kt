@@ -6,7 +6,7 @@ import app.checkout.AddressScreen
 import app.complaint.SupportScreen
 import app.estimate.ui.Navigator
 import app.estimate.ui.resetToTab
-import app.flow.MainScreen
+import app.home.BottomNav as MainScreen
 import app.parcel2.ParcelScreen
 import app.sheet.SuggestDialogState
 import buffer.BoundedBuffer

@@ -11,6 +11,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -46,7 +47,9 @@ class ComposeContentLambda(
                 // A fresh dialog host is built on every recomposition of this slot, and the card
                 // below is handed that same host.
                 val dialog = DialogHost()
-                val icon: @Composable () -> Unit = { DialogContent(6, screen)() }
+                val wheel: @Composable () -> Unit = { DialogContent(6, screen)() }
+                // The four-argument content that the shown dialog calls (ScreenStack) draws it with its composer.
+                val icon = { _: Any?, _: Any?, composer: Any?, _: Any? -> (wheel as (Composer, Int) -> Unit)(composer as Composer, 0) }
                 dialog.setContent(0, ComposableLambdas.composableLambda(1535658920, icon, currentComposer), currentComposer, 0)
                 // Not cancelable, so the dialog closes only through its own content, not by
                 // tapping outside or pressing back.
@@ -81,7 +84,7 @@ class ComposeContentLambda(
                         val profile = screen.viewModel().appConfig.profileInfo
                         // While the profile is still null this stays null, and the text below then
                         // shows the word "null" before the currency label.
-                        val balanceText = profile?.let { ComposeUtils.formatPrice(it.cellNumber) }
+                        val balanceText = profile?.let { ComposeUtils.formatPrice(it.balance) }
                         Text(
                             text = "$balanceText تومان",
                             maxLines = 1

@@ -9,6 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.currentComposer
 import app.messaging2.MessagingUtils
+import app.actions2.NavigationAction
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.ui.unit.dp
 import app.session.SessionHolder
 import app.ui.card.HomeSections
 import app.contract.ScreenContract
@@ -21,7 +28,7 @@ import lambda.ComposableLambdas
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class MainScreen : BaseEstimateScreen(), ScreenContract, KoinComponent {
+open class MainScreen : BaseEstimateScreen(), ScreenContract, KoinComponent {
 
     var content: BottomSheetHost? = null
 
@@ -47,7 +54,14 @@ class MainScreen : BaseEstimateScreen(), ScreenContract, KoinComponent {
                 .background(MaterialTheme.colorScheme.background)
                 .fillMaxSize()
         ) {
-            MessagingUtils.RenderSelector(this@MainScreen, currentComposer, 0)
+            // The wallet's balance (the profile's), which opens the credit page; the wheel is the
+            // card's dialog (ComposeContentLambda kind 1, DialogContent kind 6).
+            Card(
+                modifier = Modifier.fillMaxWidth().padding(16.dp).clickable { NavigationAction(28).invoke() },
+                colors = CardDefaults.cardColors(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.onPrimary),
+            ) {
+                Column(Modifier.padding(16.dp)) { ComposeContentLambda(2, this@MainScreen)(this) }
+            }
             HomeSections(0).Content(state.mainBannersResult?.banners.orEmpty())
             HomeSections(1).Content(this)
             MessagingUtils.renderStateBox(this@MainScreen, state, currentComposer, 0)

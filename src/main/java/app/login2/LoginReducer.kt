@@ -2,7 +2,7 @@ package app.login2
 
 import toast.ToastType
 import toast.ToastMessage
-import app.flow.MainScreen as BottomNav
+import app.home.BottomNav
 import app.session.SessionHolder
 import ui.components.StateStore
 import contract.UiEffect

@@ -3,15 +3,16 @@ package ir.bravifen.melmevik.home
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.checkout.AddressScreen
 import app.complaint.SupportScreen
+import app.home.BottomNav
+import app.order.state.OrdersScreen
 import app.destination.ui.ChangeDestinationScreen
 import app.events.PackagesScreen
 import app.flow.MainScreen
 import app.locker.ui.BranchesScreen
-import app.session.SessionHolder
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,12 +29,8 @@ class HomeLinkTargetsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    // The wheel, drawn over the home until it is used, is put away as its use leaves it.
-    @Before
-    fun wheelUsed() { SessionHolder.connectedState.value = true }
-
     @After
-    fun stop() { SessionHolder.connectedState.value = false; stopKoin() }
+    fun stop() = stopKoin()
 
     /** Each of the twelve items opens what NavigationAction names for it (modes 14 to 25), and back returns home. */
     @Test
@@ -61,4 +58,23 @@ class HomeLinkTargetsTest {
         }
     }
 
+    /**
+     * The home's bar (the login opens BottomNav): a new order's first step, the order list and the
+     * account page, which moves an account without a store on to the store's sign-up, as its
+     * profile load says.
+     */
+    @Test
+    fun theBarOpensANewOrderTheOrdersAndTheAccount() {
+        compose.logInToHome("09121110095") { true }
+        compose.onNodeWithText("ثبت سفارش").performClick()
+        compose.waitForScreen { it is AddressScreen && it.screenFlowType == 12 }
+        compose.runOnIdle { NavigationHost.back() }
+        compose.waitForScreen { it is BottomNav }
+        compose.onNodeWithText("وضعیت سفارش‌ها").performClick()
+        compose.waitForScreen { it is OrdersScreen }
+        compose.runOnIdle { NavigationHost.back() }
+        compose.waitForScreen { it is BottomNav }
+        compose.onNodeWithText("حساب کاربری").performClick()
+        compose.waitForScreen { it is SupportScreen && it.title == "ثبت نام نمونه بازار" }
+    }
 }

@@ -9,8 +9,6 @@ import app.locker.ui.ViewState
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import ir.bravifen.melmevik.topScreen
 import org.junit.After
-import org.junit.Before
-import app.session.SessionHolder
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,12 +27,8 @@ class HomeLinksTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    // The wheel of fortune, drawn over the home until it is used (RenderSelector), is put away as its use leaves it.
-    @Before
-    fun wheelUsed() { SessionHolder.connectedState.value = true }
-
     @After
-    fun stop() { SessionHolder.connectedState.value = false; stopKoin() }
+    fun stop() = stopKoin()
 
     @Test
     fun theAgenciesLinkOpensTheBranchesWithTheServersBranches() {

@@ -1,6 +1,8 @@
 package ir.bravifen.melmevik.home
 
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import ir.bravifen.melmevik.waitForText
 import app.flow.HomeScreenState
 import app.session.SessionHolder
 import ir.bravifen.melmevik.CourierStandIn
@@ -13,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The home after the login: the stand-in's banners, the account's counts and ongoing orders, and its profile. */
+/** The home after the login: the stand-in's banners, the account's counts and ongoing orders, and its profile; the balance and the count on screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.homescreen"])
 class HomeScreenTest {
@@ -38,5 +40,8 @@ class HomeScreenTest {
         assertEquals("2", state.countOnGoingOrders!!.count)
         assertEquals(state.countOnGoingOrders!!.orders, state.ongoingOrders.joinToString(",") { it.orderNumber.toString() })
         assertEquals(mobile, SessionHolder.profileInfo!!.cellNumber)
+        // On screen: the wallet's balance (the stand-in's payments) and the bar's count of ongoing orders.
+        compose.waitForText("155,000 تومان")
+        compose.onNodeWithText("2", useUnmergedTree = true).assertExists()
     }
 }
