@@ -77,6 +77,7 @@ import app.theme.ThemeState
 import app.tracking.TrackingEffectHandler
 import app.tracking.TrackingViewModel
 import app.ui.cards.ClickableCard
+import app.ui.components.openContactApp
 import app.ui.common.DefaultPreview
 import app.ui.common.Gap
 import app.ui.common.ProfileHeader
@@ -335,11 +336,11 @@ class SupportScreen : BaseEstimateScreen, Screen {
                     Gap(32)
                     // All the contact rows here have empty click handlers, so tapping them does
                     // nothing.
-                    ContactRow(label = "آدرس ایمیل روابط عمومی:", value = "info@courier.example", onClick = { _ -> })
-                    ContactRow(label = "آدرس ایمیل ثبت شکایت:", value = "CS-Support@courier.example", onClick = { _ -> })
-                    ContactRow(label = "تلفن امور مشتریان:", value = "021-5550", onClick = { _ -> })
-                    ContactRow(label = "تلفن ستاد:", value = "021-55500000", onClick = { _ -> })
-                    ContactRow(label = "شماره پیامک پشتیبانی:", value = "300005550", onClick = { _ -> })
+                    ContactRow(label = "آدرس ایمیل روابط عمومی:", value = "info@courier.example", onClick = { openContactApp("mailto", it) })
+                    ContactRow(label = "آدرس ایمیل ثبت شکایت:", value = "CS-Support@courier.example", onClick = { openContactApp("mailto", it) })
+                    ContactRow(label = "تلفن امور مشتریان:", value = "021-5550", onClick = { openContactApp("tel", it) })
+                    ContactRow(label = "تلفن ستاد:", value = "021-55500000", onClick = { openContactApp("tel", it) })
+                    ContactRow(label = "شماره پیامک پشتیبانی:", value = "300005550", onClick = { openContactApp("smsto", it) })
                     Gap(56)
                 }
             }
@@ -399,31 +400,31 @@ class SupportScreen : BaseEstimateScreen, Screen {
                         label = "آدرس ایمیل روابط عمومی",
                         value = "info@courier.example",
                         icon = Res.drawable.ic_email,
-                        onClick = { _ -> }
+                        onClick = { openContactApp("mailto", it) }
                     )
                     ContactRow(
                         label = "آدرس ایمیل ثبت شکایت",
                         value = "CS-Support@courier.example",
                         icon = Res.drawable.ic_email,
-                        onClick = { _ -> }
+                        onClick = { openContactApp("mailto", it) }
                     )
                     ContactRow(
                         label = "تلفن امور مشتریان",
                         value = "0215550",
                         icon = Res.drawable.ic_phone,
-                        onClick = { _ -> }
+                        onClick = { openContactApp("tel", it) }
                     )
                     ContactRow(
                         label = "تلفن ستاد",
                         value = "021-55500000",
                         icon = Res.drawable.ic_phone,
-                        onClick = { _ -> }
+                        onClick = { openContactApp("tel", it) }
                     )
                     ContactRow(
                         label = "شماره پیامک پشتیبانی",
                         value = "300005550",
                         icon = Res.drawable.ic_sms,
-                        onClick = { _ -> }
+                        onClick = { openContactApp("smsto", it) }
                     )
                     Gap(56)
                     Row(verticalAlignment = Alignment.CenterVertically) {
