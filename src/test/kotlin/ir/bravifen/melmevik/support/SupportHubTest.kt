@@ -33,12 +33,18 @@ class SupportHubTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun theTilesOpenTheFaqAndTheComplaintForm() {
-        compose.logInToHome("09121310004") { true }
+    /** Logs [mobile] in and opens the hub over the home. */
+    private fun openHub(mobile: String): SupportScreen {
+        compose.logInToHome(mobile) { true }
         val hub = SupportScreen(1)
         Navigator.navigate(hub)
         compose.waitForScreen { it === hub }
+        return hub
+    }
+
+    @Test
+    fun theTilesOpenTheFaqAndTheComplaintForm() {
+        val hub = openHub("09121310004")
         compose.onNodeWithText("سوالات متداول").performClick()
         compose.waitForScreen { it is FaqScreen }
         Navigator.pop()
@@ -51,10 +57,7 @@ class SupportHubTest {
     /** The hub's phone, e-mail and SMS lines open the dialer, the mail app and the messages app. */
     @Test
     fun theContactLinesOpenTheirApps() {
-        compose.logInToHome("09121310005") { true }
-        val hub = SupportScreen(1)
-        Navigator.navigate(hub)
-        compose.waitForScreen { it === hub }
+        openHub("09121310005")
         // What a tap starts (the last line lies below the test's screen), less the activity's own permission requests.
         val started = { line: String ->
             compose.onNodeWithText(line).performSemanticsAction(SemanticsActions.OnClick)
