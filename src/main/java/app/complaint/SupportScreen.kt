@@ -334,8 +334,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
                         ActionTile("سوالات متداول", Res.drawable.ic_faq, false, Modifier.weight(1f)) { Navigator.navigate(FaqScreen()) }
                     }
                     Gap(32)
-                    // All the contact rows here have empty click handlers, so tapping them does
-                    // nothing.
+                    // Each contact row opens its app: mail, the dialer or messages.
                     ContactRow(label = "آدرس ایمیل روابط عمومی:", value = "info@courier.example", onClick = { openContactApp("mailto", it) })
                     ContactRow(label = "آدرس ایمیل ثبت شکایت:", value = "CS-Support@courier.example", onClick = { openContactApp("mailto", it) })
                     ContactRow(label = "تلفن امور مشتریان:", value = "021-5550", onClick = { openContactApp("tel", it) })
