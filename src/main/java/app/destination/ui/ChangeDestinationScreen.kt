@@ -22,6 +22,8 @@ import app.ui.layout.ScreenToolbar
 import app.ui.metrics.ScreenMetrics
 import contract.ScreenState
 import app.estimate.ui.BaseEstimateScreen
+import app.estimate.ui.Navigator
+import app.order.OrderScreen
 import app.feedback.FeedbackViewModel
 import app.feedback.StateUpdater
 import app.generated.resources.Res
@@ -70,10 +72,11 @@ class ChangeDestinationScreen(val tackNumber: String) : BaseEstimateScreen(), Sc
         }
     }
 
+    /** The header's icon opens the account's change of destination requests (OrderScreen kind 2). */
     @Composable
     override fun Header() {
         Box(
-            modifier = Modifier.height(56.dp).clip(CircleShape).clickable { },
+            modifier = Modifier.height(56.dp).clip(CircleShape).clickable { Navigator.navigate(OrderScreen(2), false, 3) },
         ) {
             Icon(
                 painter = painterResource(Res.drawable.header_icon),

@@ -3,6 +3,8 @@ package ir.bravifen.melmevik.orders
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import app.checkout.AddressScreen
+import app.destination.ui.ChangeDestinationScreen
 import app.order.OrderScreen
 import app.session.SessionHolder
 import ir.bravifen.melmevik.CourierStandIn
@@ -46,12 +49,15 @@ class SecondReceiverTest {
     @After
     fun stop() = stopKoin()
 
-    /** The account's change of destination list, then the second receiver form of its [row] (0 TRK1003, 1 TRK1004). */
+    /** The account's change of destination list (the change destination page's header icon), then the second receiver form of its [row] (0 TRK1003, 1 TRK1004). */
     private fun openForm(mobile: String, row: Int): androidx.activity.ComponentActivity {
         data.register(mobile, "secret")
         val activity = SignInHost.start()
         SessionHolder.accessToken = data.issueToken(mobile).token
-        SignInHost.show(activity, OrderScreen(2))
+        SignInHost.show(activity, ChangeDestinationScreen(""))
+        // The icon is the page's one control with neither text nor a description.
+        compose.onNode(hasClickAction() and !hasContentDescription("", substring = true) and !hasText("", substring = true)).performClick()
+        compose.waitForScreen { it is OrderScreen }
         compose.waitFor { shows("TRK1003") && shows("TRK1004") }
         compose.onAllNodesWithText("ثبت گیرنده دوم")[row].performScrollTo().performClick()
         compose.waitForScreen { it is AddressScreen }
