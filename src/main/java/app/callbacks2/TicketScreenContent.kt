@@ -23,6 +23,8 @@ import app.model.ComboBoxItem
 import app.generated.resources.Res
 import app.generated.resources.ic_arrow_down
 import app.viewmodel.TicketOnIntent
+import app.estimate.ui.Navigator
+import app.order.OrderScreen
 import app.ui.base.PlainTextButton as AppTextButton
 import org.jetbrains.compose.resources.painterResource
 
@@ -40,10 +42,11 @@ internal fun TicketScreenContent(
         )
         // The weighted spacer takes all free width, which pushes the button to the row's end.
         Spacer(modifier = Modifier.weight(1f))
+        // Opens the account's tickets (OrderScreen kind 0, "درخواست‌های من").
         AppTextButton(
             text = "درخواست های من",
             modifier = Modifier.width(120.dp),
-            onClick = {},
+            onClick = { Navigator.navigate(OrderScreen(0), false, 3) },
         )
     }
 

@@ -54,6 +54,10 @@ import app.elnelor.CashbackViewModel
 import app.estimate.ui.Navigator
 import app.profile.State as ProfileState
 import app.profile.ProfileViewModel
+import app.callbacks2.State as TicketState
+import app.callbacks2.TicketEffectHandler
+import app.callbacks2.TicketScreenContent
+import app.viewmodel.TicketOnIntent
 import app.generated.resources.Res
 import app.generated.resources.ic_arrow
 import app.generated.resources.ic_chat
@@ -189,6 +193,12 @@ class SupportScreen : BaseEstimateScreen, Screen {
                 effectHandlerHolder = lazy { ProfileEffectHandler() }
             }
 
+            // The new-ticket form, as the tree's ticket content is a SupportScreen's.
+            8 -> {
+                viewModelHolder = lazy { GlobalContext.get().get<TicketOnIntent>() }
+                effectHandlerHolder = lazy { GlobalContext.get().get<TicketEffectHandler>() }
+            }
+
             else -> {
                 viewModelHolder = lazy { SupportViewModel() }
                 effectHandlerHolder = lazy { SupportEffectHandler() }
@@ -197,7 +207,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
     }
 
     /**
-     * Kinds 7 and above share the last title. For kind 7 that matches its profile models.
+     * Kind 7 and the unlisted kinds share the last title. For kind 7 that matches its profile models.
      */
     override val title: String
         get() = when (kind) {
@@ -208,6 +218,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
             4 -> "برآورد زمان"
             5 -> "رهگیری بسته"
             6 -> "تماس با ما"
+            8 -> "درخواست پشتیبانی"
             else -> "حساب کاربری"
         }
 
@@ -219,7 +230,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
     override val effectHandler: EffectHandler
         get() = when (kind) {
             // Each cast must name the handler type the constructor built for this kind. A kind
-            // above 7 gets a support handler from the constructor but is cast here as a profile
+            // above 8 gets a support handler from the constructor but is cast here as a profile
             // handler, so the classes must agree before new kinds are added.
             0 -> effectHandlerHolder.value as ComplaintReducer
             1 -> effectHandlerHolder.value as SupportEffectHandler
@@ -228,6 +239,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
             4 -> effectHandlerHolder.value as TravelSearchEffectHandler
             5 -> effectHandlerHolder.value as TrackingEffectHandler
             6 -> effectHandlerHolder.value as ContactEffectHandler
+            8 -> effectHandlerHolder.value as TicketEffectHandler
             else -> effectHandlerHolder.value as ProfileEffectHandler
         }
 
@@ -243,6 +255,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
             4 -> viewModelHolder.value as TravelSearchViewModel
             5 -> viewModelHolder.value as TrackingViewModel
             6 -> viewModelHolder.value as ContactViewModel
+            8 -> viewModelHolder.value as TicketOnIntent
             else -> viewModelHolder.value as ProfileViewModel
         }
 
@@ -454,6 +467,10 @@ class SupportScreen : BaseEstimateScreen, Screen {
                     Text("تهران، خیابان نمونه دوم، پلاک 2، ساختمان نمونه")
                     Text("کد پستی: ۲۲۲۲۲۲۲۲۲۲")
                 }
+            }
+
+            8 -> Column(modifier = Modifier.padding(16.dp)) {
+                TicketScreenContent(state as TicketState, viewModelHolder.value as TicketOnIntent)
             }
 
             else -> {

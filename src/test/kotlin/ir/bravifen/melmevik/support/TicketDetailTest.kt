@@ -20,7 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The account menu's requests (OrderScreen kind 0): the tickets listed, a card's tap shows its details. */
+/** The account menu's requests, then the form's "درخواست های من" (OrderScreen kind 0): the tickets listed, a card's tap shows its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.ticketdetail"])
 class TicketDetailTest {
@@ -37,6 +37,7 @@ class TicketDetailTest {
         support.insertTicket(support.addTicketReason("پرداخت").id, "مبلغ دو بار کسر شد")
         compose.logInToHome("09121310003") { true }
         MenuAction(24)()
+        compose.onNodeWithText("درخواست های من").performClick()
         compose.waitForScreen { it is OrderScreen }
         compose.waitForText("مبلغ دو بار کسر شد")
         assertEquals(1, compose.onAllNodes(hasText("مبلغ دو بار کسر شد")).fetchSemanticsNodes().size)
