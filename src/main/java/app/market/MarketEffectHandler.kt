@@ -1,18 +1,6 @@
 package app.market
 
-import app.feedback.ScreenState
-import app.ui.error.ErrorScreenMessageModel
-import contract.UiEffect
-import toast.ToastMessage
-import ui.components.EffectHandler
-import ui.components.StateStore
+import app.profile.ProfileEffectHandler
 
-/** The store page's effect handler: it only sets the shared fields. */
-class MarketEffectHandler : EffectHandler {
-    override fun StateStore.updateState(isLoading: Boolean, toastMessage: ToastMessage?, errorScreen: ErrorScreenMessageModel?) {
-        setState { ScreenState(errorScreen = errorScreen, isLoading = isLoading, toastMessage = toastMessage) }
-    }
-
-    override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
-    }
-}
+/** The store page's effect handler: app.profile's, which opens the store panel for a store account and the sign-up for any other. */
+class MarketEffectHandler : ProfileEffectHandler()

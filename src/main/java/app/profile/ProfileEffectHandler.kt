@@ -9,7 +9,7 @@ import contract.UiEffect
 import app.ui.error.ErrorScreenMessageModel
 import toast.ToastMessage
 
-class ProfileEffectHandler : EffectHandler {
+open class ProfileEffectHandler : EffectHandler {
     override fun handleEffect(
         effect: UiEffect,
         screen: StateStore

@@ -7,7 +7,7 @@ import ui.components.StateStore
 import contract.ScreenState
 import contract.UiEvent
 
-class ProfileViewModel(
+open class ProfileViewModel(
     val repository: VideoUploadRequest
 ) : StateStore() {
     /**

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import ui.components.NavigationHost
 import web.WebPageScreen
 
-/** The home's twelve section items, each opening NavigationAction's page for it (a sandbox of its own: after HomeLinksTest's, Compose did not go idle). */
+/** The home's section items, each opening NavigationAction's page for it (a sandbox of its own: after HomeLinksTest's, Compose did not go idle). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w411dp-h2000dp", instrumentedPackages = ["ir.bravifen.melmevik.sandbox.homelinktargets"])
 class HomeLinkTargetsTest {
@@ -32,7 +32,10 @@ class HomeLinkTargetsTest {
     @After
     fun stop() = stopKoin()
 
-    /** Each of the twelve items opens what NavigationAction names for it (modes 14 to 25), and back returns home. */
+    /**
+     * Each item opens what NavigationAction names for it (modes 14 to 25), and back returns home;
+     * the store's (mode 18) moves on from there, which profile/StoreSignUpTest follows.
+     */
     @Test
     fun everyItemOpensItsPage() {
         compose.logInToHome("09121110094") { true }
@@ -41,7 +44,6 @@ class HomeLinkTargetsTest {
             "تی نکست" to { it is WebPageScreen && it.url == "https://fabrikam.example/" },
             "جابار" to { it is WebPageScreen && it.url == "https://northwind.example/" },
             "کسب\u200cو\u200cکار\u200cها" to { it is WebPageScreen && it.url == "https://business.example" },
-            "فروشگاه نمونه" to { it is SupportScreen && it.title == "نمونه بازار" },
             "برآورد زمان" to { it is SupportScreen && it.title == "برآورد زمان" },
             "تغییر مقصد" to { it is ChangeDestinationScreen },
             "آکادمی" to { it is WebPageScreen && it.url == "https://academy.example/" },

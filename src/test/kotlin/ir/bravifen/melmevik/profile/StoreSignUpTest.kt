@@ -6,7 +6,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.complaint.SupportScreen
-import app.session.SessionHolder
+import app.actions.ReturnCashScreen
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import ir.bravifen.melmevik.home.logInToHome
 import app.ui.cards.ViewState
 import courier.server.StoreSignUp
 import ir.bravifen.melmevik.CourierStandIn
@@ -23,7 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The store sign-up (SupportScreen kind 3 on RegionViewModel), where the account page sends an account that is no store, against the stand-in's StoreData. */
+/** The home's store link (SupportScreen kind 2) sends an account that is no store to the sign-up (kind 3 on RegionViewModel), and once signed up to the store panel, against the stand-in's StoreData. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w360dp-h1000dp", instrumentedPackages = ["ir.bravifen.melmevik.sandbox.storesignup"])
 class StoreSignUpTest {
@@ -39,10 +42,8 @@ class StoreSignUpTest {
     fun aStoreSignsUpInARegionOfItsCity() {
         val mobile = "09120000391"
         val data = CourierStandIn.server.data
-        data.register(mobile, "secret")
-        val activity = SignInHost.start()
-        SessionHolder.accessToken = data.issueToken(mobile).token
-        SignInHost.show(activity, SupportScreen(7))
+        compose.logInToHome(mobile) { true }
+        compose.onNodeWithText("فروشگاه نمونه").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForScreen(titled("ثبت نام نمونه بازار"))
         val state = { (SignInHost.current() as SupportScreen).viewModel.currentState.value as ViewState }
         compose.waitFor { state().responseRegion?.size == 2 && !state().isLoading }
@@ -56,7 +57,7 @@ class StoreSignUpTest {
         compose.onNodeWithTag("BAZAR_ADDRESS").performTextInput("خیابان نمونه")
         compose.onNodeWithTag("BAZAR_ADDRESS_NO").performTextInput("12")
         compose.onNodeWithTag("BAZAR_REGISTER").performClick()
-        compose.waitForScreen(titled("نمونه بازار"))
+        compose.waitForScreen { it is ReturnCashScreen && it.title == "فروشگاه نمونه" }
         assertEquals(StoreSignUp(2, "خیابان نمونه", "12"), data.store.signUps[mobile])
         assertEquals("1", data.profile.profile(mobile).isBazar)
     }
