@@ -52,6 +52,7 @@ import app.profile.ProfileEffectHandler
 import app.profile.ProfileShortcuts
 import app.elnelor.CashbackViewModel
 import app.estimate.ui.Navigator
+import app.estimate.ui.openOrderList
 import app.profile.State as ProfileState
 import app.profile.ProfileViewModel
 import app.callbacks2.State as TicketState
@@ -478,8 +479,8 @@ class SupportScreen : BaseEstimateScreen, Screen {
                 Column(modifier = Modifier.background(MaterialTheme.colorScheme.background).fillMaxSize()) {
                     ProfileHeader(this@SupportScreen, profileState)
                     // The two shortcut cards share the row width equally, with a 16 dp gap between
-                    // them. The first opens the credit page, as the tree's account summary
-                    // (SharedUtils.DetailsSection) clicks it (NavigationAction 28).
+                    // them. They open the credit page and the order list, as the tree's account
+                    // summary (SharedUtils.DetailsSection) clicks them (NavigationAction 28 and 29).
                     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp)) {
                         ClickableCard(
                             modifier = Modifier.height(50.dp).weight(1f),
@@ -492,7 +493,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
                         ClickableCard(
                             modifier = Modifier.height(50.dp).weight(1f),
                             cornerRadius = 5.dp,
-                            onClick = {},
+                            onClick = { Navigator.openOrderList() },
                             elevation = 0.dp,
                             content = ProfileShortcuts.second
                         )

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** The contents of the account page's two shortcut cards: the first opens the credit page (the wallet). */
+/** The contents of the account page's two shortcut cards: the credit page (the wallet) and the order list. */
 object ProfileShortcuts {
     val first: @Composable () -> Unit = { Shortcut("کیف پول") }
-    val second: @Composable () -> Unit = { Shortcut("آدرس‌های من") }
+    val second: @Composable () -> Unit = { Shortcut("وضعیت سفارش‌ها") }
 }
 
 @Composable
