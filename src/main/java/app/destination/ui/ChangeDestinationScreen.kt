@@ -80,7 +80,8 @@ class ChangeDestinationScreen(val tackNumber: String) : BaseEstimateScreen(), Sc
         ) {
             Icon(
                 painter = painterResource(Res.drawable.header_icon),
-                contentDescription = null,
+                // The placeholder art has no word of its own; this one names the list it opens.
+                contentDescription = "لیست درخواست های تغییر مقصد",
                 modifier = Modifier.padding(16.dp)
             )
         }

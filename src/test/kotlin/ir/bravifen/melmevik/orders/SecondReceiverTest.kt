@@ -3,13 +3,12 @@ package ir.bravifen.melmevik.orders
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -55,8 +54,7 @@ class SecondReceiverTest {
         val activity = SignInHost.start()
         SessionHolder.accessToken = data.issueToken(mobile).token
         SignInHost.show(activity, ChangeDestinationScreen(""))
-        // The icon is the page's one control with neither text nor a description.
-        compose.onNode(hasClickAction() and !hasContentDescription("", substring = true) and !hasText("", substring = true)).performClick()
+        compose.onNodeWithContentDescription("لیست درخواست های تغییر مقصد").performClick()
         compose.waitForScreen { it is OrderScreen }
         compose.waitFor { shows("TRK1003") && shows("TRK1004") }
         compose.onAllNodesWithText("ثبت گیرنده دوم")[row].performScrollTo().performClick()
