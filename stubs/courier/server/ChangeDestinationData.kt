@@ -40,13 +40,13 @@ class ChangeDestinationData {
     val history = CopyOnWriteArrayList<DestinationChange>()
 
     init {
-        add(DestinationOrder("5001", "TRK1001", "مریم", "احمدی", "09120000001", "تهران", "تهران، خیابان آزادی", 35.70, 51.33))
-        add(DestinationOrder("5002", "TRK1002", "علی", "رضایی", "09120000002", "تهران", "تهران، میدان ونک", 35.75, 51.41))
-        add(DestinationOrder("5003", "TRK1003", "سارا", "کریمی", "09120000003", "کرج", "کرج، گوهردشت", 35.83, 50.95, validForChange = false))
-        add(DestinationOrder("5004", "TRK1004", "حسین", "موسوی", "09120000004", "تهران", "تهران، تجریش", 35.80, 51.43, validForChange = false))
+        add(DestinationOrder("5001", "TRK5001", "مریم", "احمدی", "09120000001", "تهران", "تهران، خیابان آزادی", 35.70, 51.33))
+        add(DestinationOrder("5002", "TRK5002", "علی", "رضایی", "09120000002", "تهران", "تهران، میدان ونک", 35.75, 51.41))
+        add(DestinationOrder("5003", "TRK5003", "سارا", "کریمی", "09120000003", "کرج", "کرج، گوهردشت", 35.83, 50.95, validForChange = false))
+        add(DestinationOrder("5004", "TRK5004", "حسین", "موسوی", "09120000004", "تهران", "تهران، تجریش", 35.80, 51.43, validForChange = false))
         // Two orders whose destination was changed before: the account's change of destination list.
-        changed(orders["TRK1003"]!!, "کرج، عظیمیه", "پلاک ۴", 35.84, 50.99)
-        changed(orders["TRK1004"]!!, "تهران، زعفرانیه", "پلاک ۹", 35.81, 51.42)
+        changed(orders["TRK5003"]!!, "کرج، عظیمیه", "پلاک ۴", 35.84, 50.99)
+        changed(orders["TRK5004"]!!, "تهران، زعفرانیه", "پلاک ۹", 35.81, 51.42)
     }
 
     private fun changed(order: DestinationOrder, text: String, detail: String, lat: Double, lon: Double) {
@@ -62,6 +62,13 @@ class ChangeDestinationData {
     }
 
     fun byId(id: String): DestinationOrder? = orders.values.firstOrNull { it.id == id }
+
+    /** An order of the orders' data, taken in under its track number; one delivered or cancelled may not change. */
+    fun adopt(order: StandInOrder): DestinationOrder = orders.getOrPut(order.trackNumber) {
+        DestinationOrder(order.id, order.trackNumber, order.receiverName, order.receiverLastName, order.receiverCellNumber,
+            order.destinationCityDescription, order.destination?.text ?: order.destinationCityDescription,
+            order.destination?.lat?.toDouble() ?: 0.0, order.destination?.lon?.toDouble() ?: 0.0, validForChange = !order.final)
+    }
 
     /** A point's description: the nearest order address within about a kilometre, else its coordinates. */
     fun describe(lat: Double, lon: Double): String =
@@ -128,7 +135,8 @@ private fun DestinationOrder.toJson(second: SecondReceiver? = null): JsonObject 
 internal fun CourierServer.changeDestinationRoutes() {
     val store = data.changeDestination
     routes[ApiUrls.CHANGE_DESTINATION_INQUERY] = { body, _ ->
-        val order = store.orders[requestJson.decodeFromString<InqueryRequest>(body).trackNumber.trim()]
+        val number = requestJson.decodeFromString<InqueryRequest>(body).trackNumber.trim()
+        val order = store.orders[number] ?: synchronized(data.orders.orders) { data.orders.orders.firstOrNull { it.trackNumber == number } }?.let(store::adopt)
         if (order == null) statusReply(1, "سفارشی با این کد رهگیری یافت نشد")
         else statusReply(0, "") { put("response", order.toJson()) }
     }

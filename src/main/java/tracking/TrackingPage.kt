@@ -31,6 +31,7 @@ import toast.ToastMessage
 import tracking2.TrackingIGTStateResult
 import ui.components.EffectHandler
 import ui.components.StateStore
+import app.ui.screen2.ComposeScreen
 
 // OrderScreen kind 1's (package tracking) view model, reducer, state and summary, written from the
 // screen's calls. The tree has no call that fills the state: the view model asks the tracking
@@ -58,9 +59,11 @@ class TrackingViewModel(private val client: ApiClient) : StateStore() {
     var showDetails: Boolean = false
 
     // Loading until the first answer: the screen reads an empty state as a wrong track number.
-    // The footer's complaint button opens the complaint form for the page's track number; its change
-    // of destination would open ChangeDestinationScreen, which is not in the build yet.
+    // The footer's buttons open, for the page's track number, the change of the receiver's address
+    // (ComposeScreen's second mode, the change of destination form; ChangeDestinationScreen draws
+    // only its picture) and the complaint form.
     override fun createInitialState(): ScreenState = TrackingState(null, true, null, null,
+        changeDestination = { Navigator.navigate(ComposeScreen(trackNumber)) },
         submitComplaint = { Navigator.navigate(SupportScreen(trackNumber = trackNumber)) })
 
     override fun onStart() {

@@ -69,7 +69,7 @@ class ChangeDestinationTest {
 
     @Test
     fun aPickedPointBecomesTheOrdersNewDestination() {
-        val vm = changeDestination("TRK1002")
+        val vm = changeDestination("TRK5002")
         waitFor { vm.state().responseOrder != null }
         assertEquals("علی", vm.state().responseOrder!!.receiverName)
 
@@ -87,7 +87,7 @@ class ChangeDestinationTest {
         assertEquals("ثبت مقصد با موفقیت اعمال شد", SuggestDialogState.current.value!!.message)
 
         // The order's history now holds the new destination, and the order takes no second change.
-        val again = changeDestination("TRK1002")
+        val again = changeDestination("TRK5002")
         waitFor { again.state().responseOrder != null }
         assertEquals("تهران، خیابان آزادی", again.state().responseOrder!!.destinationText)
         assertEquals("پلاک ۱۲، واحد ۳", again.state().responseOrder!!.destinationTextDetail)

@@ -48,7 +48,7 @@ class SecondReceiverTest {
     @After
     fun stop() = stopKoin()
 
-    /** The account's change of destination list (the change destination page's header icon), then the second receiver form of its [row] (0 TRK1003, 1 TRK1004). */
+    /** The account's change of destination list (the change destination page's header icon), then the second receiver form of its [row] (0 TRK5003, 1 TRK5004). */
     private fun openForm(mobile: String, row: Int): androidx.activity.ComponentActivity {
         data.register(mobile, "secret")
         val activity = SignInHost.start()
@@ -56,7 +56,7 @@ class SecondReceiverTest {
         SignInHost.show(activity, ChangeDestinationScreen(""))
         compose.onNodeWithContentDescription("لیست درخواست های تغییر مقصد").performClick()
         compose.waitForScreen { it is OrderScreen }
-        compose.waitFor { shows("TRK1003") && shows("TRK1004") }
+        compose.waitFor { shows("TRK5003") && shows("TRK5004") }
         compose.onAllNodesWithText("ثبت گیرنده دوم")[row].performScrollTo().performClick()
         compose.waitForScreen { it is AddressScreen }
         return activity

@@ -8,6 +8,9 @@ import app.complaint.State
 import app.complaint.SupportScreen
 import app.estimate.ui.Navigator
 import app.order.OrderScreen
+import app.actions2.ScreenStateData
+import app.ui.screen2.ComposeScreen
+import ui.components.NavigationHost
 import app.sheet.SuggestDialogState
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.home.logInToHome
@@ -53,9 +56,15 @@ class TrackingTest {
         val page = SignInHost.current() as OrderScreen
         compose.waitForText("ارسال به شهر مقصد")
         compose.onNodeWithText("رهگیری بسته").assertExists()
-        // Under way: the footer offers the change of destination.
+        // Under way: the footer's change of destination opens the order's change of the receiver's address.
         val state = page.viewModel.currentState.value as TrackingState
         assertEquals("جاری", state.data!!.single().status)
+        state.changeDestination()
+        compose.waitForScreen { it is ComposeScreen }
+        val change = SignInHost.current() as ComposeScreen
+        compose.waitFor { (change.viewModel.currentState.value as ScreenStateData).responseOrder?.trackNumber == order.trackNumber }
+        compose.runOnIdle { NavigationHost.back() }
+        compose.waitForScreen { it === page }
         // The footer's complaint: the complaint form, its order found by the track number.
         state.submitComplaint()
         compose.waitForScreen { it is SupportScreen && it !== form }
