@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import toast.ToastType
 
 /** The new-ticket form (SupportScreen kind 8, the account menu's requests), sending to the courier stand-in; its "درخواست های من" then lists the ticket. */
 @RunWith(RobolectricTestRunner::class)
