@@ -1,8 +1,5 @@
 package app.profile
 
-import app.actions.ReturnCashScreen
-import app.complaint.SupportScreen
-import app.estimate.ui.Navigator
 import ui.components.EffectHandler
 import ui.components.StateStore
 import contract.UiEffect
@@ -35,13 +32,10 @@ open class ProfileEffectHandler : EffectHandler {
                 )
             }
 
-            is SuccessGetProfileInfo -> {
-                // The string is compared with "1". Any other value, null included, opens the
-                // support screen instead.
-                if (effect.response.isBazar == "1")
-                    Navigator.navigate(ReturnCashScreen(effect.response), true)
-                else
-                    Navigator.navigate(SupportScreen(3), true)
+            // The account page (SupportScreen kind 7) shows the profile it loaded; the store page
+            // (MarketEffectHandler) moves on instead.
+            is SuccessGetProfileInfo -> screen.setState {
+                (this as State).copy(isLoading = false, responseProfileInfo = effect.response)
             }
         }
     }

@@ -40,8 +40,8 @@ open class ProfileViewModel(
                             effect = HideLoading,
                         )
                         if (result is ProfileInfoResult) {
-                            // Success opens another screen through the handler rather than storing
-                            // the result in State.
+                            // The handler stores the profile (the account page) or opens the next
+                            // screen by it (the store page).
                             sendEffect(
                                 effect = SuccessGetProfileInfo(
                                     response = result,

@@ -12,6 +12,7 @@ import app.events.PackagesScreen
 import app.flow.MainScreen
 import app.locker.ui.BranchesScreen
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
+import ir.bravifen.melmevik.waitForText
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -62,8 +63,7 @@ class HomeLinkTargetsTest {
 
     /**
      * The home's bar (the login opens BottomNav): a new order's first step, the order list and the
-     * account page, which moves an account without a store on to the store's sign-up, as its
-     * profile load says.
+     * account page, with the profile it loads.
      */
     @Test
     fun theBarOpensANewOrderTheOrdersAndTheAccount() {
@@ -77,6 +77,7 @@ class HomeLinkTargetsTest {
         compose.runOnIdle { NavigationHost.back() }
         compose.waitForScreen { it is BottomNav }
         compose.onNodeWithText("حساب کاربری").performClick()
-        compose.waitForScreen { it is SupportScreen && it.title == "ثبت نام نمونه بازار" }
+        compose.waitForScreen { it is SupportScreen && it.title == "حساب کاربری" }
+        compose.waitForText("09121110095")
     }
 }

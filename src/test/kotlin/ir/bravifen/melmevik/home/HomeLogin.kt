@@ -1,5 +1,6 @@
 package ir.bravifen.melmevik.home
 
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -13,6 +14,8 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import app.flow.MainScreen
+import androidx.compose.ui.test.onNodeWithText
+import app.complaint.SupportScreen
 import app.login2.LoginViewModel
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.signin.SignInHost
@@ -21,14 +24,22 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
 /** Logs [mobile] in on MainActivity's login screen (against the stand-in) and waits for the home until [loaded] holds. */
-fun ComposeTestRule.logInToHome(mobile: String, loaded: (HomeScreenState) -> Boolean): MainScreen {
+fun ComposeTestRule.logInToHome(mobile: String, activity: ComponentActivity = SignInHost.start(), loaded: (HomeScreenState) -> Boolean): MainScreen {
     CourierStandIn.server.data.register(mobile, "secret")
-    SignInHost.show(SignInHost.start(), LoginViewModel())
+    SignInHost.show(activity, LoginViewModel())
     onNodeWithTag("LOGIN_MOBILE_TEXTFIELD").performTextInput(mobile)
     onNodeWithTag("LOGIN_PASSWORD_TEXTFIELD").performTextInput("secret")
     onNodeWithTag("LOGIN_BUTTON").performClick()
     waitForScreen { it is MainScreen && loaded(it.viewModel().currentState.value as HomeScreenState) }
     return SignInHost.current() as MainScreen
+}
+
+/** Logs [mobile] in, then opens the account page from the home's bar and waits for its profile. */
+fun ComposeTestRule.openAccountPage(mobile: String, activity: ComponentActivity = SignInHost.start()): SupportScreen {
+    logInToHome(mobile, activity) { true }
+    onNodeWithText("حساب کاربری").performClick()
+    waitForScreen { it is SupportScreen && (it.viewModel.currentState.value as? app.profile.State)?.responseProfileInfo != null }
+    return SignInHost.current() as SupportScreen
 }
 
 /**

@@ -9,11 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import app.complaint.SupportScreen
 import app.order.OrderScreen
-import app.session.SessionHolder
 import bankcard.viewmodel.State
 import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.home.openAccountPage
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import org.junit.After
@@ -40,15 +39,9 @@ class BankCardsTest {
     /** A card's row in the list (its delete button), not the form's field. */
     private fun listed(number: String) = compose.onAllNodesWithContentDescription("حذف $number").fetchSemanticsNodes().isNotEmpty()
 
-    /** The account page (left unsigned, so its profile load keeps it), then the account's session and the menu's row. */
+    /** The account page from the home's bar, then the menu's row. */
     private fun openBankPage(mobile: String) {
-        data.register(mobile, "secret")
-        val activity = SignInHost.start()
-        SessionHolder.accessToken = ""
-        val page = SupportScreen(7)
-        SignInHost.show(activity, page)
-        compose.waitFor { (page.viewModel.currentState.value as app.profile.State).errorScreen != null }
-        SessionHolder.accessToken = data.issueToken(mobile).token
+        compose.openAccountPage(mobile)
         compose.onNodeWithText("اطلاعات بانکی").performClick()
         compose.waitForScreen { it is OrderScreen }
         // The page's first load (banks and cards) ends its loading, which holds the form's button.

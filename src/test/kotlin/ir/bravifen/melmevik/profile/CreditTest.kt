@@ -9,12 +9,11 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import app.complaint.SupportScreen
 import app.elnelor.CashbackState
 import app.elnelor.CashbackViewModel
-import app.session.SessionHolder
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.awaitOnMainLooper
+import ir.bravifen.melmevik.home.openAccountPage
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import ir.bravifen.melmevik.waitFor
@@ -29,19 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/**
- * The account page (left unsigned, so its profile load keeps it), then the account's session and
- * its wallet card: the credit page with the stand-in's payments.
- */
+/** The account page from the home's bar, then its wallet card: the credit page with the stand-in's payments. */
 fun ComposeTestRule.openCreditPage(mobile: String): ComponentActivity {
-    val data = CourierStandIn.server.data
-    data.register(mobile, "secret")
     val activity = SignInHost.start()
-    SessionHolder.accessToken = ""
-    val page = SupportScreen(7)
-    SignInHost.show(activity, page)
-    waitFor { (page.viewModel.currentState.value as app.profile.State).errorScreen != null }
-    SessionHolder.accessToken = data.issueToken(mobile).token
+    openAccountPage(mobile, activity)
     onNodeWithText("کیف پول").performClick()
     waitForScreen { it is CashbackViewModel }
     waitForText("پرداخت سفارش")

@@ -6,6 +6,9 @@ import app.parcel.ProfileInfoResult
 import app.pipeline.VideoUploadRequest
 import app.pipeline.getProfileUserInfo
 import app.session.SessionHolder
+import ir.bravifen.melmevik.home.openAccountPage
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.sheet.SuggestDialogState
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.signin.SignInHost
@@ -24,7 +27,7 @@ import toast.ToastMessage
 import ui.profile.SaveProfile
 import ir.bravifen.melmevik.waitFor
 
-/** The profile on MainActivity's stack: the user's information (AddressScreen flow type 9) filled from the session's profile and saved to the stand-in; the account page's load. */
+/** The profile on MainActivity's stack: the user's information (AddressScreen flow type 9) filled from the session's profile and saved to the stand-in; opened from the account page's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.profileedit"])
 class ProfileEditTest {
@@ -38,12 +41,10 @@ class ProfileEditTest {
         stopKoin()
     }
 
-    /** Signs [mobile] in, loads its profile as the program does (ProfileInfoRequest) and opens the edit. */
+    /** Signs [mobile] in and opens the edit from the account page's menu (the home has loaded the profile). */
     private fun openEdit(mobile: String): ui.profile.ProfileViewModel {
-        val activity = SignInHost.start()
-        SessionHolder.accessToken = data.issueToken(mobile).token
-        SessionHolder.profileInfo = runBlocking { GlobalContext.get().get<VideoUploadRequest>().getProfileUserInfo() } as ProfileInfoResult
-        SignInHost.show(activity, AddressScreen(9))
+        compose.openAccountPage(mobile)
+        compose.onNodeWithText("اطلاعات کاربری").performClick()
         compose.waitForScreen { it is AddressScreen }
         return (SignInHost.current() as AddressScreen).getCatalogModel()
     }
@@ -61,17 +62,6 @@ class ProfileEditTest {
         assertEquals("حساب کاربری شما با موفقیت ویرایش شد", SuggestDialogState.current.value!!.message)
         val reloaded = runBlocking { GlobalContext.get().get<VideoUploadRequest>().getProfileUserInfo() } as ProfileInfoResult
         assertEquals(listOf("مریم", "احمدی", "s@example.com"), listOf(reloaded.name, reloaded.lastName, reloaded.email))
-    }
-
-    @Test
-    fun theAccountPagesProfileLoadTakesAnAccountWithoutAStoreToTheStoreRegistration() {
-        data.register("09120000033", "secret")
-        val activity = SignInHost.start()
-        SessionHolder.accessToken = data.issueToken("09120000033").token
-        val page = app.complaint.SupportScreen(7)
-        SignInHost.show(activity, page)
-        compose.waitForScreen { it !== page }
-        assertEquals("ثبت نام نمونه بازار", (SignInHost.current() as app.complaint.SupportScreen).title)
     }
 
     @Test

@@ -3,15 +3,15 @@ package ir.bravifen.melmevik.support
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import app.callbacks2.State
 import app.complaint.SupportScreen
 import app.order.OrderScreen
-import app.values.MenuAction
 import app.viewmodel.TicketOnIntent
 import ir.bravifen.melmevik.CourierStandIn
-import ir.bravifen.melmevik.home.logInToHome
+import ir.bravifen.melmevik.home.openAccountPage
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import ir.bravifen.melmevik.waitFor
@@ -47,8 +47,8 @@ class NewTicketTest {
         support.ticketReasons.clear()
         support.addTicketReason("پیگیری بسته")
         support.addTicketReason("پرداخت")
-        compose.logInToHome("09121310004") { true }
-        MenuAction(24)()
+        compose.openAccountPage("09121310004")
+        compose.onNodeWithText("درخواست\u200cها").performClick()
         compose.waitForScreen { it is SupportScreen && it.title == "درخواست پشتیبانی" }
         val form = (SignInHost.current() as SupportScreen).viewModel as TicketOnIntent
         val state = { form.currentState.value as State }

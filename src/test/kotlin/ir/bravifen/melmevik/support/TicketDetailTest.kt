@@ -5,9 +5,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.order.OrderScreen
-import app.values.MenuAction
 import ir.bravifen.melmevik.CourierStandIn
-import ir.bravifen.melmevik.home.logInToHome
+import ir.bravifen.melmevik.home.openAccountPage
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import ir.bravifen.melmevik.waitFor
 import ir.bravifen.melmevik.waitForText
@@ -35,8 +34,8 @@ class TicketDetailTest {
         val support = CourierStandIn.server.data.support
         support.tickets.clear()
         support.insertTicket(support.addTicketReason("پرداخت").id, "مبلغ دو بار کسر شد")
-        compose.logInToHome("09121310003") { true }
-        MenuAction(24)()
+        compose.openAccountPage("09121310003")
+        compose.onNodeWithText("درخواست\u200cها").performClick()
         compose.onNodeWithText("درخواست های من").performClick()
         compose.waitForScreen { it is OrderScreen }
         compose.waitForText("مبلغ دو بار کسر شد")
