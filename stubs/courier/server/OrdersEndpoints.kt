@@ -45,6 +45,10 @@ class CancelReasonsRequest(val token: String)
 @Serializable
 class CancelOrderRequest(val orderId: String, val reasonId: String, val token: String)
 
+/** ListOrderBravifenBazarRequest (its filter, an empty object, is not read). */
+@Serializable
+class StoreOrderListRequest(val pl: Int = 10000, val pn: String = "1", val token: String)
+
 /** GetReceivedContractPaymentLinkRequest: the contract's track number under the key "trackNumbe", as the app sends it. */
 @Serializable
 class PaymentLinkRequest(val trackNumbe: String, val token: String)
@@ -52,6 +56,7 @@ class PaymentLinkRequest(val trackNumbe: String, val token: String)
 internal fun CourierServer.ordersRoutes() {
     routes[ApiUrls.GET_CANCEL_REASON_ORDER_BAZAR] = { body, _ -> cancelReasons(requestJson.decodeFromString(body)) }
     routes[ApiUrls.CANCEL_REASON_ORDER_BAZAR] = { body, _ -> cancelOrder(requestJson.decodeFromString(body)) }
+    routes[ApiUrls.LIST_ORDER_BAZAR] = { body, _ -> storeOrders(requestJson.decodeFromString(body)) }
     // The order list's own cancel (GetCancelOrderReasonsRequest, CancelOrderRequest): the same requests and replies.
     routes[ApiUrls.GET_CANCEL_ORDER_REASONS] = { body, _ -> cancelReasons(requestJson.decodeFromString(body)) }
     routes[ApiUrls.CANCEL_ORDER] = { body, _ -> cancelOrder(requestJson.decodeFromString(body)) }
@@ -152,6 +157,33 @@ private fun CourierServer.cancelReasons(request: CancelReasonsRequest): CourierS
             reasons.forEach { add(buildJsonObject { put("description", it.description); put("hasComment", it.hasComment); put("id", it.id) }) }
         })
     })
+}
+
+/**
+ * ListOrderBazarResponse: one page of the store account's orders in OrderBazarResponse's
+ * 27 keys; what the stand-in does not keep (carrier, region, unit, counts) goes as empty or "0".
+ */
+private fun CourierServer.storeOrders(request: StoreOrderListRequest): CourierServer.Reply {
+    val account = data.tokenOwner(request.token) ?: return unauthorized
+    val page = data.orders.ordersOf(account).drop(((request.pn.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * request.pl).take(request.pl)
+    return reply(0, "") {
+        put("orders", buildJsonArray {
+            page.forEach { order ->
+                add(buildJsonObject {
+                    put("accepted", "1"); put("accountCellNumber", account); put("accountName", "${order.senderName} ${order.senderLastName}")
+                    put("canceled", if (order.canceled) "1" else "0"); put("carrierCellNumber", ""); put("carrierName", "")
+                    put("orderNumber", order.orderNumber); put("contractNumber", order.trackNumber); put("colorCode", "")
+                    put("contracted", "1"); put("cycleState", if (order.final) "1" else "0"); put("cycleStateText", order.state)
+                    put("histories", buildJsonArray {}); put("id", order.id)
+                    put("largeCount", "0"); put("mediumCount", "0"); put("smallCount", order.parcels.sumOf { it.count.toIntOrNull() ?: 0 }.toString())
+                    put("originNo", order.origin?.no ?: ""); put("originRegionCode", ""); put("originRegionName", "")
+                    put("originText", order.origin?.text ?: order.originCityDescription)
+                    put("registerDate", order.registerDate); put("registerTime", order.registerTime); put("smsSent", "0")
+                    put("state", order.state); put("unitCode", ""); put("unitName", "")
+                })
+            }
+        })
+    }
 }
 
 /** CancelReasonOrderBazarResponse: status 0, or 1 with the server's message. */

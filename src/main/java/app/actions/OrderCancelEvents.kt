@@ -5,6 +5,11 @@ object LoadOrderCancelData : OrderCancelAction() {
     override fun toString(): String = "LoadOrderCancelData"
 }
 
+/** Loads the store's orders, which SuccessGetListOrderBazar hands to the panel's list. */
+object GetListOrderBazar : OrderCancelAction() {
+    override fun toString(): String = "GetListOrderBazar"
+}
+
 /** Cancels the order chosen by ShowDialogCancelOrder with the selected reason. */
 object OrderEffect : OrderCancelAction() {
     override fun toString(): String = "OrderEffect"

@@ -4,6 +4,10 @@ import androidx.compose.runtime.mutableStateOf
 import app.pipeline.DraftLoader
 import app.pipeline.OfferLoader
 import app.pipeline.PropertyLoader
+import app.pipeline.storeOrders
+import app.pipeline.toResult
+import bazar.request.ListOrderBravifenBazarRequest
+import data.bazar.response.ListOrderBazarResponse
 import bazar.request.CancelReasonOrderBazarRequest
 import bazar.request.GetCancelReasonOrderBazarRequest
 import app.session.SessionHolder
@@ -81,6 +85,22 @@ class OrderCancelViewModel(
                 }
 
 
+                GetListOrderBazar -> {
+                    launch {
+                        repository.storeOrders(
+                            ListOrderBravifenBazarRequest(pn = "1", token = SessionHolder.accessToken)
+                        ).collectFlow<ListOrderBazarResponse>(
+                            onSuccess = {
+                                sendUiEffect(SuccessGetListOrderBazar().apply { response = ArrayList(it.orders.map { order -> order.toResult() }) })
+                            },
+                            onError = { code, msg ->
+                                sendUiEffect(ShowToast(msg))
+                                sendUiEffect(StopLoading)
+                            }
+                        )
+                    }
+                }
+
                 is SelectReasonCancel -> {
                     val state = currentState.value as State
                     stateHolder.value =
@@ -135,12 +155,13 @@ class OrderCancelViewModel(
     val uiState = mutableStateOf<State?>(null)
 
     /**
-     * Sends both actions back to back, so profile loading and reason loading run as separate
+     * Sends the three actions back to back, so profile, reason and order loading run as separate
      * launches with no ordering between them.
      */
     override fun loadData() {
         sendAction(LoadOrderCancelData)
         sendAction(GetCancelReason.INSTANCE)
+        sendAction(GetListOrderBazar)
     }
 
     /**

@@ -95,6 +95,9 @@ object ApiUrls {
     const val GET_CANCEL_REASON_ORDER_BAZAR = "api/Bazar/GetCancelReasonOrder"
     const val CANCEL_REASON_ORDER_BAZAR = "api/Bazar/CancelReasonOrder"
 
+    /** The store's orders (ListOrderBravifenBazarRequest gives a ListOrderBazarResponse): no path for it stands in the tree, this one is named after its request. */
+    const val LIST_ORDER_BAZAR = "api/Bazar/ListOrder"
+
     /** The store sign-up's regions of a city (GetBazarRegionsRequest gives a GetBazarRegionsResponse): no path for it stands in the tree, this one is named after its request. */
     const val GET_BAZAR_REGIONS = "api/Bazar/GetBazarRegions"
 

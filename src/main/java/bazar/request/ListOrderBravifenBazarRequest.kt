@@ -1,7 +1,7 @@
 package bazar.request
 
 import kotlinx.serialization.Serializable
-import ticket.filter.TicketFilter
+import ticket.TicketFilter
 
 /**
  * Here pl is an Int and pn a String, the reverse of the region request. pn has no default.

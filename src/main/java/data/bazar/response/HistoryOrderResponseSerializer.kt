@@ -19,13 +19,13 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * 0x2 isFirst, 0x4 isLast, 0x8 orderState, 0x10 time, so the full mask is 0x1f.
  */
 @OptIn(InternalSerializationApi::class)
-object HistoryOrderResponseSerializer : GeneratedSerializer<HistoryOrderResponse> {
+object HistoryOrderResponseSerializer : GeneratedSerializer<HistoryOrderBravifenBazarResponse> {
     /**
      * Element order fixes indexes 0 to 4 for every method here; reordering them would mismatch
      * fields.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("data.bazar.response.HistoryOrderResponse", this, 5).apply {
+        PluginGeneratedSerialDescriptor("data.bazar.response.HistoryOrderBravifenBazarResponse", this, 5).apply {
             addElement("date", false)
             addElement("isFirst", false)
             addElement("isLast", false)
@@ -37,7 +37,7 @@ object HistoryOrderResponseSerializer : GeneratedSerializer<HistoryOrderResponse
      * Fields are accepted in any order, and a duplicate overwrites the earlier value without
      * error.
      */
-    override fun deserialize(decoder: Decoder): HistoryOrderResponse {
+    override fun deserialize(decoder: Decoder): HistoryOrderBravifenBazarResponse {
         val dec: CompositeDecoder = decoder.beginStructure(descriptor)
         var flag = true
         var index: Int
@@ -82,7 +82,7 @@ object HistoryOrderResponseSerializer : GeneratedSerializer<HistoryOrderResponse
         // all five fields are required
         if ((mask0 and 0x1f) != 0x1f) throwMissingFieldException(mask0, 0x1f, descriptor)
         // The 0x1f mask check guarantees every value is non-null here.
-        return HistoryOrderResponse(
+        return HistoryOrderBravifenBazarResponse(
             date = date_!!,
             isFirst = isFirst_!!,
             isLast = isLast_!!,
@@ -94,7 +94,7 @@ object HistoryOrderResponseSerializer : GeneratedSerializer<HistoryOrderResponse
     /**
      * Writes every field in descriptor order, with no omissions.
      */
-    override fun serialize(encoder: Encoder, value: HistoryOrderResponse) {
+    override fun serialize(encoder: Encoder, value: HistoryOrderBravifenBazarResponse) {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
         output.encodeStringElement(desc, 0, value.date)

@@ -20,7 +20,7 @@ data class OrderBazarResponse(
     val contracted: String,
     val cycleState: String,
     val cycleStateText: String,
-    val histories: List<HistoryOrderBazarResponse>?,
+    val histories: List<HistoryOrderBravifenBazarResponse>?,
     val id: String,
     val largeCount: String,
     val mediumCount: String,

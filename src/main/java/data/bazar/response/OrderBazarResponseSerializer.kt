@@ -27,7 +27,7 @@ object OrderBazarResponseSerializer :
     /**
      * Shared list serializer for element 12, histories. Wrapped with nullable wherever it is used.
      */
-    private val historiesSerializer = ListSerializer(HistoryOrderBazarResponseSerializer)
+    private val historiesSerializer = ListSerializer(HistoryOrderResponseSerializer)
 
     /**
      * The count 27 must match the addElement calls below. The seen mask 0x7ffffff is exactly 27
@@ -127,7 +127,7 @@ object OrderBazarResponseSerializer :
         lateinit var contracted: String
         lateinit var cycleState: String
         lateinit var cycleStateText: String
-        var histories: List<HistoryOrderBazarResponse>? = null
+        var histories: List<HistoryOrderBravifenBazarResponse>? = null
         lateinit var id: String
         lateinit var largeCount: String
         lateinit var mediumCount: String
