@@ -6,7 +6,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.session.SessionHolder
 import ir.bravifen.melmevik.CourierStandIn
-import ir.bravifen.melmevik.signin.SignInHost
+import ir.bravifen.melmevik.home.openAccountPage
+import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import notification.NotificationsScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ir.bravifen.melmevik.waitFor
 
-/** The account menu's messages (NotificationsScreen) on MainActivity's stack, against the stand-in's ProfileData. */
+/** The account menu's messages (NotificationsScreen), from the home's bar, against the stand-in's ProfileData. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.notifications"])
 class NotificationsTest {
@@ -34,9 +35,9 @@ class NotificationsTest {
         data.register("09120000051", "secret")
         data.profile.notify("09120000051", "ارسال شد", "بسته شما ارسال شد")
         data.profile.notify("09120000051", "تخفیف ویژه", "۲۰ درصد تخفیف", type = "DISCOUNT")
-        val activity = SignInHost.start()
-        SessionHolder.accessToken = data.issueToken("09120000051").token
-        SignInHost.show(activity, NotificationsScreen())
+        compose.openAccountPage("09120000051")
+        compose.onNodeWithText("پیام\u200cها").performClick()
+        compose.waitForScreen { it is NotificationsScreen }
         compose.waitFor { SessionHolder.pageCountState.value == 2 }
 
         compose.onNodeWithText("تخفیف\u200cها").performClick()
