@@ -86,9 +86,12 @@ private fun ParcelListFilter.accepts(order: StandInOrder): Boolean =
         (fromDate == null || order.registerDate >= fromDate) &&
         (toDate == null || order.registerDate <= toDate)
 
+/** Page [pn] (from 1) of [pl] orders. */
+private fun List<StandInOrder>.page(pl: Int, pn: String) = drop(((pn.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * pl).take(pl)
+
 /** The list replies (FinalOrderListResponse and its kin): count, one page of orders, message, persianMessage, status. */
 private fun listReply(found: List<StandInOrder>, pl: Int, pn: String): CourierServer.Reply {
-    val page = found.drop(((pn.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * pl).take(pl)
+    val page = found.page(pl, pn)
     return CourierServer.Reply(200, buildJsonObject {
         put("count", found.size.toString())
         put("orders", buildJsonArray { page.forEach { add(it.toJson()) } })
@@ -165,7 +168,7 @@ private fun CourierServer.cancelReasons(request: CancelReasonsRequest): CourierS
  */
 private fun CourierServer.storeOrders(request: StoreOrderListRequest): CourierServer.Reply {
     val account = data.tokenOwner(request.token) ?: return unauthorized
-    val page = data.orders.ordersOf(account).drop(((request.pn.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * request.pl).take(request.pl)
+    val page = data.orders.ordersOf(account).page(request.pl, request.pn)
     return reply(0, "") {
         put("orders", buildJsonArray {
             page.forEach { order ->

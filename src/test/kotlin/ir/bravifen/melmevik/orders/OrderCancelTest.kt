@@ -1,5 +1,6 @@
 package ir.bravifen.melmevik.orders
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
@@ -9,6 +10,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.actions.ReturnCashScreen
+import app.estimate.ui.Navigator
+import app.estimate.ui.openOrderList
+import app.order.state.OrdersScreen
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.home.logInToHome
 import ir.bravifen.melmevik.waitForText
@@ -55,5 +59,12 @@ class OrderCancelTest {
 
         // The panel loads its orders again and shows the order cancelled.
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("لغو شده") and hasAnyAncestor(hasAnyChild(hasText(order.trackNumber)))).fetchSemanticsNodes().isNotEmpty() }
+
+        // The order list's current tab no longer shows it; the store's other order under way stays.
+        val other = data.orders.ordersOf(store).first { !it.final }
+        Navigator.openOrderList()
+        compose.waitForScreen { it is OrdersScreen }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("شماره قرارداد: ${other.trackNumber}")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("شماره قرارداد: ${order.trackNumber}")).assertCountEquals(0)
     }
 }

@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import toast.ToastType
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -61,6 +62,7 @@ class NewTicketTest {
         compose.onNode(hasText("ارسال درخواست")).performClick()
         compose.waitFor { state().toastMessage != null }
         assertEquals("درخواست شما ثبت شد", state().toastMessage!!.message)
+        assertEquals(ToastType.SUCCESS, state().toastMessage!!.type)
         assertEquals("", form.form.body.value)
         assertEquals(listOf("مبلغ دو بار کسر شد"), support.tickets.map { it.description })
 
