@@ -93,7 +93,7 @@ class ComplaintUiState : StateStore(), KoinComponent {
                 else -> ShowToast(toast.ToastFactory.create(response.persianMessage, toast.ToastType.ERROR))
             }
         }
-        // The reducer leaves the state as it is for a search, so its loading shows nothing.
+        // A search's loading shows nothing; its result replaces the list.
         Loading -> StopLoading
         is CallError -> ErrorPage(value.callErrors.message as String, event)
         else -> throw NoWhenBranchMatchedException()

@@ -65,7 +65,10 @@ class ComplaintsReducer: EffectHandler {
                 viewModel.stateHolder.value = State(null, false, null, tempList)
             }
 
-            is SuccessSearchComplaints -> {}
+            // The found complaint, of ComplaintResult's shape, is shown as the list's only item.
+            is SuccessSearchComplaints -> viewModel.stateHolder.value = State(null, false, null, viewEffect.response.run {
+                arrayListOf(ComplaintResult(complaintReason, complaintReasonId, contractNumber, description, id, statuses, trackNumber))
+            })
 
             // The list is preserved through updateState.
             StartLoading -> viewModel.updateState(isLoading = true)

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.complaint.SupportScreen
 import app.complaint3.ComplaintsScreen
 import app.estimate.ui.Navigator
@@ -22,7 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The complaints list (ComplaintsScreen) from the support hub's "پیگیری شکایت" tile, and its search of an unknown code. */
+/** The complaints list (ComplaintsScreen) from the support hub's "پیگیری شکایت" tile, and its search of an unknown and a known code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w411dp-h1000dp", instrumentedPackages = ["ir.bravifen.melmevik.sandbox.complaintsscreen"])
 class ComplaintsScreenTest {
@@ -33,11 +34,11 @@ class ComplaintsScreenTest {
     fun stop() = stopKoin()
 
     @Test
-    fun theTileListsTheComplaintsAndAnUnknownCodeGetsTheServersMessage() {
+    fun theTileListsTheComplaintsAndTheSearchShowsTheFoundOneOrTheServersMessage() {
         val support = CourierStandIn.server.data.support
         support.complaints.clear()
         val reason = support.addComplaintReason("تاخیر", support.addComplaintReason("ارسال"))
-        listOf("بسته دیر رسید", "پیک تماس نگرفت").mapIndexed { i, text -> support.insertComplaint(reason.id, "ORD-$i", text) }
+        val filed = listOf("بسته دیر رسید", "پیک تماس نگرفت").mapIndexed { i, text -> support.insertComplaint(reason.id, "ORD-$i", text)!! }
         compose.logInToHome("09121310021") { true }
         val hub = SupportScreen(1)
         Navigator.navigate(hub)
@@ -53,5 +54,10 @@ class ComplaintsScreenTest {
         search.performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("شکایتی با این کد پیگیری یافت نشد")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("بسته دیر رسید").assertExists()
+        // A known code: the found complaint is the list's only card.
+        compose.onNode(hasSetTextAction()).performTextReplacement(filed[1].trackNumber)
+        search.performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("بسته دیر رسید")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("پیک تماس نگرفت").assertExists()
     }
 }
