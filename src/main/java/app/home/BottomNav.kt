@@ -2,6 +2,7 @@ package app.home
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Calculate
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
@@ -28,7 +29,7 @@ import org.jetbrains.compose.resources.painterResource
 /**
  * The signed-in home (the login and the registration open it): the home's sections, and below
  * them its bar, written from what the tree leaves unopened: a new order (NavigationAction 26), the
- * order list (its modes above 28; the badge is the count of ongoing orders that the home copies to
+ * cost estimate (27), the order list (its modes above 28; the badge is the count of ongoing orders that the home copies to
  * GlobalState) and the account page (SupportScreen kind 7; marked while messages are unread).
  */
 class BottomNav : MainScreen() {
@@ -38,6 +39,7 @@ class BottomNav : MainScreen() {
         NavigationBar {
             NavigationBarItem(true, {}, { Icon(Icons.Filled.Home, null) }, label = { Text("خانه") })
             NavigationBarItem(false, { NavigationAction(26).invoke() }, { BarIcon(Res.drawable.ic_new_order) }, label = { Text("ثبت سفارش") })
+            NavigationBarItem(false, { NavigationAction(27).invoke() }, { Icon(Icons.Filled.Calculate, null) }, label = { Text("برآورد هزینه") })
             val ongoing = GlobalState.ongoingCount.toIntOrNull() ?: 0
             NavigationBarItem(false, { NavigationAction(29).invoke() }, {
                 BadgedBox({ if (ongoing > 0) Badge { Text("$ongoing") } }) { BarIcon(Res.drawable.ic_order) }

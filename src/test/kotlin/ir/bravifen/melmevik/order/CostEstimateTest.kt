@@ -14,6 +14,7 @@ import app.checkout.AddressScreen
 import app.complaint.SupportScreen
 import app.envelope.CostEstimateViewModel
 import app.envelope.ShippingState
+import ir.bravifen.melmevik.home.logInToHome
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import ir.bravifen.melmevik.waitFor
@@ -27,7 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The cost estimate (AddressScreen flow type 5, NavigationAction mode 27's screen) against the stand-in's tariff. */
+/** The cost estimate (AddressScreen flow type 5, NavigationAction mode 27's screen, the home bar's) against the stand-in's tariff. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w411dp-h1400dp", instrumentedPackages = ["ir.bravifen.melmevik.sandbox.costestimate"])
 class CostEstimateTest {
@@ -37,8 +38,12 @@ class CostEstimateTest {
     @After
     fun stop() = stopKoin()
 
-    private fun ComposeTestRule.openEstimate(): CostEstimateViewModel {
-        SignInHost.show(SignInHost.start(), AddressScreen(5))
+    /** The estimate's page, shown directly or, [fromHome], from the home bar after the login. */
+    private fun ComposeTestRule.openEstimate(fromHome: Boolean = false): CostEstimateViewModel {
+        if (fromHome) {
+            logInToHome("09121110101") { true }
+            onNodeWithText("برآورد هزینه").performClick()
+        } else SignInHost.show(SignInHost.start(), AddressScreen(5))
         waitForScreen { it is AddressScreen && it.screenFlowType == 5 }
         val model = (SignInHost.current() as AddressScreen).viewModel as CostEstimateViewModel
         waitFor { (model.currentState.value as ShippingState).packageTypeResponse != null }
@@ -54,8 +59,8 @@ class CostEstimateTest {
 
     /** Tehran to Mashhad (about 740 km), a 2 kg carton worth 1,000,000: 40,000 + 15,000 + 7 x 10,000, 0.2% insurance, 10% tax. */
     @Test
-    fun theStandInsPriceShows() {
-        compose.openEstimate()
+    fun theStandInsPriceShowsFromTheHomeBar() {
+        compose.openEstimate(fromHome = true)
         compose.pick("انتخاب شهر", "تهران")
         compose.pick("انتخاب شهر", "مشهد")
         compose.pick("انتخاب کنید", "کارتن سایز ۱")
