@@ -29,8 +29,9 @@ import org.jetbrains.compose.resources.painterResource
 /**
  * The signed-in home (the login and the registration open it): the home's sections, and below
  * them its bar, written from what the tree leaves unopened: a new order (NavigationAction 26), the
- * cost estimate (27), the order list (its modes above 28; the badge is the count of ongoing orders that the home copies to
- * GlobalState) and the account page (SupportScreen kind 7; marked while messages are unread).
+ * cost estimate (27), the order list (its modes above 28; the badge is the count of ongoing orders
+ * that the home copies to GlobalState) and the account page (SupportScreen kind 7; marked while
+ * messages are unread).
  */
 class BottomNav : MainScreen() {
 
