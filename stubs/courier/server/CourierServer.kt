@@ -245,7 +245,7 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
  * release for an application type (default 6:78:0, the version MainActivity writes);
  * --account USER:PASSWORD adds an account; --delay MILLIS delays every answer; --faq-title TEXT
  * adds an FAQ title; --ticket-reason TEXT adds a reason a ticket can be sent for; --bank NAME adds
- * a bank cards can be added for.
+ * a bank cards can be added for; --notification MOBILE:TITLE sends the account a message.
  */
 fun main(args: Array<String>) {
     var port = 8080
@@ -267,6 +267,7 @@ fun main(args: Array<String>) {
             "--faq-title" -> data.support.addFaqTitle(value)
             "--ticket-reason" -> data.support.addTicketReason(value)
             "--bank" -> data.bank.addBank(value)
+            "--notification" -> value.split(":", limit = 2).let { data.profile.notify(it[0], it[1], "") }
             // "parent" or "parent/child": a complaint reason, under the parent added (or found) first.
             "--complaint-reason" -> value.split("/", limit = 2).let { names ->
                 val parent = data.support.complaintReasons.firstOrNull { it.parentId == null && it.description == names[0] }

@@ -59,7 +59,14 @@ class VerificationEffectHandler : BaseEffectHandler<VerificationViewModel> {
                 // The cell number is saved globally before the success event, so later screens can
                 // read it.
                 SessionHolder.userName = viewModel.cellNumber
-                viewModel.onEvent(VerificationSuccessEvent)
+                if (viewModel.password.isNotEmpty()) viewModel.onEvent(VerificationSuccessEvent)
+                else {
+                    // A one-time-code login has no password: the accepted code's token signs it in,
+                    // saved without a password as LoginViewModel2.onStart reads a LoginedOtp back.
+                    SessionHolder.accessToken = effect.response.token
+                    viewModel.client.saveLoginData(Json.encodeToString(LoginModel.serializer(), LoginModel(viewModel.cellNumber, null, effect.response.token)))
+                    navigate(MainScreen())
+                }
             }
             is SuccessLogin -> {
                 // Token is stored before navigation so the next screen starts authenticated.

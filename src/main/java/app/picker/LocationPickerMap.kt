@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.viewinterop.AndroidView
 import app.map.MapCenterCallback
 import ir.bravifen.melmevik.R
@@ -20,6 +22,7 @@ fun LocationPickerMap(latitude: Double, longitude: Double, onClick: () -> Unit) 
     val mapView = LayoutInflater.from(LocalContext.current).inflate(R.layout.map_view, null, false)
     Box(modifier = Modifier.fillMaxSize()) {
         AndroidView(factory = { mapView }, modifier = Modifier.fillMaxSize(), update = MapCenterCallback(latitude, longitude))
-        Box(modifier = Modifier.matchParentSize().clickable(onClick = onClick))
+        // The map has no word of its own: the tap target is named so that it can be found.
+        Box(modifier = Modifier.matchParentSize().clickable(onClick = onClick).semantics { contentDescription = "نقشه" })
     }
 }

@@ -77,7 +77,8 @@ class OrdersScreen : ServiceListScreen<OrderScreenState>(), Screen, Identifiable
         ) {
             Icon(
                 painter = painterResource(Res.drawable.ic_filter),
-                contentDescription = null,
+                // The placeholder art has no word of its own; this one names the form it opens.
+                contentDescription = "فیلتر",
                 modifier = Modifier.padding(16.dp).size(56.dp),
                 tint = if (viewModel().isLoading.value) {
                     MaterialTheme.colorScheme.primary

@@ -7,13 +7,17 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import app.config.AppPrefs
+import app.flow.MainScreen as BottomNav
 import app.login2.LoginViewModel
+import app.session.SessionHolder
 import app.ui.input.VerificationScreen
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
+import kotlinx.serialization.json.Json
+import login.LoginModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -38,12 +42,23 @@ class OtpLoginTest {
     }
 
     @Test
-    fun aCodeIsSentToTheMobileAndVerificationFollows() {
+    fun theTextedCodeLogsInGoesHomeAndTheLoginIsKept() {
         CourierStandIn.server.data.register("09121110003", "secret1")
         askForACode("09121110003")
         compose.waitForScreen { it is VerificationScreen }
         assertEquals("09121110003", (SignInHost.current() as VerificationScreen).phoneNumber)
-        assertNotNull(CourierStandIn.server.data.lastCode("09121110003"))
+        val code = CourierStandIn.server.data.lastCode("09121110003")!!
+        compose.onNodeWithTag("VERIFICIATION_CODE_TEXT_FIELD").performTextInput(code)
+        compose.onNodeWithTag("VERIFICIATION_SEND_CODE_BUTTON").performClick()
+        compose.waitForScreen { it is BottomNav }
+        assertEquals("09121110003", CourierStandIn.server.data.tokenOwner(SessionHolder.accessToken))
+        // Kept without a password, as the start reads a one-time-code login back (LoginedOtp).
+        val kept = Json.decodeFromString(LoginModel.serializer(), AppPrefs.settings.getString("LOGIN_KEY")!!)
+        assertEquals(LoginModel("09121110003", null, SessionHolder.accessToken), kept)
+        SessionHolder.accessToken = ""
+        SignInHost.show(SignInHost.start(), LoginViewModel())
+        compose.waitForScreen { it is BottomNav }
+        assertEquals(kept.token, SessionHolder.accessToken)
     }
 
     @Test

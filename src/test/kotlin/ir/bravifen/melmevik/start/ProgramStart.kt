@@ -9,13 +9,19 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Rule
@@ -39,7 +45,12 @@ import java.util.concurrent.TimeUnit
  *   back                 presses back
  *   deeplink URI         opens URI in the running activity
  *   wait MILLIS          lets time pass
- * TARGET is a test tag, a text on the screen or a content description.
+ *   restart              closes the activity and starts the program again (the device's data stays)
+ *   end                  ends the run (with -Dfollow=true the steps file is read as lines are
+ *                        appended to it, until this line)
+ * TARGET is a test tag, a text on the screen or a content description. A tap goes to a control that
+ * takes a click, on the topmost window first, scrolled into view.
+ * -Dnotification=MOBILE:TITLE sends the stand-in's account a message.
  * The stand-in started here publishes the release MainActivity's version is (78, type 6), and
  * -Daccount=MOBILE:PASSWORD adds an account to it. Each step lets at least 300 ms of real time
  * pass, so that the answers of the stand-in arrive.
@@ -59,6 +70,7 @@ class ProgramStart {
             val server = ir.bravifen.melmevik.CourierStandIn.server
             if (server.data.releases[6] == null) server.data.publish(6, courier.server.Release(78, 0, null, null))
             System.getProperty("account")?.split(":", limit = 2)?.let { server.data.register(it[0], it[1]) }
+            System.getProperty("notification")?.split(":", limit = 2)?.let { server.data.profile.notify(it[0], it[1], "") }
             println("courier server stand-in at " + server.url)
         }
         val activityName = System.getProperty("activity", "ir.bravifen.melmevik.ui.main.MainActivity")
@@ -67,12 +79,11 @@ class ProgramStart {
         // Robolectric starts no provider of the manifest: compose resources need theirs for the context.
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         val start = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val controller: ActivityController<out Activity> = Robolectric.buildActivity(type, start).setup()
+        var controller: ActivityController<out Activity> = Robolectric.buildActivity(type, start).setup()
         activity = controller.get()
         settle(0)
         printScreen("start")
-        val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
-        for (raw in steps) {
+        for (raw in steps()) {
             val line = raw.substringBefore('#').trim()
             if (line.isEmpty()) continue
             val command = line.substringBefore(' ')
@@ -83,16 +94,62 @@ class ProgramStart {
                     val text = argument.substringAfter(" = ", "")
                     rule.onAllNodes(find(target) and hasSetTextAction())[0].performTextReplacement(text)
                 }
-                "tap" -> rule.onAllNodes(find(argument))[0].performClick()
+                "tap" -> tap(argument)
                 "back" -> (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 "deeplink" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(argument)))
                 "wait" -> settle(argument.toLong())
+                "restart" -> {
+                    controller.pause().stop().destroy()
+                    controller = Robolectric.buildActivity(type, start).setup()
+                    activity = controller.get()
+                }
+                "end" -> break
                 else -> error("unknown step: $line")
             }
             settle(0)
             printScreen(line)
         }
     }
+
+    /** The steps file's lines; with -Dfollow=true, also those appended while the program runs. */
+    private fun steps(): Sequence<String> = sequence {
+        val file = System.getProperty("steps")?.let(::File) ?: return@sequence
+        if (System.getProperty("follow") != "true") return@sequence yieldAll(file.readLines())
+        var done = 0
+        while (true) {
+            // Only whole lines are taken: the last one may still be being written.
+            val lines = file.readText().split('\n').dropLast(1)
+            if (lines.size > done) {
+                lines.subList(done, lines.size).forEach { yield(it) }
+                done = lines.size
+            } else settle(200)
+        }
+    }
+
+    /**
+     * Taps the first control that takes a click and is found by [target], on the topmost window
+     * first (the last root), scrolling it into view; without one, the first node found by it.
+     */
+    private fun tap(target: String) {
+        val roots = rule.onAllNodes(isRoot()).fetchSemanticsNodes().reversed()
+        val found = roots.firstNotNullOfOrNull { root -> first(root) { find(target).matches(it) && hasClickAction().matches(it) } }
+            ?: roots.firstNotNullOfOrNull { root -> first(root) { find(target).matches(it) } }
+        if (found == null) {
+            // Not composed yet: a lazy list scrolls until the control is there.
+            rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().forEach { list ->
+                runCatching { rule.onNode(withId(list.id)).performScrollToNode(find(target)) }
+            }
+            return rule.onAllNodes(find(target))[0].performClick().let { }
+        }
+        val node = rule.onNode(withId(found.id))
+        if (hasAnyAncestor(hasScrollAction()).matches(found)) node.performScrollTo()
+        node.performClick()
+    }
+
+    private fun first(node: SemanticsNode, predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (predicate(node)) node else node.children.firstNotNullOfOrNull { first(it, predicate) }
+
+    private fun withId(id: Int) = SemanticsMatcher("id $id") { it.id == id }
 
     private fun find(target: String): SemanticsMatcher =
         hasTestTag(target) or hasText(target) or hasContentDescription(target)
