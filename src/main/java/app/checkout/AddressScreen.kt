@@ -1114,6 +1114,17 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 maxLength = 11,
                 imeAction = ImeAction.Next,
                 onValueChange = { getPaymentModel().phoneNumberField.value = PhoneNumber(it) })
+            // The destination city (no picker of the tree's chooses it but a saved address): the
+            // map's address is matched to it by name (paymentIdField), as a saved address sets it.
+            state.destinationCities?.geoNames?.let { cities ->
+                SuggestField(
+                    title = "شهر مقصد",
+                    hint = "شهر مقصد را انتخاب کنید",
+                    items = cities.map { SuggestObject(it.description, it.id.toLong()) },
+                    selected = getPaymentModel().paymentIdField.value?.let { SuggestObject(it, 0) },
+                    onPick = { getPaymentModel().paymentIdField.value = it.title; eventHandler(app.contact.ui.SelectDestinationCity(it)) }
+                )
+            }
             ComposeUtils.spacer(16)
             // The label and its red asterisk mark the map location as required, matching the "*"
             // passed to the text fields.

@@ -15,6 +15,7 @@ import ir.bravifen.melmevik.waitForText
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +43,13 @@ class ReceiverStepTest {
         SessionHolder.accessToken = data.issueToken("09120000063").token
         SignInHost.show(activity, AddressScreen(10))
         compose.waitForScreen { it is AddressScreen }
+        val receiver = (SignInHost.current() as AddressScreen).getPaymentModel().receiverContactState.receiver
+        // Without a saved address, the city is chosen in its field before the point.
         compose.onNodeWithText("انتخاب موقعیت مکانی").performScrollTo().performClick()
+        compose.waitForText("لطفا شهر را انتخاب کنید")
+        compose.onNodeWithText("شهر مقصد را انتخاب کنید").performClick()
+        compose.onNodeWithText("تهران").performClick()
+        compose.onNodeWithText("ویرایش موقعیت").performScrollTo().performClick()
         compose.waitForText("موقعیت 35.69991، 51.34196")
         compose.onNodeWithText("مرحله بعد").performClick()
         compose.waitForText("نام را وارد کنید")
@@ -51,5 +58,7 @@ class ReceiverStepTest {
         type("شماره موبایل", "09351234567")
         compose.onNodeWithText("مرحله بعد").performClick()
         compose.waitForScreen { it is ParcelListScreen }
+        // The parcels' inquiry reads the receiver's city.
+        assertEquals("تهران", receiver.destinationCitySelected?.description)
     }
 }
