@@ -20,6 +20,13 @@ data class AccountProfile(
     val isMarketer: String = "0",
     val isBazar: String = "0",
     val referralCode: String? = null,
+    val job: String? = null,
+    val sex: String? = null,
+    val nationalId: String? = null,
+    val economicCode: String? = null,
+    val certificate: String? = null,
+    val telNumber: String? = null,
+    val orgName: String? = null,
 )
 
 /**

@@ -42,7 +42,9 @@ class UpdateProfileRequest(val account: AccountFields, val token: String = "")
 @Serializable
 class AccountFields(
     val address: String? = null, val birthday: String? = null, val email: String? = null, val isReal: String? = null,
-    val name: String? = null, val lastName: String? = null,
+    val name: String? = null, val lastName: String? = null, val job: String? = null, val sex: String? = null,
+    val nationalId: String? = null, val economicCode: String? = null, val certificate: String? = null,
+    val telNumber: String? = null, val orgName: String? = null,
 )
 
 /** The account of the body's token, or else of the Authorization header's. */
@@ -69,6 +71,13 @@ private fun CourierServer.profileInfo(owner: String?): CourierServer.Reply {
         put("name", profile.name)
         put("isBazar", profile.isBazar)
         put("referralCode", profile.referralCode)
+        put("job", profile.job)
+        put("sex", profile.sex)
+        put("nationalId", profile.nationalId)
+        put("economicCode", profile.economicCode)
+        put("certificate", profile.certificate)
+        put("telNumber", profile.telNumber)
+        put("orgName", profile.orgName)
     }))
 }
 
@@ -78,7 +87,9 @@ private fun CourierServer.updateProfile(owner: String?, fields: AccountFields): 
     val profile = data.profile.profile(owner)
     data.profile.profiles[owner] = profile.copy(
         address = fields.address, birthday = fields.birthday, email = fields.email,
-        isReal = fields.isReal ?: profile.isReal, name = fields.name, lastName = fields.lastName,
+        isReal = fields.isReal ?: profile.isReal, name = fields.name, lastName = fields.lastName, job = fields.job,
+        sex = fields.sex, nationalId = fields.nationalId, economicCode = fields.economicCode,
+        certificate = fields.certificate, telNumber = fields.telNumber, orgName = fields.orgName,
     )
     return baseReply(0, "اطلاعات حساب کاربری ویرایش شد")
 }

@@ -218,6 +218,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 8 -> FactorContent(state)
                 4 -> drawFormContent(state)
                 5 -> app.shipping.ShippingViews.shippingContent(this@AddressScreen, state as app.envelope.ShippingState)
+                9 -> ui.profile.ProfileEditForm(this@AddressScreen)
                 6 -> renderContent(state)
                 7 -> renderContent2(state)
                 13 -> packageInfoSection(state)

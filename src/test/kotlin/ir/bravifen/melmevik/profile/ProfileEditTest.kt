@@ -2,9 +2,11 @@ package ir.bravifen.melmevik.profile
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.checkout.AddressScreen
-import app.parcel.ProfileInfoResult
-import app.pipeline.VideoUploadRequest
-import app.pipeline.getProfileUserInfo
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import app.session.SessionHolder
 import ir.bravifen.melmevik.home.openAccountPage
 import androidx.compose.ui.test.onNodeWithText
@@ -13,19 +15,17 @@ import app.sheet.SuggestDialogState
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import toast.ToastMessage
-import ui.profile.SaveProfile
 import ir.bravifen.melmevik.waitFor
+import ir.bravifen.melmevik.waitForText
 
 /** The profile on MainActivity's stack: the user's information (AddressScreen flow type 9) filled from the session's profile and saved to the stand-in; opened from the account page's menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,26 +42,50 @@ class ProfileEditTest {
     }
 
     /** Signs [mobile] in and opens the edit from the account page's menu (the home has loaded the profile). */
-    private fun openEdit(mobile: String): ui.profile.ProfileViewModel {
-        compose.openAccountPage(mobile)
+    private fun openEdit(mobile: String, activity: ComponentActivity = SignInHost.start()): ui.profile.ProfileViewModel {
+        compose.openAccountPage(mobile, activity)
         compose.onNodeWithText("اطلاعات کاربری").performClick()
         compose.waitForScreen { it is AddressScreen }
         return (SignInHost.current() as AddressScreen).getCatalogModel()
     }
 
+    private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
+
+    private fun save() = compose.onNodeWithText("ثبت تغییرات").performClick()
+
+    /** The fields on screen, filled from the profile, are edited and saved; back on the account page the new name shows. */
     @Test
-    fun anEditedNameIsSavedAndComesBackWithTheProfile() {
+    fun anEditedProfileIsSavedAndShowsOnTheAccountPage() {
         data.register("09120000031", "secret")
         data.profile.profiles["09120000031"] = courier.server.AccountProfile("09120000031", name = "سارا", lastName = "احمدی", email = "s@example.com")
-        val edit = openEdit("09120000031")
-        assertEquals(listOf("سارا", "احمدی", "09120000031"), listOf(edit.state.value.name.value, edit.state.value.lastName.value, edit.state.value.cellNumber.value))
+        val activity = SignInHost.start()
+        openEdit("09120000031", activity)
+        compose.onNode(hasSetTextAction() and hasText("نام") and hasText("سارا")).assertExists()
+        type("نام", "مریم")
+        type("شغل", "معلم")
+        compose.onNodeWithText("جنسیت را انتخاب کنید").performScrollTo().performClick()
+        compose.onNodeWithText("زن").performClick()
+        save()
+        compose.waitForText("حساب کاربری شما با موفقیت ویرایش شد")
+        compose.onNodeWithText("متوجه شدم").performClick()
+        val saved = data.profile.profiles.getValue("09120000031")
+        assertEquals(listOf("مریم", "احمدی", "s@example.com", "معلم", "F", "1"), listOf(saved.name, saved.lastName, saved.email, saved.job, saved.sex, saved.isReal))
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitForText("مریم احمدی")
+    }
 
-        edit.state.value.name.value = "مریم"
-        edit.sendEvent(SaveProfile)
-        compose.waitFor { SuggestDialogState.current.value != null }
-        assertEquals("حساب کاربری شما با موفقیت ویرایش شد", SuggestDialogState.current.value!!.message)
-        val reloaded = runBlocking { GlobalContext.get().get<VideoUploadRequest>().getProfileUserInfo() } as ProfileInfoResult
-        assertEquals(listOf("مریم", "احمدی", "s@example.com"), listOf(reloaded.name, reloaded.lastName, reloaded.email))
+    /** The legal tab shows the company's fields; they are saved with the account type "0". */
+    @Test
+    fun aLegalAccountSavesItsCompanysFields() {
+        data.register("09120000033", "secret")
+        openEdit("09120000033")
+        compose.onNodeWithText("حقوقی").performClick()
+        type("نام شرکت", "پیک نوین")
+        type("شناسه ملی", "10101234567")
+        save()
+        compose.waitForText("حساب کاربری شما با موفقیت ویرایش شد")
+        val saved = data.profile.profiles.getValue("09120000033")
+        assertEquals(listOf("0", "پیک نوین", "10101234567"), listOf(saved.isReal, saved.orgName, saved.nationalId))
     }
 
     @Test
@@ -69,7 +93,7 @@ class ProfileEditTest {
         data.register("09120000032", "secret")
         val edit = openEdit("09120000032")
         SessionHolder.accessToken = "expired"
-        edit.sendEvent(SaveProfile)
+        save()
         compose.waitFor { (edit.currentState.value as ui.profile.State).toastMessage != null }
         assertEquals("لطفا دوباره وارد شوید", ((edit.currentState.value as ui.profile.State).toastMessage as ToastMessage).message)
     }
