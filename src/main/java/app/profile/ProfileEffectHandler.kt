@@ -34,8 +34,11 @@ open class ProfileEffectHandler : EffectHandler {
 
             // The account page (SupportScreen kind 7) shows the profile it loaded; the store page
             // (MarketEffectHandler) moves on instead.
-            is SuccessGetProfileInfo -> screen.setState {
-                (this as State).copy(isLoading = false, responseProfileInfo = effect.response)
+            // The session keeps it too: the profile edit (ui.profile.ProfileViewModel) fills its form
+            // from it, and the page loads again when shown after a save.
+            is SuccessGetProfileInfo -> {
+                app.session.SessionHolder.profileInfo = effect.response
+                screen.setState { (this as State).copy(isLoading = false, responseProfileInfo = effect.response) }
             }
         }
     }

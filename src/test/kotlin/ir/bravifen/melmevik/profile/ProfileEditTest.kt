@@ -53,7 +53,7 @@ class ProfileEditTest {
 
     private fun save() = compose.onNodeWithText("ثبت تغییرات").performClick()
 
-    /** The fields on screen, filled from the profile, are edited and saved; back on the account page the new name shows. */
+    /** The fields on screen, filled from the profile, are edited and saved; back on the account page the new name shows, and the form opened again holds it. */
     @Test
     fun anEditedProfileIsSavedAndShowsOnTheAccountPage() {
         data.register("09120000031", "secret")
@@ -72,6 +72,9 @@ class ProfileEditTest {
         assertEquals(listOf("مریم", "احمدی", "s@example.com", "معلم", "F", "1"), listOf(saved.name, saved.lastName, saved.email, saved.job, saved.sex, saved.isReal))
         activity.onBackPressedDispatcher.onBackPressed()
         compose.waitForText("مریم احمدی")
+        // Opened again, the form holds the saved values.
+        compose.onNodeWithText("اطلاعات کاربری").performClick()
+        compose.onNode(hasSetTextAction() and hasText("نام") and hasText("مریم")).assertExists()
     }
 
     /** The legal tab shows the company's fields; they are saved with the account type "0". */
