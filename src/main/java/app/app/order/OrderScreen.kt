@@ -157,9 +157,9 @@ class OrderScreen : ServiceListScreen<ScreenState>, Screen {
                             borderColor = MaterialTheme.colorScheme.outlineVariant,
                             backgroundColor = Color.White
                         ) {
-                            // Items come from items, which for kind 1 returns the same states
-                            // list checked above, so no entry is null in this path.
-                            items(trackingState).forEachIndexed { index, item ->
+                            // The states list checked above, so no entry is null in this path
+                            // (the list below the card has no rows for kind 1: items is empty).
+                            data[0].states.forEachIndexed { index, item ->
                                 Item(trackingState, index, item!!)
                             }
                         }
@@ -343,9 +343,9 @@ class OrderScreen : ServiceListScreen<ScreenState>, Screen {
             // For every kind a null data list yields an empty list, so the screen shows no rows
             // instead of failing.
             0 -> (state as State).response?.toList<Any>() ?: ArrayList()
-            // Tracking rows are the states of the first result only; any further results are
-            // ignored.
-            1 -> (state as TrackingState).data?.get(0)?.states?.toList<Any>() ?: ArrayList()
+            // Tracking rows (the states of the first result) are drawn in TopContent's card, so
+            // the list holds none of them.
+            1 -> ArrayList()
             2 -> (state as ChangeDestinationState).data?.toList<Any>() ?: ArrayList()
             else -> (state as BankInfoState).responseBankCards?.toList<Any>() ?: ArrayList()
         }

@@ -1,6 +1,7 @@
 package ir.bravifen.melmevik.orders
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -12,6 +13,7 @@ import app.actions2.ScreenStateData
 import app.ui.screen2.ComposeScreen
 import ui.components.NavigationHost
 import app.sheet.SuggestDialogState
+import courier.server.trackingSteps
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.home.logInToHome
 import ir.bravifen.melmevik.signin.SignInHost
@@ -56,6 +58,11 @@ class TrackingTest {
         val page = SignInHost.current() as OrderScreen
         compose.waitForText("ارسال به شهر مقصد")
         compose.onNodeWithText("رهگیری بسته").assertExists()
+        // Each step of the order's way is listed once (the latest also heads the summary card).
+        val steps = order.trackingSteps()
+        steps.forEachIndexed { i, step ->
+            assertEquals(step.title, if (i == steps.lastIndex) 2 else 1, compose.onAllNodesWithText(step.title).fetchSemanticsNodes().size)
+        }
         // Under way: the footer's change of destination opens the order's change of the receiver's address.
         val state = page.viewModel.currentState.value as TrackingState
         assertEquals("جاری", state.data!!.single().status)
