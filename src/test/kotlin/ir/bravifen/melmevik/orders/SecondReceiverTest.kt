@@ -17,8 +17,8 @@ import androidx.compose.ui.test.performTextInput
 import app.checkout.AddressScreen
 import app.destination.ui.ChangeDestinationScreen
 import app.order.OrderScreen
-import app.session.SessionHolder
 import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.home.logInToHome
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import ir.bravifen.melmevik.waitFor
@@ -36,7 +36,8 @@ import org.robolectric.annotation.Config
 
 /** The change of destination list (OrderScreen kind 2) and an order's second receiver (AddressScreen flow type 3), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.secondreceiver"])
+// The program's screen (ProgramStart's), on which the neighbour's form fits.
+@Config(application = android.app.Application::class, instrumentedPackages = ["ir.bravifen.melmevik.sandbox.secondreceiver"], qualifiers = "w411dp-h891dp")
 class SecondReceiverTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -48,12 +49,12 @@ class SecondReceiverTest {
     @After
     fun stop() = stopKoin()
 
-    /** The account's change of destination list (the change destination page's header icon), then the second receiver form of its [row] (0 TRK5003, 1 TRK5004). */
+    /** From the home's change destination page, its header icon's list, then the second receiver form of its [row] (0 TRK5003, 1 TRK5004). */
     private fun openForm(mobile: String, row: Int): androidx.activity.ComponentActivity {
-        data.register(mobile, "secret")
         val activity = SignInHost.start()
-        SessionHolder.accessToken = data.issueToken(mobile).token
-        SignInHost.show(activity, ChangeDestinationScreen(""))
+        compose.logInToHome(mobile, activity) { true }
+        compose.onNodeWithText("تغییر مقصد").performClick()
+        compose.waitForScreen { it is ChangeDestinationScreen }
         compose.onNodeWithContentDescription("لیست درخواست های تغییر مقصد").performClick()
         compose.waitForScreen { it is OrderScreen }
         compose.waitFor { shows("TRK5003") && shows("TRK5004") }
@@ -72,7 +73,6 @@ class SecondReceiverTest {
         val activity = openForm("09120000071", 0)
         compose.onNodeWithText("همسایه").performClick()
         compose.waitFor { dialogShows() }
-        // The form is taller than the test's screen: its button is pressed through its click action.
         val save = compose.onNode(hasText("ثبت اطلاعات") and hasAnyAncestor(isDialog()))
         // The empty form shows the code's messages, and its save sends nothing.
         assertTrue(shows("نام را وارد کنید"))
