@@ -24,7 +24,7 @@ class TimeSlot(val label: String, val id: String)
 /** Reads contentState, so a sheet shown before the times arrive shows them once they do. */
 val OrderDetailScreen.uiState: DetailSheetState
     get() = DetailSheetState(
-        viewModel.pendingSource?.takeIf { viewModel.contentState.value == PickupTimesLoaded }?.let(::TimeSlotsResult),
+        viewModel.pendingSource.takeIf { viewModel.contentState.value == PickupTimesLoaded }?.let(::TimeSlotsResult),
         viewModel.parcelName,
     )
 

@@ -15,6 +15,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.DrawableResource
@@ -37,5 +39,6 @@ fun ActionTile(text: String, icon: DrawableResource, showBadge: Boolean, modifie
 /** A small dot marking something new. */
 @Composable
 fun NotificationDot(modifier: Modifier = Modifier) {
-    Box(modifier.size(8.dp).background(MaterialTheme.colorScheme.error, CircleShape))
+    // The dot has no word of its own; this one says what it marks.
+    Box(modifier.size(8.dp).background(MaterialTheme.colorScheme.error, CircleShape).semantics { contentDescription = "خوانده نشده" })
 }
