@@ -54,7 +54,7 @@ private fun ParcelListData.options(parcels: JsonArray): JsonArray {
                 put("shippingCost", shipping.toString()); put("tax", (shipping / 10).toString())
                 put("finalAmount", (shipping + shipping / 10).toString())
                 put("delivereDate", LocalDateTime.now().plusDays(if (id == "2") 1 else 3).toLocalDate().toString())
-                put("packageService", "0"); put("specialService", "0")
+                put("packageService", "0"); put("specialService", "0"); put("cod", "0")
             })
         }
     }
