@@ -6,8 +6,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import app.estimate.ui.Navigator
 import app.estimate.ui.openOrderList
 import app.feature.contacts.OrderDetailScreen
@@ -62,22 +60,27 @@ class PickupTimeTest {
     @Test
     fun aChosenTimeBecomesTheOrdersPickupTime() {
         val order = openDetail("09121250001")
+        // The times arrive after the sheet shows (a slow server): its list fills when they do.
+        CourierStandIn.server.responseDelayMillis = 1500
         compose.onNode(hasText("تغییر زمان جمع\u200cآوری") and hasClickAction()).performScrollTo().performClick()
-        // Without a chosen time the server's message shows.
         compose.waitForText("ویرایش زمان جمع\u200cآوری")
-        compose.onNodeWithText("ویرایش زمان جمع\u200cآوری").performClick()
-        compose.waitForText("زمان جمع\u200cآوری را انتخاب کنید")
-        assertEquals(null, pickupOf(order))
-
-        // The error toast lies over the button: its click action, not a touch.
-        compose.onNode(hasText("تغییر زمان جمع\u200cآوری") and hasClickAction()).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitForText("زمان جمع\u200cآوری")
+        CourierStandIn.server.responseDelayMillis = 0
         compose.onNode(hasText("زمان جمع\u200cآوری") and hasClickAction()).performClick()
         compose.waitForText("1405/09/26 - 15:00 - 18:00")
         compose.onNodeWithText("1405/09/26 - 15:00 - 18:00").performClick()
         compose.onNodeWithText("ویرایش زمان جمع\u200cآوری").performClick()
         compose.waitForText("زمان جمع\u200cآوری با موفقیت ویرایش شد")
         assertEquals("22", pickupOf(order))
+    }
+
+    @Test
+    fun withoutAChosenTimeTheServersMessageShows() {
+        val order = openDetail("09121250003")
+        compose.onNode(hasText("تغییر زمان جمع\u200cآوری") and hasClickAction()).performScrollTo().performClick()
+        compose.waitForText("ویرایش زمان جمع\u200cآوری")
+        compose.onNodeWithText("ویرایش زمان جمع\u200cآوری").performClick()
+        compose.waitForText("زمان جمع\u200cآوری را انتخاب کنید")
+        assertEquals(null, pickupOf(order))
     }
 
     @Test
