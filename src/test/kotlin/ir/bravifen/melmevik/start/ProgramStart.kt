@@ -139,7 +139,8 @@ class ProgramStart {
             rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().forEach { list ->
                 runCatching { rule.onNode(withId(list.id)).performScrollToNode(find(target)) }
             }
-            return rule.onAllNodes(find(target))[0].performClick().let { }
+            rule.onAllNodes(find(target))[0].performClick()
+            return
         }
         val node = rule.onNode(withId(found.id))
         if (hasAnyAncestor(hasScrollAction()).matches(found)) node.performScrollTo()
