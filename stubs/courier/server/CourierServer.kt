@@ -182,7 +182,10 @@ class CourierServer(port: Int = 0, val data: CourierData = CourierData()) {
     private fun verificationCode(request: AccountRequest): Reply {
         val account = request.account
         if (!data.checkCode(account.cellNumber, account.password)) return envelope(false, "کد تایید اشتباه است")
-        data.pendingAccounts.remove(account.cellNumber)?.let { data.register(account.cellNumber, it.password) }
+        data.pendingAccounts.remove(account.cellNumber)?.let {
+            data.register(account.cellNumber, it.password)
+            data.profile.profiles[account.cellNumber] = data.profile.profile(account.cellNumber).copy(name = it.name, lastName = it.lastName)
+        }
         if (!data.accounts.containsKey(account.cellNumber)) return envelope(false, "حساب کاربری با این شماره موبایل یافت نشد")
         return envelope(true, "", buildJsonObject { put("token", data.issueToken(account.cellNumber).token) })
     }
