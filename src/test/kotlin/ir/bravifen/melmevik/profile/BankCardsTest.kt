@@ -44,8 +44,9 @@ class BankCardsTest {
         compose.openAccountPage(mobile)
         compose.onNodeWithText("اطلاعات بانکی").performClick()
         compose.waitForScreen { it is OrderScreen }
-        // The page's first load (banks and cards) ends its loading, which holds the form's button.
-        compose.waitFor { ((SignInHost.current() as OrderScreen).viewModel.currentState.value as State).let { !it.isLoading && it.responseBanks != null } }
+        // The page's first load (banks and cards) ends its loading, which holds the form's button;
+        // the cards' reply clears a toast, so both replies are in before the form is used.
+        compose.waitFor { ((SignInHost.current() as OrderScreen).viewModel.currentState.value as State).let { !it.isLoading && it.responseBanks != null && it.responseBankCards != null } }
     }
 
     private fun addCard(bank: String, number: String) {
