@@ -105,7 +105,10 @@ private fun CourierServer.insertContact(request: JsonObject): CourierServer.Repl
     val contact = request["contact"]?.jsonObject ?: return reply(1, "\u0645\u062e\u0627\u0637\u0628 \u0627\u0631\u0633\u0627\u0644 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a")
     val name = contact.text("displayName") ?: ""
     data.checkout.contacts.getOrPut(owner) { java.util.Collections.synchronizedList(mutableListOf()) } += name
-    val saved = JsonObject(contact + ("id" to kotlinx.serialization.json.JsonPrimitive(data.checkout.contacts[owner]!!.size.toString())))
+    // Listed as the contacts' reply names them: the address's detail and the city's name besides the id.
+    val city = data.sender.originCities.firstOrNull { it.first == contact.text("cityId") }?.second
+    val saved = JsonObject(contact + mapOf("id" to data.checkout.contacts[owner]!!.size.toString(), "textDetail" to contact.text("textDetails"), "cityName" to city)
+        .mapValues { kotlinx.serialization.json.JsonPrimitive(it.value) })
     data.sender.contacts.getOrPut(owner) { java.util.Collections.synchronizedList(mutableListOf()) } += saved
     return reply(0, "") { put("contact", saved) }
 }

@@ -214,7 +214,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
             when (screenFlowType) {
                 0 -> OrderAgainContent(state)
                 12 -> { renderAddressForm(state); app.contact4.SenderNameDialog(this@AddressScreen) }
-                10 -> AddressContent(state)
+                10 -> { AddressContent(state); app.contact.ui.ReceiverNameDialog(this@AddressScreen) }
                 8 -> FactorContent(state)
                 4 -> drawFormContent(state)
                 5 -> app.shipping.ShippingViews.shippingContent(this@AddressScreen, state as app.envelope.ShippingState)

@@ -24,18 +24,21 @@ import kotlinx.coroutines.flow.first
 
 /** Shows the name dialog while the report model's dialogState is set; closed any way, it clears it (ButtonClickAction 8). */
 @Composable
-fun SenderNameDialog(screen: AddressScreen) {
-    val model = screen.getReportModel()
-    if (!model.dialogState.value) return
+fun SenderNameDialog(screen: AddressScreen) =
+    NameDialog(screen.getReportModel().dialogState.value, ButtonClickAction(screen, 8)) { SenderName(screen) }
+
+/** Shows [body] in the screen stack's dialog while [shown]; closed any way, it calls [onClose]. */
+@Composable
+fun NameDialog(shown: Boolean, onClose: () -> Any?, body: @Composable () -> Unit) {
+    if (!shown) return
     val dialog = remember { SuggestDialog() }
-    val body: @Composable () -> Unit = { SenderName(screen) }
     dialog.leadingIcon = Y.f.b(-1, { _: Any?, _: Any?, composer: Any?, _: Any? ->
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer as androidx.compose.runtime.Composer, 0) }, currentComposer)
-    dialog.onDismissAction = ButtonClickAction(screen, 8)
+    dialog.onDismissAction = onClose
     LaunchedEffect(dialog) {
         dialog.show()
         snapshotFlow { SuggestDialogState.current.value === dialog }.first { !it }
-        ButtonClickAction(screen, 8).invoke()
+        onClose()
     }
     DisposableEffect(dialog) {
         onDispose { if (SuggestDialogState.current.value === dialog) dialog.dismiss() }
@@ -49,7 +52,7 @@ private fun SenderName(screen: AddressScreen) {
     val setName = remember(screen) { StateSetterCallback(screen, 8) }
     Column(Modifier.padding(16.dp)) {
         Text("ذخیره فرستنده", style = MaterialTheme.typography.titleMedium)
-        textField(model.mapNameState.value, text = "نام مخاطب", placeholderText = "نام مخاطب را وارد کنید", onValueChange = { setName(it) })
+        textField(model.mapNameState.value, text = model.mapNameState.value.name, label = "نام مخاطب", placeholderText = "نام مخاطب را وارد کنید", onValueChange = { setName(it) })
         ActionButton("ذخیره", Modifier.padding(top = 16.dp), onClick = { screen.eventHandler(OrderEvent) })
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.window.DialogProperties
 import app.parcel2.ActionRunnable
 import app.parcel2.ParcelScreen
 
@@ -24,6 +25,9 @@ fun AppUtils.Dialog(screen: ParcelScreen, composer: Composer, changed: Int) {
     val c: @Composable () -> Unit = {
         AlertDialog(
             onDismissRequest = { onDismiss() },
+            // Not the platform's default width: its window, measured at several widths on each pass,
+            // laid the text field out again on every frame and never let Compose idle.
+            properties = DialogProperties(usePlatformDefaultWidth = false),
             confirmButton = { TextButton(onClick = { onSave() }) { Text("\u0630\u062e\u06cc\u0631\u0647 \u0628\u0633\u062a\u0647") } },
             text = {
                 OutlinedTextField(

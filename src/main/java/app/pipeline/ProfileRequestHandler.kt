@@ -22,8 +22,7 @@ class ProfileRequestHandler(val dataSource: ProfileDataSource) : ComposeUtils(0)
     fun execute(model: InsertContactModel): ResultHandle {
         // A non-empty validation message means the input is rejected
         return if (model.getNameValue().isNullOrEmpty()) {
-            // The country is always "1". The display name is the first and last name joined by one
-            // space, e.g. "Ana" and "Ruiz" give "Ana Ruiz".
+            // The country is always "1". The display name is the one typed in the save's dialog.
             val insertContactRequest = InsertContactRequest(
                 ContactInsertRequest(
                     addressNo = model.addressNo,
@@ -31,7 +30,7 @@ class ProfileRequestHandler(val dataSource: ProfileDataSource) : ComposeUtils(0)
                     cellNumber = model.cellNumber.phoneNumber,
                     cityId = model.cityId,
                     countryId = "1",
-                    displayName = "${model.name.name} ${model.lastName.lastName}",
+                    displayName = model.displayName,
                     lastName = model.lastName.lastName,
                     lat = model.lat,
                     lon = model.lon,

@@ -1,6 +1,6 @@
 package app.contact.ui
 
-import app.checkout.BaseCheckoutScreen
+import app.checkout.AddressScreen as BaseCheckoutScreen
 import app.validation.input.DetailsAddress
 import app.validation.input.FirstName
 import app.validation.input.LastName
@@ -19,12 +19,12 @@ class FieldUpdater(
         // Kinds 0 to 4 map to fixed fields, and any other value, including negatives, writes to
         // parcelIdField.
         when (kind) {
-            0 -> screen.viewModel.lastNameField.value = LastName(it)
-            1 -> screen.viewModel.phoneNumberField.value = PhoneNumber(it)
-            2 -> screen.viewModel.addressField.value = DetailsAddress(it)
-            3 -> screen.viewModel.loadIdField.value = PostalCode(it)
-            4 -> screen.viewModel.firstNameField.value = FirstName(it)
-            else -> screen.viewModel.parcelIdField.value = FirstName(it)
+            0 -> screen.getPaymentModel().lastNameField.value = LastName(it)
+            1 -> screen.getPaymentModel().phoneNumberField.value = PhoneNumber(it)
+            2 -> screen.getPaymentModel().addressField.value = DetailsAddress(it)
+            3 -> screen.getPaymentModel().loadIdField.value = PostalCode(it)
+            4 -> screen.getPaymentModel().firstNameField.value = FirstName(it)
+            else -> screen.getPaymentModel().parcelIdField.value = FirstName(it)
         }
     }
 }

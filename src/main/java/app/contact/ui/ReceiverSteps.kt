@@ -24,6 +24,7 @@ import searchmapper.toCityResult
 import app.order2.LatLonOkResponse
 import address.search.LatLongDescResponse
 import app.result.bodyAs
+import app.contact.response.InsertContactResponse
 
 /**
  * The receiver form's requests, on the sender form's steps (app.contact4): every Resource of a
@@ -42,7 +43,7 @@ internal suspend fun ThreadSource.submit(viewModel: ContactFormViewModel) =
         .collect { viewModel.sendEffect(ResultMapper(it, 14)() as UiEffect) }
 
 internal suspend fun ProfileRequestHandler.track(request: TrackingRequest, viewModel: ContactFormViewModel) =
-    execute(request.model).collect { viewModel.sendEffect(ResultMapper(it, 12)() as UiEffect) }
+    execute(request.model).bodyAs<InsertContactResponse>().collect { viewModel.sendEffect(ResultMapper(it, 12)() as UiEffect) }
 
 private fun ContactFormViewModel.point() =
     LatLonOkRequest(latitudeField.doubleValue, longitudeField.doubleValue, ApiConfig.clientInfo)

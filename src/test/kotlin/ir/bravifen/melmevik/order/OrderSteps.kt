@@ -33,6 +33,26 @@ internal fun ComposeTestRule.toast(text: String) {
 
 /** Signs [mobile] in with a saved sender and receiver, takes both steps and saves a 2 kg parcel. */
 internal fun ComposeTestRule.toTheParcels(mobile: String) {
+    toTheParcelForm(mobile)
+    onAllNodesWithText("ثبت بسته").onLast().performClick()
+    toast("بسته‌بندی را انتخاب کنید")
+    onNodeWithText("بسته‌بندی مناسب را انتخاب کنید").performClick()
+    onNodeWithText("کارتن کوچک").performClick()
+    onNode(hasSetTextAction() and hasText("وزن مرسوله")).performTextInput("2")
+    onNode(hasSetTextAction() and hasText("ارزش مرسوله")).performTextInput("500000")
+    onAllNodesWithText("ثبت بسته").onLast().performClick()
+    waitForScreen { it is ParcelListScreen }
+}
+
+/** Signs [mobile] in with a saved sender and receiver and takes both steps to the parcel form. */
+internal fun ComposeTestRule.toTheParcelForm(mobile: String) {
+    toTheReceiver(mobile)
+    onNodeWithText("مرحله بعد").performClick()
+    waitForScreen { it is ParcelScreen }
+}
+
+/** Signs [mobile] in with a saved sender and receiver, takes the sender's step and picks the receiver. */
+internal fun ComposeTestRule.toTheReceiver(mobile: String) {
     val data = CourierStandIn.server.data
     data.register(mobile, "secret")
     data.sender.contacts[mobile] = mutableListOf(buildJsonObject {
@@ -51,15 +71,6 @@ internal fun ComposeTestRule.toTheParcels(mobile: String) {
         waitForText(contact)
         onNodeWithText(contact).performClick()
         waitForText("موقعیت $point")
-        onNodeWithText("مرحله بعد").performClick()
+        if (type == 12) onNodeWithText("مرحله بعد").performClick()
     }
-    waitForScreen { it is ParcelScreen }
-    onAllNodesWithText("ثبت بسته").onLast().performClick()
-    toast("بسته‌بندی را انتخاب کنید")
-    onNodeWithText("بسته‌بندی مناسب را انتخاب کنید").performClick()
-    onNodeWithText("کارتن کوچک").performClick()
-    onNode(hasSetTextAction() and hasText("وزن مرسوله")).performTextInput("2")
-    onNode(hasSetTextAction() and hasText("ارزش مرسوله")).performTextInput("500000")
-    onAllNodesWithText("ثبت بسته").onLast().performClick()
-    waitForScreen { it is ParcelListScreen }
 }

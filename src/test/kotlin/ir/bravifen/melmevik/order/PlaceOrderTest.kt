@@ -1,7 +1,16 @@
 package ir.bravifen.melmevik.order
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import ir.bravifen.melmevik.CourierStandIn
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import ir.bravifen.melmevik.waitForText
 import org.junit.After
 import org.junit.Rule
@@ -26,5 +35,21 @@ class PlaceOrderTest {
         compose.toTheParcels("09120000071")
         compose.waitForText("وزن: 2 کیلوگرم")
         compose.onNodeWithText("ارزش: 500000 تومان").assertExists()
+    }
+
+    @Test
+    fun aParcelIsSavedUnderTheTypedName() {
+        compose.toTheParcelForm("09120000072")
+        compose.waitForText("بسته‌بندی مناسب را انتخاب کنید")
+        compose.onNodeWithText("بسته‌بندی مناسب را انتخاب کنید").performClick()
+        compose.onNodeWithText("کارتن کوچک").performClick()
+        compose.onNode(hasSetTextAction() and hasText("وزن مرسوله")).performTextInput("3")
+        compose.onNode(hasSetTextAction() and hasText("ارزش مرسوله")).performTextInput("800000")
+        compose.onNodeWithText("ذخیره بسته").performClick()
+        compose.waitForText("نام بسته را وارد کنید")
+        compose.onNode(hasSetTextAction() and hasText("نام بسته را وارد کنید")).performTextInput("کتاب‌ها")
+        compose.onAllNodesWithText("ذخیره بسته").onLast().performClick()
+        compose.waitForText("بسته با موفقیت ذخیره شد")
+        assertEquals("کتاب‌ها", CourierStandIn.server.data.parcel.saved["09120000072"]!!.single()["displayName"]?.jsonPrimitive?.content)
     }
 }

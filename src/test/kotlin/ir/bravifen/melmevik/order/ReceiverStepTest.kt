@@ -14,6 +14,7 @@ import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.waitForText
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -36,14 +37,13 @@ class ReceiverStepTest {
 
     private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
-    @Test
-    fun aFilledReceiverAtAPointInTheAreaGoesOnToTheParcels() {
-        data.register("09120000063", "secret")
+    /** Opens the receiver form for [mobile] and sets its city and point. */
+    private fun openReceiver(mobile: String) {
+        data.register(mobile, "secret")
         val activity = SignInHost.start()
-        SessionHolder.accessToken = data.issueToken("09120000063").token
+        SessionHolder.accessToken = data.issueToken(mobile).token
         SignInHost.show(activity, AddressScreen(10))
         compose.waitForScreen { it is AddressScreen }
-        val receiver = (SignInHost.current() as AddressScreen).getPaymentModel().receiverContactState.receiver
         // Without a saved address, the city is chosen in its field before the point.
         compose.onNodeWithText("انتخاب موقعیت مکانی").performScrollTo().performClick()
         compose.waitForText("لطفا شهر را انتخاب کنید")
@@ -51,6 +51,12 @@ class ReceiverStepTest {
         compose.onNodeWithText("تهران").performClick()
         compose.onNodeWithText("ویرایش موقعیت").performScrollTo().performClick()
         compose.waitForText("موقعیت 35.69991، 51.34196")
+    }
+
+    @Test
+    fun aFilledReceiverAtAPointInTheAreaGoesOnToTheParcels() {
+        openReceiver("09120000063")
+        val receiver = (SignInHost.current() as AddressScreen).getPaymentModel().receiverContactState.receiver
         compose.onNodeWithText("مرحله بعد").performClick()
         compose.waitForText("نام را وارد کنید")
         type("نام", "رضا")
@@ -60,5 +66,20 @@ class ReceiverStepTest {
         compose.waitForScreen { it is ParcelListScreen }
         // The parcels' inquiry reads the receiver's city.
         assertEquals("تهران", receiver.destinationCitySelected?.description)
+    }
+
+    @Test
+    fun theReceiverIsSavedAsAContactThroughItsNameDialog() {
+        compose.toTheReceiver("09120000064")
+        compose.onNodeWithText("ذخیره گیرنده").performClick()
+        compose.waitForText("نام مخاطب")
+        compose.onNodeWithText("ذخیره").performClick()
+        // An empty name is refused by the code before anything is sent.
+        compose.waitForText("نام را وارد کنید")
+        compose.onNodeWithText("نام مخاطب").performTextInput("خانه رضا")
+        compose.onNodeWithText("ذخیره").performClick()
+        compose.waitForText("مخاطب با موفقیت ذخیره شد")
+        compose.onNodeWithText("نام مخاطب").assertDoesNotExist()
+        assertEquals("خانه رضا", data.sender.contacts["09120000064"]!!.last()["displayName"]?.jsonPrimitive?.content)
     }
 }

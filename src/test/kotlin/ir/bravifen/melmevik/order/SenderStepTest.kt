@@ -13,6 +13,7 @@ import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,7 +84,7 @@ class SenderStepTest {
         compose.onNodeWithText("نام مخاطب").performTextInput("دفتر")
         compose.onNodeWithText("ذخیره").performClick()
         compose.waitForText("مخاطب با موفقیت ذخیره شد")
-        // The request names the contact by its first and last name (ProfileRequestHandler), as written.
-        assertEquals(2, data.sender.contacts["09120000063"]!!.size)
+        // The contact is saved under the typed name.
+        assertEquals("دفتر", data.sender.contacts["09120000063"]!!.last()["displayName"]?.jsonPrimitive?.content)
     }
 }
