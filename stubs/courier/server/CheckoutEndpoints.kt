@@ -89,15 +89,40 @@ private fun CourierServer.paymentLink(request: JsonObject, what: String): Courie
 }
 
 private fun CourierServer.confirm(request: JsonObject): CourierServer.Reply {
-    data.tokenOwner(request.text("token")) ?: return unauthorized
+    val owner = data.tokenOwner(request.text("token")) ?: return unauthorized
     if (request.text("payType").isNullOrEmpty()) return reply(1, "\u0646\u0648\u0639 \u067e\u0631\u062f\u0627\u062e\u062a \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f")
     val number = data.checkout.nextNumber.incrementAndGet().toString()
     data.checkout.confirmed += number
+    // The account's last draft becomes one of its orders under way, under the draft's number.
+    data.parcelList.drafts.values.filter { it.owner == owner }.maxByOrNull { it.id.toInt() }?.let { draft ->
+        val option = draft.options.map { it.jsonObject }.let { options -> options.firstOrNull { it.text("id") == request["option"]?.jsonObject?.text("id") } ?: options.first() }
+        val origin = data.sender.originCities.firstOrNull { it.first == draft.originCity }?.second ?: draft.originCity
+        data.orders.place(draft.toOrder(option.text("finalAmount") ?: "0", origin))
+    }
     return reply(0, "") {
         put("orderNumber", number)
         put("pickupTime", request.text("pickupId") ?: "")
         put("serial", "S$number")
     }
+}
+
+/** The confirmed draft as an order under way, with its cities, sender, receiver and parcels. */
+private fun StandInDraft.toOrder(amount: String, originName: String): StandInOrder {
+    fun address(side: String) = StandInAddress(order.text("${side}Text") ?: "", order.text("${side}No") ?: "", order.text("${side}Unit") ?: "",
+        order.text("${side}PostalCode") ?: "", lat = order.text("${side}Lat"), lon = order.text("${side}Lon"))
+    val now = java.time.LocalDateTime.now()
+    return StandInOrder(
+        id = id, owner = owner, orderNumber = id, trackNumber = "TRK$id", final = false, state = "ثبت شده",
+        originCityId = originCity, originCityDescription = originName,
+        destinationCityId = destinationCity, destinationCityDescription = order.text("destinationCityDescription") ?: destinationCity,
+        registerDate = now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd")), registerTime = now.toLocalTime().withNano(0).withSecond(0).toString(),
+        senderName = order.text("senderName") ?: "", senderLastName = order.text("senderLastName") ?: "", senderCellNumber = order.text("senderCellNumber") ?: owner,
+        receiverName = order.text("receiverName") ?: "", receiverLastName = order.text("receiverLastName") ?: "", receiverCellNumber = order.text("receiverCellNumber") ?: "",
+        finalAmount = amount, origin = address("origin"), destination = address("destination"),
+        parcels = parcels.map { it.jsonObject }.map {
+            StandInParcel(it.text("title") ?: it.text("packageJetDescription") ?: "", it.text("parcelType") ?: "", it.text("count") ?: "1", it.text("weight") ?: "", it.text("value") ?: "")
+        },
+    )
 }
 
 private fun CourierServer.insertContact(request: JsonObject): CourierServer.Reply {

@@ -1,6 +1,6 @@
 // Stand-in for the courier's servers (see CourierServer.kt): the accounts' orders, kept in memory.
-// Until placing an order reaches the stand-in, each account gets a few seeded orders the first
-// time its lists are read; tests may add their own through add().
+// Each account gets a few seeded orders the first time its lists are read or it places an order
+// (place()); tests may add their own through add().
 package courier.server
 
 import java.util.Collections
@@ -82,6 +82,12 @@ class OrdersData {
 
     fun add(order: StandInOrder) {
         orders += order
+    }
+
+    /** An order the account placed, after its seeded ones, so that it is listed first. */
+    fun place(order: StandInOrder) {
+        seed(order.owner)
+        add(order)
     }
 
     /** A new order id and order number. */

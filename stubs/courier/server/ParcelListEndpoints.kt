@@ -18,7 +18,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 /** One priced inquiry or inserted draft: its cities, its parcels as sent and the services offered. */
-data class StandInDraft(val id: String, val owner: String, val originCity: String, val destinationCity: String, val parcels: JsonArray, val options: JsonArray)
+data class StandInDraft(val id: String, val owner: String, val originCity: String, val destinationCity: String, val parcels: JsonArray, val options: JsonArray,
+                        /** The draft's order as sent (its sender, receiver and addresses). */
+                        val order: JsonObject = JsonObject(emptyMap()))
 
 class ParcelListData {
     /** Price per parcel and per kilogram, in toman. */
@@ -89,7 +91,7 @@ private fun CourierServer.insertDraft(request: JsonObject): CourierServer.Reply 
     val parcels = order["parcels"]?.jsonArray ?: JsonArray(emptyList())
     if (parcels.isEmpty()) return reply(1, "\u062d\u062f\u0627\u0642\u0644 \u06cc\u06a9 \u0628\u0633\u062a\u0647 \u062b\u0628\u062a \u06a9\u0646\u06cc\u062f")
     val store = data.parcelList
-    val draft = StandInDraft(store.nextId.incrementAndGet().toString(), owner, order.text("originCity") ?: "", order.text("destinationCity") ?: "", parcels, store.options(parcels))
+    val draft = StandInDraft(store.nextId.incrementAndGet().toString(), owner, order.text("originCity") ?: "", order.text("destinationCity") ?: "", parcels, store.options(parcels), order)
     store.drafts[draft.id] = draft
     return reply(0, "") {
         put("order", buildJsonObject {

@@ -30,7 +30,7 @@ class InvoiceTest {
     fun stop() = stopKoin()
 
     @Test
-    fun theInvoiceWantsAPickupTimeThenTheOrderIsPaidByTheReceiver() {
+    fun theInvoiceWantsAPickupTimeThenTheOrderIsPaidByTheReceiverAndListed() {
         compose.toTheParcels("09120000072")
         compose.onNodeWithText("مرحله بعد").performClick()
         compose.waitForScreen { it is AddressScreen && it.screenFlowType == 8 }
@@ -49,5 +49,8 @@ class InvoiceTest {
         compose.waitForScreen { it is OrderScreen }
         val number = CourierStandIn.server.data.parcelList.drafts.values.first { it.owner == "09120000072" }.id
         compose.waitForText(number)
+        // The placed order is one of the account's orders under way.
+        compose.onNodeWithText("لیست سفارشات").performClick()
+        compose.waitForText("شماره قرارداد: TRK$number")
     }
 }

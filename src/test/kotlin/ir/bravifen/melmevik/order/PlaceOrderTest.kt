@@ -39,7 +39,7 @@ class PlaceOrderTest {
 
     @Test
     fun aParcelIsSavedUnderTheTypedName() {
-        compose.toTheParcelForm("09120000072")
+        compose.toTheParcelForm("09120000073")
         compose.waitForText("بسته‌بندی مناسب را انتخاب کنید")
         compose.onNodeWithText("بسته‌بندی مناسب را انتخاب کنید").performClick()
         compose.onNodeWithText("کارتن کوچک").performClick()
@@ -50,6 +50,6 @@ class PlaceOrderTest {
         compose.onNode(hasSetTextAction() and hasText("نام بسته را وارد کنید")).performTextInput("کتاب‌ها")
         compose.onAllNodesWithText("ذخیره بسته").onLast().performClick()
         compose.waitForText("بسته با موفقیت ذخیره شد")
-        assertEquals("کتاب‌ها", CourierStandIn.server.data.parcel.saved["09120000072"]!!.single()["displayName"]?.jsonPrimitive?.content)
+        assertEquals("کتاب‌ها", CourierStandIn.server.data.parcel.saved["09120000073"]!!.single()["displayName"]?.jsonPrimitive?.content)
     }
 }
