@@ -2,7 +2,7 @@ package app.actions;
 
 import app.estimate.ui.Navigator;
 import app.estimate.ui.ServiceListScreen;
-import app.order4.OrderScreen;
+import app.order.OrderScreen;
 import app.order.result2.OrderBravifenBazarResult;
 import toast.ToastFactory;
 import toast.ToastType;
@@ -47,7 +47,7 @@ public final class CancelOrderAction implements kotlin.jvm.functions.Function0<O
                     stateStore.sendUiEffect(viewEffect);
                     break;
                 }
-                Navigator.navigate(new OrderScreen(string), false, 3);
+                Navigator.navigate(new OrderScreen(string, true), false, 3);
                 break;
             }
             default: {

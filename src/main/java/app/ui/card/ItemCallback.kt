@@ -3,7 +3,7 @@ package app.ui.card
 import app.home.response.BannerResult
 import app.home.response.onClick
 import app.estimate.ui.ServiceListScreen
-import app.order4.OrderScreen
+import app.order.OrderScreen
 import app.order3.OrderListResult
 import app.session.SessionHolder as FragmentRouter
 
@@ -18,7 +18,7 @@ class ItemCallback(val action2: Int, val action: Any) : () -> Unit {
                 // Throws if the order has no number. ItemListContent builds this callback only for
                 // orders whose number is set.
                 val number = (action as OrderListResult).orderNumber!!
-                ServiceListScreen.show(OrderScreen(number), false, 3)
+                ServiceListScreen.show(OrderScreen(number, false), false, 3)
             }
 
             1 -> {
@@ -32,7 +32,7 @@ class ItemCallback(val action2: Int, val action: Any) : () -> Unit {
             // Same navigation as case 0.
             2 -> {
                 val number = (action as OrderListResult).orderNumber!!
-                ServiceListScreen.show(OrderScreen(number), false, 3)
+                ServiceListScreen.show(OrderScreen(number, false), false, 3)
             }
 
             else -> {

@@ -49,7 +49,8 @@ import java.util.concurrent.TimeUnit
  *   end                  ends the run (with -Dfollow=true the steps file is read as lines are
  *                        appended to it, until this line)
  * TARGET is a test tag, a text on the screen or a content description. A tap goes to a control that
- * takes a click, on the topmost window first, scrolled into view.
+ * takes a click, on the topmost window first, scrolled into view; `tap TARGET after TEXT` takes the
+ * first such control that follows TEXT on the screen (a list row's button).
  * -Dnotification=MOBILE:TITLE sends the stand-in's account a message.
  * The stand-in started here publishes the release MainActivity's version is (78, type 6), and
  * -Daccount=MOBILE:PASSWORD adds an account to it. Each step lets at least 300 ms of real time
@@ -130,10 +131,12 @@ class ProgramStart {
      * Taps the first control that takes a click and is found by [target], on the topmost window
      * first (the last root), scrolling it into view; without one, the first node found by it.
      */
-    private fun tap(target: String) {
+    private fun tap(argument: String) {
+        val target = argument.substringBefore(" after ")
+        val after = argument.substringAfter(" after ", "")
         val roots = rule.onAllNodes(isRoot()).fetchSemanticsNodes().reversed()
-        val found = roots.firstNotNullOfOrNull { root -> first(root) { find(target).matches(it) && hasClickAction().matches(it) } }
-            ?: roots.firstNotNullOfOrNull { root -> first(root) { find(target).matches(it) } }
+        val found = roots.firstNotNullOfOrNull { root -> first(root, after) { find(target).matches(it) && hasClickAction().matches(it) } }
+            ?: roots.firstNotNullOfOrNull { root -> first(root, after) { find(target).matches(it) } }
         if (found == null) {
             // Not composed yet: a lazy list scrolls until the control is there.
             rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().forEach { list ->
@@ -147,8 +150,13 @@ class ProgramStart {
         node.performClick()
     }
 
-    private fun first(node: SemanticsNode, predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (predicate(node)) node else node.children.firstNotNullOfOrNull { first(it, predicate) }
+    /** The first node under [node], in the order they show, that follows one found by [after] (if given) and meets [predicate]. */
+    private fun first(node: SemanticsNode, after: String, predicate: (SemanticsNode) -> Boolean): SemanticsNode? {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun add(n: SemanticsNode) { nodes += n; n.children.forEach(::add) }
+        add(node)
+        return nodes.dropWhile { after.isNotEmpty() && !find(after).matches(it) }.firstOrNull(predicate)
+    }
 
     private fun withId(id: Int) = SemanticsMatcher("id $id") { it.id == id }
 
