@@ -60,8 +60,8 @@ class TrackingViewModel(private val client: ApiClient) : StateStore() {
 
     // Loading until the first answer: the screen reads an empty state as a wrong track number.
     // The footer's buttons open, for the page's track number, the change of the receiver's address
-    // (ComposeScreen's second mode, the change of destination form; ChangeDestinationScreen draws
-    // only its picture) and the complaint form.
+    // (ComposeScreen's second mode, the change of destination form, which ChangeDestinationScreen's
+    // coordinates button opens too) and the complaint form.
     override fun createInitialState(): ScreenState = TrackingState(null, true, null, null,
         changeDestination = { Navigator.navigate(ComposeScreen(trackNumber)) },
         submitComplaint = { Navigator.navigate(SupportScreen(trackNumber = trackNumber)) })

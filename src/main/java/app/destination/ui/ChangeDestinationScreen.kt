@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -36,6 +37,9 @@ import org.koin.core.context.GlobalContext
 class ChangeDestinationScreen(val tackNumber: String) : BaseEstimateScreen(), Screen {
 
     override val title: String get() = "تغییر مقصد"
+
+    /** The form's contract number (ScreenContent kind 4), at first the one the page is opened for. */
+    val contractNumber = mutableStateOf(tackNumber)
 
     /**
      * Resolved from the global Koin container on first access; synchronized so concurrent first
@@ -69,6 +73,7 @@ class ChangeDestinationScreen(val tackNumber: String) : BaseEstimateScreen(), Sc
                 modifier = Modifier.padding(top = (ScreenMetrics.size.value.height / 15)).size(100.dp),
                 contentScale = ContentScale.Fit
             )
+            Column(Modifier.padding(16.dp)) { DestinationForm(this@ChangeDestinationScreen) }
         }
     }
 
