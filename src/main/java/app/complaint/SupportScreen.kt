@@ -33,6 +33,7 @@ import ui.components.StateStore
 import ui.components.EffectHandler
 import app.base.SectionTitle
 import contract.ScreenState
+import contract.UiEvent
 import app.contact.StateHandler as ContactEffectHandler
 import app.contact.ContactViewModel
 import app.estimate.EstimateContent
@@ -223,6 +224,9 @@ class SupportScreen : BaseEstimateScreen, Screen {
             else -> "حساب کاربری"
         }
 
+    /** Hands an event of the page to its view model (contact.ActionRunner's kinds send them). */
+    fun onEvent(event: UiEvent) = viewModel.sendEvent(event)
+
     @Composable
     fun Preview() {
         DefaultPreview()
@@ -403,6 +407,7 @@ class SupportScreen : BaseEstimateScreen, Screen {
                             .width(100.dp),
                         contentScale = ContentScale.Fit
                     )
+                    Column(Modifier.padding(16.dp)) { ParcelTrackingSearch(this@SupportScreen) }
                 }
             }
 
