@@ -13,6 +13,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 internal fun CourierServer.parcelRoutes() {
+    // Also the home's packaging page's call (Endpoints.reviewUrl).
     routes[ApiUrls.GET_PARCEL_PACKAGE_TYPES] = { body, _ -> packageTypes(parcelFields(body)) }
     routes[ApiUrls.GET_PACKAGE_VALIDATION] = { body, _ -> packageValidation(parcelFields(body)) }
     routes[ApiEndpoints.GET_PARCELS_URL] = { body, _ -> savedParcels(parcelFields(body)) }

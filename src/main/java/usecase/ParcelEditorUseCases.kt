@@ -33,11 +33,14 @@ class ParcelEditorUseCase(val client: ApiClient) {
         val response = ApiRequest(ApiUrls.GET_PARCEL_PACKAGE_TYPES, client, ProfileInfoRequest(token = SessionHolder.accessToken), null, 52)
             .post().body<PackageTypeResponse>()
         if (response.status != 0) throw IllegalStateException(response.persianMessage)
-        EventList(response.packageTypes.map {
-            PackageTypeResultItem(it.caption, it.envelopSupport, it.id, it.isDefault, it.jetId, it.lockerSupport, it.packageCost, it.packageSupport, it.size, it.text)
-        })
+        response.toLibraryModel()
     }
 }
+
+/** The reply's packing types as the screens keep them (also the packaging page's, tasks.StoreTask kind 1). */
+fun PackageTypeResponse.toLibraryModel() = EventList(packageTypes.map {
+    PackageTypeResultItem(it.caption, it.envelopSupport, it.id, it.isDefault, it.jetId, it.lockerSupport, it.packageCost, it.packageSupport, it.size, it.text)
+})
 
 /** The account's saved parcels: the list (GetRalvoNiaRequest) and saving one under a name. */
 class ParcelEditorDaoUseCase(val client: ApiClient) {

@@ -1,10 +1,9 @@
 package app.events
 
-import cb.k_2
 import app.pipeline.ReviewRequest
-import store.StoreViewModel
+import ui.components.StateStore as StoreViewModel
 import contract.UiEvent
-import storecontract.UiState
+import contract.ScreenState as UiState
 import tasks.StoreTask
 
 /**
@@ -16,9 +15,9 @@ class ChoiceEventHandler(
 ) : StoreViewModel() {
     val source: ReviewRequest =
         source
-    val terms: List<String> = k_2.Q("کارتن", "پاکت")
+    val terms: List<String> = listOf("کارتن", "پاکت")
 
-    override fun handleEvent(uiEvent: UiEvent) {
+    override fun onEvent(uiEvent: UiEvent) {
         // Any other event type throws ClassCastException here.
         val event = uiEvent as PackageErrorEvent
 
@@ -36,5 +35,5 @@ class ChoiceEventHandler(
     /**
      * Starts with loading set to true and no data, matching the load sent from onStart.
      */
-    override fun initialState(): UiState = PackagesState(null, true, null, null)
+    override fun createInitialState(): UiState = PackagesState(null, true, null, null)
 }

@@ -52,6 +52,7 @@ object MappingSetup {
         parcelDefinitions(module)
         parcelListDefinitions(module)
         trackingDefinitions(module)
+        packagesDefinitions(module)
         module.signInDefinitions()
         module.registerDefinitions()
         module.forgetPasswordDefinitions()

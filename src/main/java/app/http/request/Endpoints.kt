@@ -1,5 +1,7 @@
 package app.http.request
 
+import app.network.ApiUrls
+
 /**
  * Endpoint paths on the omapi server (the client's default base URL).
  * searchByKeywordUrl takes the keyword through a format argument.
@@ -19,7 +21,8 @@ object Endpoints {
     const val messageUrl = "api/Ticket/SendMessage"
     const val orderInfoUrl = "api/Order/GetOrderInfo"
     const val photoUploadUrl = "api/Ticket/UploadPhoto"
-    const val reviewUrl = "api/Survey/InsertReview"
+    /** The packing types (ReviewRequest: the home's packaging page), the parcel step's call. */
+    const val reviewUrl = ApiUrls.GET_PARCEL_PACKAGE_TYPES
     const val saveFavUrl = "api/Contact/SaveFavourite"
     const val saveTimeUrl = "api/Order/SavePickupTime"
     const val searchByKeywordUrl = "api/Ticket/SearchByKeyword?keyword=%s"
