@@ -69,7 +69,8 @@ fun MainScreenContent(
                     requester.animateTo(turns - (chosen + 0.5f) * sweep, tween(5000, easing = FastOutSlowInEasing))
                     onSelect(wheelIndex, chosen)
                 }
-            }
+            },
+        contentDescription = "چرخاندن گردونه"
     ) {
         items.forEachIndexed { index, item ->
             drawArc(colors[index], -90f + index * sweep, sweep, useCenter = true)

@@ -1,9 +1,12 @@
 package app.estimate.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.ui.screen.StateToast
 import contract.ScreenState
 import contract.UiEvent
 import ui.components.EffectHandler
@@ -41,7 +44,11 @@ abstract class BaseTitleScreen : BaseScreen() {
         val state = screenState(viewModel, effectHandler)
         Column(Modifier.fillMaxSize()) {
             Header()
-            Content(state)
+            // The state's toast lies over the content's bottom.
+            Box(Modifier.weight(1f).fillMaxWidth()) {
+                Column { Content(state) }
+                StateToast(state)
+            }
         }
     }
 }

@@ -51,7 +51,7 @@ class CardContent(val localValues: SuggestDialog, val action: Int) : qb.f {
                 val onClick = remember(localValues) { DialogCallback(localValues, 1) }
                 Image(
                     painter = painterResource(Res.drawable.card_image),
-                    contentDescription = null,
+                    contentDescription = "گردونه شانس",
                     modifier = Modifier.fillMaxSize().clickable(onClick = onClick)
                 )
             }

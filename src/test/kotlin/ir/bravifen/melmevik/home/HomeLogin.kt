@@ -2,17 +2,12 @@ package ir.bravifen.melmevik.home
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import android.os.Looper
 import app.flow.HomeScreenState
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasParent
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import app.flow.MainScreen
 import androidx.compose.ui.test.onNodeWithText
 import app.complaint.SupportScreen
@@ -50,10 +45,9 @@ fun ComposeTestRule.spinWheel(mobile: String, drawn: String, outcome: (HomeScree
     val home = CourierStandIn.server.data.home
     home.wheels[0] = home.wheels[0].let { w -> w.copy(items = w.items.map { it.copy(chance = if (it.title == drawn) 1 else 0) }) }
     val screen = logInToHome(mobile) { it.getWheelsResult?.wheels?.isNotEmpty() == true }
-    // The wheel's card (the home's one clickable without a text or description, its image) opens the
-    // wheel's dialog; the wheel is the clickable inside its clickable box, and spins, then submits the wheel.
-    onAllNodes(hasClickAction() and !hasText("", substring = true) and !hasContentDescription("", substring = true))[0].performClick()
-    onAllNodes(hasClickAction() and hasParent(hasClickAction()) and hasAnyAncestor(isDialog()))[0].performClick()
+    // The wheel's card opens the wheel's dialog; the wheel spins, then submits the wheel.
+    onNodeWithContentDescription("گردونه شانس").performClick()
+    onNodeWithContentDescription("چرخاندن گردونه").performClick()
     val state = { screen.viewModel().currentState.value as HomeScreenState }
     waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); outcome(state()) }
     assertEquals(drawn, home.wheelUses.single { it.account == mobile }.item.title)

@@ -44,6 +44,8 @@ import java.util.concurrent.TimeUnit
  *   tap TARGET           taps the control found by TARGET
  *   back                 presses back
  *   deeplink URI         opens URI in the running activity
+ *   push KEY=VALUE ...   hands the program a push with that data, as a device passes it on
+ *                        (FirebaseService.onMessageReceived); a value runs to the next KEY=
  *   wait MILLIS          lets time pass
  *   restart              closes the activity and starts the program again (the device's data stays)
  *   end                  ends the run (with -Dfollow=true the steps file is read as lines are
@@ -98,6 +100,8 @@ class ProgramStart {
                 "tap" -> tap(argument)
                 "back" -> (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 "deeplink" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(argument)))
+                "push" -> ir.bravifen.melmevik.services.FirebaseService().onMessageReceived(com.google.firebase.messaging.RemoteMessage(
+                    Regex("""(\w+)=(.*?)(?=\s+\w+=|$)""").findAll(argument).associate { it.groupValues[1] to it.groupValues[2] }, null))
                 "wait" -> settle(argument.toLong())
                 "restart" -> {
                     controller.pause().stop().destroy()

@@ -96,6 +96,7 @@ class SurveyScreenTest {
 
         compose.waitFor { (screen.viewModel.currentState.value as SurveyState).submitted }
         assertEquals(ToastType.SUCCESS, (screen.viewModel.currentState.value as SurveyState).toastMessage?.type)
+        compose.onNode(hasTestTag("TOAST")).assertExists()
         val answer = CourierStandIn.server.data.survey.answers.single { it.contractNo == "C-2002" }
         assertEquals("5", answer.remark)
         assertEquals(2, answer.optionIds.size)
