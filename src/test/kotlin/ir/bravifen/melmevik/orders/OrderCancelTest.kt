@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,6 +27,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** Logs [store] in as a store account and opens its panel from the home. */
+internal fun ComposeTestRule.openStorePanel(store: String) {
+    CourierStandIn.server.data.profile.profiles[store] = courier.server.AccountProfile(store, name = "فروشگاه", isBazar = "1")
+    logInToHome(store) { true }
+    // The home's store link opens the store page, which moves a store account on to its panel.
+    onNodeWithText("فروشگاه نمونه").performClick()
+    waitForScreen { it is ReturnCashScreen }
+}
+
 /** The store panel (ReturnCashScreen, from the home's store link for a store account): its orders listed, a row's cancel with a reason picked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w411dp-h1400dp", instrumentedPackages = ["ir.bravifen.melmevik.sandbox.ordercancel"])
@@ -40,11 +50,7 @@ class OrderCancelTest {
     fun aListedOrderIsCancelledForAChosenReason() {
         val data = CourierStandIn.server.data
         val store = "09121230002"
-        data.profile.profiles[store] = courier.server.AccountProfile(store, name = "فروشگاه", isBazar = "1")
-        compose.logInToHome(store) { true }
-        // The home's store link opens the store page, which moves a store account on to its panel.
-        compose.onNodeWithText("فروشگاه نمونه").performClick()
-        compose.waitForScreen { it is ReturnCashScreen }
+        compose.openStorePanel(store)
         val order = data.orders.ordersOf(store).first { !it.final }
         compose.waitForText(order.trackNumber)
 

@@ -4,13 +4,10 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.actions.ReturnCashScreen
 import app.order.OrderScreen
 import courier.server.trackingSteps
 import ir.bravifen.melmevik.CourierStandIn
-import ir.bravifen.melmevik.home.logInToHome
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import ir.bravifen.melmevik.waitForText
 import org.junit.After
@@ -35,10 +32,7 @@ class StoreTrackingTest {
     fun aRowsTrackingShowsItsOrdersSteps() {
         val data = CourierStandIn.server.data
         val store = "09121230031"
-        data.profile.profiles[store] = courier.server.AccountProfile(store, name = "فروشگاه", isBazar = "1")
-        compose.logInToHome(store) { true }
-        compose.onNodeWithText("فروشگاه نمونه").performClick()
-        compose.waitForScreen { it is ReturnCashScreen }
+        compose.openStorePanel(store)
         val order = data.orders.ordersOf(store).first { it.state == "در حال ارسال" }
         compose.waitForText(order.trackNumber)
 
