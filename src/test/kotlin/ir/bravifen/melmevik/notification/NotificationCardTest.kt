@@ -3,7 +3,11 @@ package ir.bravifen.melmevik.notification
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.order.OrderScreen
 import app.ui.screen2.ComposeScreen
+import courier.server.trackingSteps
+import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.waitForText
 import com.google.firebase.messaging.RemoteMessage
 import ir.bravifen.melmevik.home.logInToHome
 import ir.bravifen.melmevik.services.FirebaseService
@@ -29,20 +33,23 @@ class NotificationCardTest {
     @After
     fun stop() = stopKoin()
 
-    private fun push(type: String) = FirebaseService().onMessageReceived(RemoteMessage(mapOf(
-        "Title" to "سفارش", "Body" to "بسته شما تحویل شد", "ContractNo" to "C1", "PhoneNumber" to "09121110091",
+    private fun push(type: String, contract: String) = FirebaseService().onMessageReceived(RemoteMessage(mapOf(
+        "Title" to "سفارش", "Body" to "بسته شما تحویل شد", "ContractNo" to contract, "PhoneNumber" to "09121110091",
         "FirstName" to "a", "LastName" to "b", "TemplateType" to type,
     ), null))
 
-    /** A tracking push's card shows its text and puts itself away; a survey's asks about the collection and opens the survey. */
+    /** A tracking push's card shows its text and opens its contract's tracking page; a survey's asks about the collection and opens the survey. */
     @Test
     fun aPushShowsTheCardOnTheHome() {
         compose.logInToHome("09121110091") { true }
-        push("2")
+        val order = CourierStandIn.server.data.orders.ordersOf("09121110091").first { it.state == "در حال ارسال" }
+        push("2", order.trackNumber)
         compose.onNodeWithText("بسته شما تحویل شد").assertExists()
         compose.onNodeWithText("رهگیری").performClick()
-        compose.waitUntil(5_000) { NotificationState.current.value == null }
-        push("170010")
+        compose.waitForScreen { it is OrderScreen }
+        order.trackingSteps().forEach { compose.waitForText(it.title) }
+        assertNull(NotificationState.current.value)
+        push("170010", order.trackNumber)
         compose.onNodeWithText("آیا از نحوه جمع آوری رضایت دارید؟").assertExists()
         compose.onNodeWithText("نظر سنجی").performClick()
         compose.waitForScreen { it is ComposeScreen }
