@@ -20,7 +20,10 @@ internal fun CourierServer.checkoutRoutes() {
     routes[ApiUrls.REMOVE_LOCKER_FROM_ORDER] = { body, _ -> removeLocker(fields(body)) }
     routes[Endpoints.discountAmountUrl] = { body, _ -> discount(fields(body)) }
     routes[Endpoints.selriMexUrl] = { body, _ -> fields(body).let { creditRaised(it, paymentLink(it, "amount")) } }
-    routes[ApiEndpoints.PAY_ORDER_ONLINE_URL] = { body, _ -> paymentLink(fields(body), "pickupId") }
+    // The bank pays at once: the order's link places the account's last draft as confirm does.
+    routes[ApiEndpoints.PAY_ORDER_ONLINE_URL] = { body, _ ->
+        fields(body).let { request -> paymentLink(request, "pickupId").also { if ((it.body as? JsonObject)?.text("status") == "0") placeLastDraft(request) } }
+    }
     routes[ApiUrls.CONFIRM_ORDER] = { body, _ -> confirm(fields(body)) }
     routes[ApiUrls.INSERT_CONTACT] = { body, _ -> insertContact(fields(body)) }
     routes[ApiUrls.INSERT_FAVOURITE_PARCELS] = { body, _ -> insertFavourite(fields(body)) }
@@ -93,12 +96,7 @@ private fun CourierServer.confirm(request: JsonObject): CourierServer.Reply {
     if (request.text("payType").isNullOrEmpty()) return reply(1, "\u0646\u0648\u0639 \u067e\u0631\u062f\u0627\u062e\u062a \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f")
     val number = data.checkout.nextNumber.incrementAndGet().toString()
     data.checkout.confirmed += number
-    // The account's last draft becomes one of its orders under way, under the draft's number.
-    data.parcelList.drafts.values.filter { it.owner == owner }.maxByOrNull { it.id.toInt() }?.let { draft ->
-        val option = draft.options.map { it.jsonObject }.let { options -> options.firstOrNull { it.text("id") == request["option"]?.jsonObject?.text("id") } ?: options.first() }
-        val origin = data.sender.originCities.firstOrNull { it.first == draft.originCity }?.second ?: draft.originCity
-        data.orders.place(draft.toOrder(option.text("finalAmount") ?: "0", origin))
-    }
+    placeLastDraft(request)
     return reply(0, "") {
         put("orderNumber", number)
         put("pickupTime", request.text("pickupId") ?: "")
@@ -106,8 +104,18 @@ private fun CourierServer.confirm(request: JsonObject): CourierServer.Reply {
     }
 }
 
-/** The confirmed draft as an order under way, with its cities, sender, receiver and parcels. */
-private fun StandInDraft.toOrder(amount: String, originName: String): StandInOrder {
+/** The account's last draft becomes one of its orders under way, under the draft's number, at the request's option. */
+private fun CourierServer.placeLastDraft(request: JsonObject) {
+    val owner = data.tokenOwner(request.text("token")) ?: return
+    data.parcelList.drafts.values.filter { it.owner == owner }.maxByOrNull { it.id.toInt() }?.let { draft ->
+        val option = draft.options.map { it.jsonObject }.let { options -> options.firstOrNull { it.text("id") == request["option"]?.jsonObject?.text("id") } ?: options.first() }
+        val origin = data.sender.originCities.firstOrNull { it.first == draft.originCity }?.second ?: draft.originCity
+        data.orders.place(draft.toOrder(option.text("finalAmount") ?: "0", origin, data.parcel))
+    }
+}
+
+/** The confirmed draft as an order under way, with its cities, sender, receiver and parcels (named by their packing). */
+private fun StandInDraft.toOrder(amount: String, originName: String, packings: ParcelData): StandInOrder {
     fun address(side: String) = StandInAddress(order.text("${side}Text") ?: "", order.text("${side}No") ?: "", order.text("${side}Unit") ?: "",
         order.text("${side}PostalCode") ?: "", lat = order.text("${side}Lat"), lon = order.text("${side}Lon"))
     val now = java.time.LocalDateTime.now()
@@ -115,12 +123,13 @@ private fun StandInDraft.toOrder(amount: String, originName: String): StandInOrd
         id = id, owner = owner, orderNumber = id, trackNumber = "TRK$id", final = false, state = "ثبت شده",
         originCityId = originCity, originCityDescription = originName,
         destinationCityId = destinationCity, destinationCityDescription = order.text("destinationCityDescription") ?: destinationCity,
-        registerDate = now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd")), registerTime = now.toLocalTime().withNano(0).withSecond(0).toString(),
+        // Dated on the stand-in's (Persian) calendar, as its other orders are.
+        registerDate = android.icu.text.SimpleDateFormat("yyyy/MM/dd", android.icu.util.ULocale("en@calendar=persian")).format(java.util.Date()), registerTime = now.toLocalTime().withNano(0).withSecond(0).toString(),
         senderName = order.text("senderName") ?: "", senderLastName = order.text("senderLastName") ?: "", senderCellNumber = order.text("senderCellNumber") ?: owner,
         receiverName = order.text("receiverName") ?: "", receiverLastName = order.text("receiverLastName") ?: "", receiverCellNumber = order.text("receiverCellNumber") ?: "",
         finalAmount = amount, origin = address("origin"), destination = address("destination"),
         parcels = parcels.map { it.jsonObject }.map {
-            StandInParcel(it.text("title") ?: it.text("packageJetDescription") ?: "", it.text("parcelType") ?: "", it.text("count") ?: "1", it.text("weight") ?: "", it.text("value") ?: "")
+            StandInParcel(packings.packingOf(it)?.caption ?: it.text("title") ?: "", it.text("parcelType") ?: "", it.text("count") ?: "1", it.text("weight") ?: "", it.text("value") ?: "")
         },
     )
 }

@@ -30,6 +30,9 @@ class ParcelData {
         )
     )
 
+    /** The packing type a parcel as sent was packed in (by its packageJetId), if any. */
+    fun packingOf(parcel: JsonObject): StandInPackageType? = packageTypes.firstOrNull { it.jetId == parcel.text("packageJetId") }
+
     /** Account to the favourite parcels it saved (AlmeLin: displayName, id, parcels), in order. */
     val saved = ConcurrentHashMap<String, MutableList<JsonObject>>()
 }

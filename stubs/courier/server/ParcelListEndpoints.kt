@@ -41,22 +41,27 @@ internal fun CourierServer.parcelListRoutes() {
     routes[ApiEndpoints.INSERT_DRAFT_ORDER_URL] = { body, _ -> insertDraft(requestJson.parseToJsonElement(body).jsonObject) }
 }
 
-/** Two services, express at one and a half times the normal price; 10% tax on each. */
-private fun ParcelListData.options(parcels: JsonArray): JsonArray {
+/**
+ * Two services, express at one and a half times the normal price, each with the parcels' packing
+ * (its cost a parcel of the count) on top; 10% tax on each.
+ */
+private fun ParcelListData.options(parcels: JsonArray, packings: ParcelData): JsonArray {
+    val count = { parcel: JsonObject -> parcel.text("count")?.toLongOrNull() ?: 1L }
     val cost = parcels.sumOf { p ->
         val parcel = p.jsonObject
-        val count = parcel.text("count")?.toLongOrNull() ?: 1L
         val weight = parcel.text("weight")?.toDoubleOrNull() ?: 0.0
-        count * (basePrice + (weight * pricePerKilogram).toLong())
+        count(parcel) * (basePrice + (weight * pricePerKilogram).toLong())
     }
+    val packing = parcels.sumOf { p -> count(p.jsonObject) * (packings.packingOf(p.jsonObject)?.packageCost?.toLongOrNull() ?: 0L) }
     return buildJsonArray {
-        listOf(Triple("1", "\u067e\u0633\u062a \u0633\u0641\u0627\u0631\u0634\u06cc", cost), Triple("2", "\u067e\u0633\u062a \u067e\u06cc\u0634\u062a\u0627\u0632", cost * 3 / 2)).forEach { (id, name, shipping) ->
+        listOf(Triple("1", "\u067e\u0633\u062a \u0633\u0641\u0627\u0631\u0634\u06cc", cost), Triple("2", "\u067e\u0633\u062a \u067e\u06cc\u0634\u062a\u0627\u0632", cost * 3 / 2)).forEach { (id, name, service) ->
+            val shipping = service + packing
             add(buildJsonObject {
                 put("id", id); put("serviceName", name); put("type", id)
                 put("shippingCost", shipping.toString()); put("tax", (shipping / 10).toString())
                 put("finalAmount", (shipping + shipping / 10).toString())
                 put("delivereDate", LocalDateTime.now().plusDays(if (id == "2") 1 else 3).toLocalDate().toString())
-                put("packageService", "0"); put("specialService", "0"); put("cod", "0")
+                put("packageService", packing.toString()); put("specialService", "0"); put("cod", "0")
             })
         }
     }
@@ -68,7 +73,7 @@ private fun CourierServer.inquiry(request: JsonObject): CourierServer.Reply {
     val parcels = order["parcels"]?.jsonArray ?: JsonArray(emptyList())
     if (parcels.isEmpty()) return reply(1, "\u062d\u062f\u0627\u0642\u0644 \u06cc\u06a9 \u0628\u0633\u062a\u0647 \u062b\u0628\u062a \u06a9\u0646\u06cc\u062f")
     val store = data.parcelList
-    val inquiry = StandInDraft(store.nextId.incrementAndGet().toString(), owner, order.text("originCity") ?: "", order.text("destinationCity") ?: "", parcels, store.options(parcels))
+    val inquiry = StandInDraft(store.nextId.incrementAndGet().toString(), owner, order.text("originCity") ?: "", order.text("destinationCity") ?: "", parcels, store.options(parcels, data.parcel))
     store.inquiries[inquiry.id] = inquiry
     val now = LocalDateTime.now()
     return reply(0, "") {
@@ -91,7 +96,7 @@ private fun CourierServer.insertDraft(request: JsonObject): CourierServer.Reply 
     val parcels = order["parcels"]?.jsonArray ?: JsonArray(emptyList())
     if (parcels.isEmpty()) return reply(1, "\u062d\u062f\u0627\u0642\u0644 \u06cc\u06a9 \u0628\u0633\u062a\u0647 \u062b\u0628\u062a \u06a9\u0646\u06cc\u062f")
     val store = data.parcelList
-    val draft = StandInDraft(store.nextId.incrementAndGet().toString(), owner, order.text("originCity") ?: "", order.text("destinationCity") ?: "", parcels, store.options(parcels), order)
+    val draft = StandInDraft(store.nextId.incrementAndGet().toString(), owner, order.text("originCity") ?: "", order.text("destinationCity") ?: "", parcels, store.options(parcels, data.parcel), order)
     store.drafts[draft.id] = draft
     return reply(0, "") {
         put("order", buildJsonObject {

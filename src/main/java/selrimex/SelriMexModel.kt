@@ -7,6 +7,6 @@ import app.validation.input.SelriMex
  */
 data class SelriMexModel (
     val amount: SelriMex,
-    val callBackUrlFailure: String = "myparcelo://parcelo.example?status=error",
-    val callBackUrlSuccess: String = "myparcelo://parcelo.example?status=success&type=2&amount=${amount.amount}"
+    val callBackUrlFailure: String = "mycourier://courier.example?status=error",
+    val callBackUrlSuccess: String = "mycourier://courier.example?status=success&type=2&amount=${amount.amount}"
 )

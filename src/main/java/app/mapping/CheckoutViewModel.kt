@@ -240,7 +240,7 @@ class CheckoutViewModel(
         val amount = amountState.value.amount
         // The paid amount is appended unescaped to the success callback link, so the raw text in
         // the amount field ends up in the link.
-        val callBackUrlSuccess = "exampleapp://payment.example?status=success&type=2&amount=" + amount
+        val callBackUrlSuccess = "mycourier://courier.example?status=success&type=2&amount=" + amount
         payOnlineUseCase(amount, callBackUrlSuccess)
             .collectLatest(CheckoutResultCollector(this, null, 0))
     }

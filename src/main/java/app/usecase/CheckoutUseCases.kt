@@ -66,7 +66,7 @@ class OrderDetailsUseCase(val client: ApiClient) {
 /** The link that raises the credit by the amount; the bank returns to callBackUrlSuccess (SelriMexResponse). */
 class PayOnlineUseCase(val client: ApiClient) {
     operator fun invoke(amount: String, callBackUrlSuccess: String): Flow<Resource> = call {
-        val request = SelriMexRequest(amount, "exampleapp://payment.example?status=error", callBackUrlSuccess, SessionHolder.accessToken)
+        val request = SelriMexRequest(amount, "mycourier://courier.example?status=error", callBackUrlSuccess, SessionHolder.accessToken)
         ApiRequest(Endpoints.selriMexUrl, client, request, null, 52).post().body<SelriMexResponse>()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PayOrderOnlineRequest(
-    val callBackUrlFailure: String = "melmevik://bravifen?status=error&screen=2",
+    val callBackUrlFailure: String = "mycourier://courier.example?status=error&screen=2",
     val callBackUrlSuccess: String,
     val pickupId: String,
     val discountCode: String? = null,

@@ -20,7 +20,7 @@ data class PayOrderOnlineModel private constructor(
         pickupOptionId: String,
         discountCode: String?,
     ) : this(
-        "exampleapp://app.example?status=error&screen=2",
+        "mycourier://courier.example?status=error&screen=2",
         callBackUrlSuccess,
         optionId,
         pickupId,

@@ -34,7 +34,7 @@ class DiscountTest {
         compose.toTheParcels("09120000082")
         compose.onNodeWithText("مرحله بعد").performClick()
         compose.waitForScreen { it is AddressScreen && it.screenFlowType == 8 }
-        compose.waitForText("90,000 تومان")
+        compose.waitForText("105,000 تومان")
         compose.onNodeWithText("ثبت کد").performScrollTo().performClick()
         compose.waitForText("ثبت کد تخفیف")
         compose.onNodeWithText("ثبت کد تخفیف").performClick()
@@ -47,6 +47,6 @@ class DiscountTest {
         compose.waitForText("کد تخفیف تایید شد")
         compose.onNodeWithText("اعمال تخفیف").performClick()
         compose.waitForText("حذف کد تخفیف")
-        compose.onNodeWithText("80,000 تومان").assertExists()
+        compose.onNodeWithText("95,000 تومان").assertExists()
     }
 }

@@ -1,7 +1,6 @@
 package ir.bravifen.melmevik.profile
 
 import android.content.Intent
-import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -60,12 +59,12 @@ class CreditTest {
         var opened: Intent? = null
         awaitOnMainLooper { opened = shadowOf(activity).nextStartedActivity?.takeIf { it.data != null } ?: opened; opened != null }
         // The stand-in's bank pays at once and sends the payer to SelriMexModel's success link.
-        assertEquals("myparcelo://parcelo.example?status=success&type=2&amount=50000", opened!!.data.toString())
+        assertEquals("mycourier://courier.example?status=success&type=2&amount=50000", opened!!.data.toString())
         assertEquals(205000L, data.credit.balance("09120000191"))
         compose.waitFor { creditState().paymentListResponse?.size == 3 }
-        // The return, as MainActivity's deep link takes it (its own scheme), clears the amount and reloads.
+        // The bank's return to that link, as MainActivity takes it, clears the amount and reloads.
         val onNewIntent = activity.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
-        compose.runOnIdle { onNewIntent.invoke(activity, Intent(Intent.ACTION_VIEW, Uri.parse("mycourier://courier.example/?status=success&type=2&amount=50000"))) }
+        compose.runOnIdle { onNewIntent.invoke(activity, Intent(Intent.ACTION_VIEW, opened!!.data)) }
         val model = (SignInHost.current() as CashbackViewModel).viewModel as app.elnelor.CreditViewModel
         compose.waitFor { model.amountState.value.isEmpty() && creditState().paymentListResponse?.size == 3 }
         compose.onNodeWithText("50000 تومان", substring = true).assertExists()

@@ -180,6 +180,12 @@ class ProgramStart {
     private fun printScreen(step: String) {
         println("=== $step")
         if (activity?.isFinishing == true) println("  (the activity has finished)")
+        // The views the program opened since the last step (a bank's page, a map, a dialer).
+        val shadow = activity?.let { shadowOf(it) }
+        while (true) {
+            val opened = shadow?.nextStartedActivity ?: break
+            println("  (opens ${opened.data ?: opened})")
+        }
         val roots = rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
         for (root in roots) {
             val texts = mutableListOf<String>()
