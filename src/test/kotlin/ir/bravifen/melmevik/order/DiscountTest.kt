@@ -8,8 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import app.checkout.AddressScreen
-import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import ir.bravifen.melmevik.waitForText
 import org.junit.After
 import org.junit.Rule
@@ -31,9 +29,7 @@ class DiscountTest {
 
     @Test
     fun aWrongCodeIsRefusedAndARightOneLowersThePrice() {
-        compose.toTheParcels("09120000082")
-        compose.onNodeWithText("مرحله بعد").performClick()
-        compose.waitForScreen { it is AddressScreen && it.screenFlowType == 8 }
+        compose.toTheInvoice("09120000082")
         compose.waitForText("105,000 تومان")
         compose.onNodeWithText("ثبت کد").performScrollTo().performClick()
         compose.waitForText("ثبت کد تخفیف")

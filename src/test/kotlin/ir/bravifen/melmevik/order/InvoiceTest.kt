@@ -37,9 +37,7 @@ class InvoiceTest {
 
     @Test
     fun theInvoiceWantsAPickupTimeThenTheOrderIsPaidByTheReceiverAndListed() {
-        compose.toTheParcels("09120000072")
-        compose.onNodeWithText("مرحله بعد").performClick()
-        compose.waitForScreen { it is AddressScreen && it.screenFlowType == 8 }
+        compose.toTheInvoice("09120000072")
         compose.waitForText("پست پیشتاز (132000 تومان)")
         // The small carton's cost is the packing's, and is in the shipping's.
         compose.onNodeWithText("15,000 تومان").assertExists()
@@ -65,9 +63,7 @@ class InvoiceTest {
     /** The bank's page opens the program's return link; handed back to MainActivity, it shows the placed order. */
     @Test
     fun anOrderPaidOnlineReturnsFromTheBankPlaced() {
-        compose.toTheParcels("09120000074")
-        compose.onNodeWithText("مرحله بعد").performClick()
-        compose.waitForScreen { it is AddressScreen && it.screenFlowType == 8 }
+        compose.toTheInvoice("09120000074")
         compose.waitForText("1405/09/26 15:00 - 18:00")
         compose.onNodeWithText("1405/09/26 15:00 - 18:00").performScrollTo().performClick()
         compose.onNodeWithText("تغییر").performScrollTo().performClick()

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performScrollTo
 import app.checkout.AddressScreen
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.signin.SignInHost
-import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import ir.bravifen.melmevik.waitFor
 import ir.bravifen.melmevik.waitForText
 import org.junit.After
@@ -30,9 +29,7 @@ class LockerDeliveryTest {
 
     @Test
     fun aLockerIsPutOnTheOrderThenTakenOff() {
-        compose.toTheParcels("09120000081")
-        compose.onNodeWithText("مرحله بعد").performClick()
-        compose.waitForScreen { it is AddressScreen && it.screenFlowType == 8 }
+        compose.toTheInvoice("09120000081")
         compose.waitForText("انتخاب لاکر")
         compose.onNodeWithText("انتخاب لاکر").performScrollTo().performClick()
         compose.waitForText("ایستگاه ونک")

@@ -1,4 +1,4 @@
-// The order flow's first steps as the order tests take them (PlaceOrderTest, InvoiceTest).
+// The order flow's first steps as the order tests take them (PlaceOrderTest, InvoiceTest, DiscountTest, LockerDeliveryTest).
 package ir.bravifen.melmevik.order
 
 import androidx.compose.ui.test.hasSetTextAction
@@ -29,6 +29,13 @@ internal fun ComposeTestRule.toast(text: String) {
     val state = { SignInHost.current().let { (it as? ParcelScreen)?.viewModel ?: (it as AddressScreen).viewModel }.currentState.value }
     awaitOnMainLooper { state().toastMessage?.message == text }
     waitForScreen { state().toastMessage == null }
+}
+
+/** Signs [mobile] in, takes both steps, saves a 2 kg parcel in a small carton and moves on to the invoice. */
+internal fun ComposeTestRule.toTheInvoice(mobile: String) {
+    toTheParcels(mobile)
+    onNodeWithText("مرحله بعد").performClick()
+    waitForScreen { it is AddressScreen && it.screenFlowType == 8 }
 }
 
 /** Signs [mobile] in with a saved sender and receiver, takes both steps and saves a 2 kg parcel. */
