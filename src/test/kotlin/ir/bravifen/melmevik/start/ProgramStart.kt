@@ -52,7 +52,8 @@ import java.util.concurrent.TimeUnit
  *                        appended to it, until this line)
  * TARGET is a test tag, a text on the screen or a content description. A tap goes to a control that
  * takes a click, on the topmost window first, scrolled into view; `tap TARGET after TEXT` takes the
- * first such control that follows TEXT on the screen (a list row's button).
+ * first such control that follows TEXT on the screen (a list row's button). A text that takes no
+ * click, inside nothing that does, taps the nearest control before it in its parent that does.
  * -Dnotification=MOBILE:TITLE sends the stand-in's account a message.
  * The stand-in started here publishes the release MainActivity's version is (78, type 6), and
  * -Daccount=MOBILE:PASSWORD adds an account to it. Each step lets at least 300 ms of real time
@@ -133,7 +134,8 @@ class ProgramStart {
 
     /**
      * Taps the first control that takes a click and is found by [target], on the topmost window
-     * first (the last root), scrolling it into view; without one, the first node found by it.
+     * first (the last root), scrolling it into view; without one, the first node found by it (or
+     * the control beside it, see [clickable]).
      */
     private fun tap(argument: String) {
         val target = argument.substringBefore(" after ")
@@ -149,9 +151,19 @@ class ProgramStart {
             rule.onAllNodes(find(target))[0].performClick()
             return
         }
-        val node = rule.onNode(withId(found.id))
+        val node = rule.onNode(withId(clickable(found).id))
         if (hasAnyAncestor(hasScrollAction()).matches(found)) node.performScrollTo()
         node.performClick()
+    }
+
+    /**
+     * [found], or, when neither it nor any of its ancestors takes a click, the nearest control
+     * before it in the same parent that does (a radio before its label).
+     */
+    private fun clickable(found: SemanticsNode): SemanticsNode {
+        if (hasClickAction().matches(found) || hasAnyAncestor(hasClickAction()).matches(found)) return found
+        val siblings = found.parent?.children ?: return found
+        return siblings.take(siblings.indexOfFirst { it.id == found.id }).lastOrNull { hasClickAction().matches(it) } ?: found
     }
 
     /** The first node under [node], in the order they show, that follows one found by [after] (if given) and meets [predicate]. */
