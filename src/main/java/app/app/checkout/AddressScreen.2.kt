@@ -18,6 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -357,9 +358,11 @@ class AddressScreen(
                         // match has no packaging price, the cost is null.
                         val price = state.prices?.items?.firstOrNull { it.sizeId == selectedSize.value.toString() }
                         val cost = price?.packagingPrice?.let { formatPrice(it) }
-                        // Sent during composition, so it fires on every recomposition while a size
-                        // is selected, including with a null cost when no price matches.
-                        onEvent(PackagingCostChanged(cost))
+                        // Sent once whenever the selected size or its cost changes, including with
+                        // a null cost when no price matches.
+                        LaunchedEffect(selectedSize, cost) {
+                            onEvent(PackagingCostChanged(cost))
+                        }
                     }
                     // isCustom picks between the expanded and collapsed packaging content. Both
                     // receive the same packageForm().
