@@ -139,7 +139,7 @@ class OrderScreen : ServiceListScreen<ScreenState>, Screen {
                 val data = trackingState.data
                 // True only when the first tracking result exists and has at least one state. When
                 // data is null or empty, the else branch runs instead.
-                if (!data?.get(0)?.states.isNullOrEmpty()) {
+                if (!data?.firstOrNull()?.states.isNullOrEmpty()) {
                     // The card summarises the latest state, taken as the last element of the
                     // states list, so that list is expected in chronological order.
                     val lastState = data[0].states.lastOrNull()
@@ -170,7 +170,7 @@ class OrderScreen : ServiceListScreen<ScreenState>, Screen {
                     // A first result that carries a status but no states means the order exists
                     // and cannot be tracked yet; the dialog names that status. With no result at
                     // all, the track number is treated as wrong.
-                    if (data?.get(0)?.status != null) {
+                    if (data?.firstOrNull()?.status != null) {
                         val dialog = AppDialog()
                         dialog.title = "عدم امکان رهگیری سفارش"
                         dialog.setSubtitle("سفارش شما در وضعیت ${data[0].status} می\u200cباشد")
