@@ -130,7 +130,7 @@ private fun computeMonthLength(month: Int, year: Int, today: MonthInfo): Int {
 
         var leap = 0
         // Finds the break interval holding year. A year at or past the last break never reaches
-        // the break statement, so leap stays 0 and the month gets 29 days.
+        // the break statement, so leap stays 0 and the month gets 30 days.
         for (index in 1 until 20) {
             val nextBreak = breaks[index]
             var jump = nextBreak - previousBreak
@@ -160,7 +160,7 @@ private fun computeMonthLength(month: Int, year: Int, today: MonthInfo): Int {
             break
         }
 
-        if (leap == 1) {
+        if (leap == 0) {
             daysInMonth = 30
         } else {
             daysInMonth = 29
@@ -192,6 +192,7 @@ fun SelectableChip(
     val interactionSource = remember { MutableInteractionSource() }
     TextButton(
         onClick = onClick,
+        enabled = enabled,
         colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error),
         interactionSource = interactionSource
     ) {
@@ -247,7 +248,7 @@ fun Candidates(
                 if (selectedIndex == index) {
                     ButtonDefaults.outlinedButtonColors(
                         containerColor = MaterialTheme.colorScheme.primary,
-                        contentColor = MaterialTheme.colorScheme.primary
+                        contentColor = MaterialTheme.colorScheme.onPrimary
                     )
                 } else {
                     ButtonDefaults.outlinedButtonColors(
@@ -258,7 +259,7 @@ fun Candidates(
             } else if (selected.intValue == index) {
                 ButtonDefaults.outlinedButtonColors(
                     containerColor = MaterialTheme.colorScheme.primary,
-                    contentColor = MaterialTheme.colorScheme.primary
+                    contentColor = MaterialTheme.colorScheme.onPrimary
                 )
             } else {
                 ButtonDefaults.outlinedButtonColors(
