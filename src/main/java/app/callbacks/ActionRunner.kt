@@ -7,6 +7,7 @@ import app.location.SearchAddressResult
 import Q.W_2 as ComposeHost
 import app.webview.WebViewBackStateClient
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -77,11 +78,13 @@ class ActionRunner : OneArgCallback {
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
                 settings.databaseEnabled = true
-                // Zero is MIXED_CONTENT_ALWAYS_ALLOW, so insecure subresources load on secure
+                // MIXED_CONTENT_NEVER_ALLOW, so insecure subresources are blocked on secure
                 // pages.
-                settings.mixedContentMode = 0
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 settings.cacheMode = WebSettings.LOAD_NO_CACHE
-                WebView.setWebContentsDebuggingEnabled(true)
+                WebView.setWebContentsDebuggingEnabled(
+                    (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                )
                 view.webViewClient = WebViewBackStateClient(target as androidx.compose.runtime.MutableState<Boolean>)
                 view.webChromeClient = WebChromeClient()
                 view.loadUrl(extra as String)
