@@ -188,8 +188,10 @@ internal class MapSetupCoroutine : hb.i_2, qb.e_2 {
 
                 lastBitmap.setIcon(2131230978)
 
-                // Overlays are stored in a list shared on LockerMarkers, and every run adds to
-                // that same list.
+                // Overlays are stored in a list shared on LockerMarkers, and every run replaces
+                // the clusters of the run before in that same list.
+                mapView.overlayManager.removeAll(LockerMarkers.overlays)
+                LockerMarkers.overlays.clear()
                 LockerMarkers.overlays.add(lastBitmap)
                 val lineList = MapTapReceiver(source)
                 val lines = (source.mapView as CustomMapView).overlays
@@ -198,6 +200,7 @@ internal class MapSetupCoroutine : hb.i_2, qb.e_2 {
                 drawableOnZoomLine.c = lineList
                 // The tap receiver goes in at index 0, so it sits below all other overlays of the
                 // map view.
+                lines.removeAll { it is Mc.d && it.c is MapTapReceiver }
                 lines.add(0, drawableOnZoomLine)
 
                 mapView.overlayManager.addAll(LockerMarkers.overlays)
