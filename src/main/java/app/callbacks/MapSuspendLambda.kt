@@ -253,13 +253,15 @@ class MapSuspendLambda(
                     }
                     markerClusterOverlay.setIconResource(2131230848)
                     val activeMarkers = MapOverlayController.activeMarkers
-                    // activeMarkers is shared on MapOverlayController, so repeated runs keep
-                    // adding cluster overlays, and addAll below puts all of them on this map
-                    // again.
+                    // activeMarkers is shared on MapOverlayController, so the overlays from an
+                    // earlier run are taken off this map and dropped before the new one is added.
+                    mapView.overlayManager.removeAll(activeMarkers)
+                    activeMarkers.clear()
                     activeMarkers.add(markerClusterOverlay)
                     val clusterListener = ClusterListener(clusterWrapper)
                     val overlays = (clusterWrapper.mapView as CustomMapView).overlays
                     val tapOverlay = TapOverlay()
+                    overlays.removeAll { it is TapOverlay }
                     tapOverlay.listener = clusterListener
                     // Inserted at index 0 so the tap overlay sits first in the list, ahead of the
                     // markers added after it.
