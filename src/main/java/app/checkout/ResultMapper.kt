@@ -293,7 +293,14 @@ class ResultMapper(val result: Resource<*>, val kind: Int) : Producer {
             when (resource) {
                 is CallError -> VerifyError(ToastFactory.create(resource.callErrors.message as String, ToastType.ERROR))
                 Loading -> VerifyLoading
-                is Success -> VerifyError(ToastFactory.create((resource.data as StatusResponse).message, ToastType.ERROR))
+                is Success -> {
+                    val it = resource.data as StatusResponse
+                    if (it.status == 0) {
+                        VerifySuccess(VerifyResult(""))
+                    } else {
+                        VerifyError(ToastFactory.create(it.message, ToastType.ERROR))
+                    }
+                }
             }
         }
         9 -> {
