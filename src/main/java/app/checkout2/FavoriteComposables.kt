@@ -70,9 +70,8 @@ abstract class FavoriteComposables {
             route: AddressScreen,
             selectedFavParcel: ParcelModel,
         ) {
-            // The state is not remembered, so each recomposition starts the query again from an
-            // empty string.
-            val query = mutableStateOf("")
+            // The state is remembered, so the query is kept across recompositions.
+            val query = remember { mutableStateOf("") }
             val dialog = SuggestDialog()
             dialog.Content(16) {
                 SelectedFavoriteContent(query, route, selectedFavParcel)
