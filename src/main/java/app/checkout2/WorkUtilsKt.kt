@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -46,7 +47,7 @@ import java.io.ObjectInputStream
 object WorkUtilsKt {
     @Composable
     fun app_action_SpinnerForm(chatSummary: AddressScreen, trackAddress: Boolean) {
-        val firstName = mutableStateOf(FirstName(""))
+        val firstName = remember { mutableStateOf(FirstName("")) }
         val dialog = SuggestDialog()
         dialog.Content(16) {
             AddressFormContent(firstName, chatSummary, trackAddress)
