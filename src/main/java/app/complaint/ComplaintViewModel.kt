@@ -47,7 +47,7 @@ class ComplaintViewModel(
             is SelectParentReason -> {
                 // Children are cleared before the lookup, so a stale list never outlives a new
                 // parent choice.
-                setState { (this as State).copy(complaintReasonChildren = null) }
+                setState { (this as State).copy(complaintReasonChildren = null, selectedChild = null) }
                 // first throws NoSuchElementException when no reason matches; a null reason list
                 // yields a null parent.
                 val parent = viewState.value.listComplaintReasons?.first { it.id == event.id }

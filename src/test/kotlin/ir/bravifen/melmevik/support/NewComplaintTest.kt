@@ -36,24 +36,31 @@ class NewComplaintTest {
     @After
     fun stop() = stopKoin()
 
-    /** Without a reason, or a parent's child, the code's message shows; with both the complaint is filed and its number shown. */
-    @Test
-    fun aComplaintNeedsItsReasonsAndIsFiledAboutTheOrder() {
-        val mobile = "09121110082"
-        val support = CourierStandIn.server.data.support
-        support.complaintReasons.clear()
-        val late = support.addComplaintReason("تاخیر در تحویل")
-        val week = support.addComplaintReason("بیش از یک هفته", late)
+    private val support = CourierStandIn.server.data.support
+    private lateinit var screen: SupportScreen
+    private fun state() = screen.formModel.currentState.value as State
+    private fun submit() = compose.onNode(hasText("ثبت شکایت") and hasClickAction()).performClick()
+
+    /** Logs [mobile] in, opens the complaint screen over the home and finds the account's first order there. */
+    private fun findOrder(mobile: String): String {
         compose.logInToHome(mobile) { it.ongoingOrders.isNotEmpty() }
         val order = CourierStandIn.server.data.orders.orders.first { it.owner == mobile }
-        val screen = SupportScreen()
+        screen = SupportScreen()
         Navigator.navigate(screen)
-        val state = { screen.formModel.currentState.value as State }
         compose.waitForScreen { it === screen && !state().isLoading }
         compose.onNodeWithText("کد رهگیری سفارش").performTextInput(order.trackNumber)
         compose.onNodeWithText("جستجو").performClick()
         compose.waitForScreen { state().trackingOrderResponse != null }
-        val submit = { compose.onNode(hasText("ثبت شکایت") and hasClickAction()).performClick() }
+        return order.trackNumber
+    }
+
+    /** Without a reason, or a parent's child, the code's message shows; with both the complaint is filed and its number shown. */
+    @Test
+    fun aComplaintNeedsItsReasonsAndIsFiledAboutTheOrder() {
+        support.complaintReasons.clear()
+        val late = support.addComplaintReason("تاخیر در تحویل")
+        val week = support.addComplaintReason("بیش از یک هفته", late)
+        val trackNumber = findOrder("09121110082")
         // The message shows, then goes (after TOAST_MILLIS), leaving the button free again; it is
         // looked for on the main looper alone, as Compose's clock would run the toast's time out.
         val toast = { text: String ->
@@ -73,7 +80,27 @@ class NewComplaintTest {
         submit()
         compose.waitForScreen { it is RegistrationSuccessScreen }
         val filed = support.complaints.last()
-        assertEquals(listOf(week.id, order.trackNumber, "بسته هنوز نرسیده"), listOf(filed.reason.id, filed.contractNumber, filed.description))
+        assertEquals(listOf(week.id, trackNumber, "بسته هنوز نرسیده"), listOf(filed.reason.id, filed.contractNumber, filed.description))
         compose.onNodeWithText(filed.trackNumber).assertExists()
+    }
+
+    /** A child chosen under one parent goes with it: another parent without children is filed as itself. */
+    @Test
+    fun anotherParentDropsTheChildChosenUnderTheFirst() {
+        support.complaintReasons.clear()
+        val late = support.addComplaintReason("تاخیر در تحویل")
+        val week = support.addComplaintReason("بیش از یک هفته", late)
+        val damaged = support.addComplaintReason("آسیب دیدگی")
+        findOrder("09121110083")
+        compose.onNodeWithText("انتخاب سرویس").performClick()
+        compose.onNodeWithText(late.description).performClick()
+        compose.onNodeWithText("موضوع").performClick()
+        compose.onNodeWithText(week.description).performClick()
+        compose.onNodeWithText(late.description).performClick()
+        compose.onNodeWithText(damaged.description).performClick()
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("جعبه شکسته است")
+        submit()
+        compose.waitForScreen { it is RegistrationSuccessScreen }
+        assertEquals(damaged.id, support.complaints.last().reason.id)
     }
 }
