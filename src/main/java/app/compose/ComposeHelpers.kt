@@ -192,8 +192,8 @@ object ComposeHelpers {
         loadingIndicator: (@Composable () -> Unit)?,
     ) {
         if (isLoading) {
-            // The caller's modifier is not applied here; the box uses a plain Modifier.
-            Box(Modifier, contentAlignment = Alignment.Center) {
+            // The caller's modifier is applied to the box that centers the indicator.
+            Box(modifier, contentAlignment = Alignment.Center) {
                 if (loadingIndicator == null) {
                     CircularProgressIndicator(Modifier)
                 } else {
@@ -203,7 +203,7 @@ object ComposeHelpers {
         } else {
             // When not loading and data is null, nothing is drawn.
             if (data != null) {
-                dataContent(data)
+                Box(modifier) { dataContent(data) }
             }
         }
     }
@@ -222,7 +222,7 @@ object ComposeHelpers {
     @JvmStatic
     fun RadioOptionRow(text: String, selected: Boolean, modifier: Modifier, clickable: () -> Unit) {
         Row(
-            modifier = Modifier.fillMaxWidth().clickable(onClick = remember { { clickable() } }),
+            modifier = Modifier.fillMaxWidth().clickable(onClick = clickable),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
@@ -234,7 +234,7 @@ object ComposeHelpers {
             Spacer(Modifier.weight(1f))
             // The radio button triggers the same action as the row, so tapping either selects the
             // option.
-            RadioButton(selected = selected, onClick = remember { { clickable() } })
+            RadioButton(selected = selected, onClick = clickable)
         }
     }
 
