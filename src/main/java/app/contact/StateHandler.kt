@@ -18,8 +18,10 @@ class StateHandler : EffectHandler {
           message = screenEffect.message
         )
       )
-      // Hiding loading leaves the state unchanged, so isLoading stays true after a ShowLoading.
-      ScreenEffect.HideLoading -> {}
+      // Hiding loading clears the loading flag set by a ShowLoading.
+      ScreenEffect.HideLoading -> contactViewModel.updateState(
+        isLoading = false
+      )
       ScreenEffect.ShowLoading -> contactViewModel.updateState(
         isLoading = true
       )
