@@ -141,7 +141,7 @@ class ContactFormViewModel(
                 val selected = receiver.destinationCitySelected
                 if (selected == null) {
                     // No city chosen yet: use the found city with the current map location
-                    receiver.destinationCitySelected = city!!.copy(
+                    receiver.destinationCitySelected = city?.copy(
                         lat = latitudeField.doubleValue.toString(),
                         lon = longitudeField.doubleValue.toString(),
                     )
