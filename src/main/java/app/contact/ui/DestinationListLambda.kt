@@ -52,9 +52,9 @@ class DestinationListLambda(
                 val item = items[index] as Question
                 (viewModel as FaqScreen).run {
                     val query = getViewModel().query.value
-                    // The query must contain the whole title, so a query of "ship" does not match
+                    // The title must contain the query, so a query of "ship" matches
                     // a title of "shipping".
-                    if (query.contains(item.title)) {
+                    if (item.title.contains(query)) {
                         val row = highlightMatch(item.title, query)
                         // A null highlight skips the row and its divider together.
                         if (row != null) {
@@ -72,7 +72,7 @@ class DestinationListLambda(
                     } else {
                         val subItems = item.content.filterIsInstance<Content>()
                         // Only the first matching sub-item is shown, even when several match.
-                        val firstMatch = subItems.firstOrNull { query.contains(it.title) }
+                        val firstMatch = subItems.firstOrNull { it.title.contains(query) }
                         if (firstMatch != null) {
                             val row = highlightMatch(firstMatch.title, query)
                             if (row != null) {
@@ -88,7 +88,7 @@ class DestinationListLambda(
                             }
                         }
                         // A description match is shown as well, highlighted on its title
-                        val secondMatch = subItems.firstOrNull { query.contains(it.description) }
+                        val secondMatch = subItems.firstOrNull { it.description.contains(query) }
                         if (secondMatch != null) {
                             val row = highlightMatch(secondMatch.title, query)
                             if (row != null) {
