@@ -189,8 +189,8 @@ class ContactViewModel(
               launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(lazy { formHolder.data.validationError }.value!!, ToastType.ERROR)), null, 16))
                 return
             }
-            // Throws NullPointerException if no origin address is set in state.
-            formHolder.data.originAddress = (state.value as State).originAddress!!
+            // Stops without saving if no origin address is set in state yet.
+            formHolder.data.originAddress = (state.value as State).originAddress ?: return
             launchTask(MapLocationSender(this, 1))
             return
         }
@@ -215,7 +215,7 @@ class ContactViewModel(
             }
             // Opens the dialog only when validation has left no message; the save (OrderEvent) reads
             // the point's address from the form, as the next step's does.
-            formHolder.data.originAddress = (state.value as State).originAddress!!
+            formHolder.data.originAddress = (state.value as State).originAddress ?: return
             dialogState.value= true
             return
         }

@@ -7,6 +7,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.checkout.AddressScreen
 import app.session.SessionHolder
+import app.validation.input.DetailsAddress
+import app.validation.input.FirstName
+import app.validation.input.LastName
+import app.validation.input.NationalId
+import app.validation.input.PhoneNumber
+import app.validation.input.PostalCode
 import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.waitForText
 import ir.bravifen.melmevik.signin.SignInHost
@@ -70,6 +76,22 @@ class SenderStepTest {
         compose.waitForText("موقعیت 36.50000، 52.90000")
         compose.onNodeWithText("مرحله بعد").performClick()
         compose.waitForText("موقعیت انتخاب شده خارج از محدوده جمع‌آوری است")
+        assertTrue((SignInHost.current() as AddressScreen).screenFlowType == 12)
+    }
+
+    /** A sender typed in full but given no point has no address yet: its step stays, with nothing sent. */
+    @Test
+    fun aTypedSenderWithoutAPointStaysOnItsStep() {
+        openSender("09120000064", "35.7", "51.4")
+        compose.waitForText("انبار")
+        (SignInHost.current() as AddressScreen).getReportModel().run {
+            nameState.value = FirstName("سارا"); phoneState.value = LastName("احمدی"); emailState.value = PhoneNumber("09121234567")
+            nationalIdState.value = NationalId("1234567891"); faxState.value = PostalCode("1234567890"); websiteState.value = DetailsAddress("خیابان آزادی")
+        }
+        compose.onNodeWithText("مرحله بعد").performClick()
+        compose.onNodeWithText("ذخیره فرستنده").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("نام مخاطب").assertDoesNotExist()
         assertTrue((SignInHost.current() as AddressScreen).screenFlowType == 12)
     }
 
