@@ -165,9 +165,10 @@ class HttpClientPlugins(private val kind: Int) : (Any?) -> Any? {
                     acceptCharset.append(responseCharsetFallback.name)
                 }
                 val header = acceptCharset.toString()
-                // The request charset comes from the configured lists, not from the fallback;
-                // UTF-8 is used only when both lists are empty.
-                val requestCharset = withoutQuality.firstOrNull()
+                // The request charset is the configured send charset, else it comes from the
+                // configured lists, not from the fallback; UTF-8 is used only when none is set.
+                val requestCharset = config.sendCharset
+                    ?: withoutQuality.firstOrNull()
                     ?: withQuality.firstOrNull()?.first
                     ?: Charsets.UTF_8
                 // The header is built once here. With UTF-8 unqualified and ISO-8859-1 at 0.1,
