@@ -108,8 +108,8 @@ class ScreenViewModel(
 
             SaveFavourite ->{
                 suggestDialog.value?.dismiss()
-                // SaveFavourite runs op 1, which saves the pickup time, not the favourite.
-                runCoroutine { EffectCoroutine(this@ScreenViewModel, 1) }
+                // SaveFavourite runs op 0, which saves the favourite.
+                runCoroutine { EffectCoroutine(this@ScreenViewModel, 0) }
             }
 
 
