@@ -13,11 +13,14 @@ import app.ui.screen2.ComposeScreen
 import notification.ui.NotificationData
 import ui.components.EffectHandler
 import ui.components.StateStore
+import kotlinx.coroutines.Job
 
 class HomeEffectHandler : EffectHandler {
 
     private val MainViewModel.state get() = currentState
     private val MainViewModel.mutableState get() = stateHolder
+
+    private var bannerRotationJob: Job? = null
 
     /**
      * Replaces only the three shared fields and keeps every home-specific field from the current
@@ -113,7 +116,8 @@ class HomeEffectHandler : EffectHandler {
                 // Rotation starts only when there is at least one banner; the rotator dereferences
                 // the list with !! and would throw on null.
                 if (!uiEffect.response.banners.isNullOrEmpty()) {
-                    vm.launch { vm.autoRotateBanners() }
+                    bannerRotationJob?.cancel()
+                    bannerRotationJob = vm.launch { vm.autoRotateBanners() }
                 }
             }
 
