@@ -115,10 +115,10 @@ class ApiRequest(
 
 
     /**
-     * Sends the same method code as delete(), not the one used by post().
+     * Sends the same method code as post().
      */
     suspend fun postMultipart(): Any? = with(HttpRequestBuilder()) {
-        method = io.ktor.http.HttpMethod.Delete
+        method = io.ktor.http.HttpMethod.Post
         url(this@ApiRequest.url)
 
         // Adds the entries of a map body as form parts
