@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import ir.bravifen.melmevik.AppDelegate
 import clustering.MarkerCluster
-import androidx.compose.ui.graphics.Color as ColorValues
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat as DrawableLoader
 import org.osmdroid.config.Configuration as MapConfig
@@ -240,29 +239,15 @@ class MarkerClusterOverlay : MapOverlay {
     }
 
     /**
-     * Draws the current marker count onto the given drawable and replaces the shared cluster icon;
-     * the count is taken when this is called, not kept up to date.
+     * Renders the given drawable into a plain bitmap and replaces the shared cluster icon; each
+     * cluster's own count is drawn over it in draw.
      */
     fun createClusterIcon(drawableId: Int) {
-        val markerCount = markers.size
         val ic = DrawableLoader.getDrawable(AppDelegate.mainActivity, drawableId)!!
         val bitmap = Bitmap.createBitmap(ic.intrinsicWidth, ic.intrinsicHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         ic.setBounds(0, 0, canvas.width, canvas.height)
         ic.draw(canvas)
-
-        val c = Canvas(bitmap)
-        val textPaint = Paint().apply {
-            color = ColorValues(4278225734L).toArgb()
-            textSize = 50f
-            isAntiAlias = true
-            textAlign = Paint.Align.CENTER
-        }
-        val x = (c.width / 2).toFloat()
-        // Same vertical centring as in draw: the baseline is shifted by half of the negative
-        // ascent plus descent.
-        val y = (c.height / 2).toFloat() - (textPaint.ascent() + textPaint.descent()) / 2
-        c.drawText(markerCount.toString(), x, y, textPaint)
 
         clusterIcon = bitmap
     }
