@@ -34,9 +34,9 @@ internal fun addBranchMarkers(c1: MapOverlayController, onMarkerClick: (Any?) ->
             }
         }
         markerClusterOverlay.createClusterIcon(R.drawable.marker_cluster)
-        // Shared on MapOverlayController, so repeated runs put every earlier cluster on this map too.
+        // Shared on MapOverlayController; only this run's cluster is put on this map.
         MapOverlayController.activeMarkers.add(markerClusterOverlay)
-        mapView.overlayManager.addAll(MapOverlayController.activeMarkers)
+        mapView.overlayManager.add(markerClusterOverlay)
         mapView.invalidate()
     } catch (e: Exception) {
         // Failures while building the map overlays are ignored
@@ -66,6 +66,6 @@ internal fun addLockerMarkers(map: CustomMapView, holder: MarkerOverlay, onSelec
     cluster.createClusterIcon(R.drawable.marker_cluster)
     // Shared on MarkerOverlay, and every run adds to that same list.
     MarkerOverlay.activeOverlays.add(cluster)
-    mapView.overlayManager.addAll(MarkerOverlay.activeOverlays)
+    mapView.overlayManager.add(cluster)
     mapView.invalidate()
 }
