@@ -76,7 +76,7 @@ object ChangePickupResponseSerializer : KSerializer<ChangePickupResponse> {
     /**
      * Must list the element serializers in descriptor order.
      */
-    override fun childSerializers(): Array<KSerializer<*>> {
+    fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             String.serializer(),
             String.serializer(),
