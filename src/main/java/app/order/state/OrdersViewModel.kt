@@ -95,11 +95,13 @@ class OrdersViewModel(
     }
 
     /**
-     * Pull-to-refresh always reloads current orders, whatever tab is selected, and keeps the
-     * current page number.
+     * Pull-to-refresh reloads the selected tab from page 1.
      */
     fun onRefresh() {
-        dispatch(OrderEvent.LoadCurrentOrders)
+        (state.value as OrderScreenState).orders?.clear()
+        (state.value as OrderScreenState).parcels?.clear()
+        requestId = 1
+        loadSelectedTab()
     }
 
     /**
