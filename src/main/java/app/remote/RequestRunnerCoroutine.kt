@@ -5,6 +5,7 @@ import app.http.request.CallError
 import api.ClientError
 import app.http.request.Loading
 import app.http.request.MessageError
+import app.http.request.Success
 import app.http.request.HttpMethod as Method
 import api.RedirectError
 import api.ServerError
@@ -14,6 +15,7 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ServerResponseException
+import io.ktor.client.statement.HttpResponse
 import io.ktor.serialization.JsonConvertException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -46,7 +48,7 @@ fun ApiRequest.readNotifications(): Flow<Any> = flow {
             Method.PATCH -> patch()
             Method.POST_MULTIPART -> postMultipart()
         }
-        response.body<ReadNotificationsResponse>()
+        emit(Success((response as HttpResponse).body<ReadNotificationsResponse>()))
     } catch (e: ServerResponseException) {
         emit(CallError(ServerError))
     } catch (e: ClientRequestException) {
