@@ -13,10 +13,10 @@ class ActionButtonContent(
         val p = o1 as Q.p_2
         val changed = (o2 as Number).toInt()
         // Bits 0x11 equal to 16 means unchanged and skippable.
-        if ((changed and 0x11) == 16 && app.remote.C()) {
-            app.remote.P()
+        if ((changed and 0x11) == 16 && p.C()) {
+            p.P()
         } else {
-            app.remote.U(-2033443942)
+            p.U(-2033443942)
             val base = c0.n_2.a
             val icon = icon
             // The icon is optional. When present it is 20 dp, padded 8 dp at the start and offset

@@ -17,8 +17,8 @@ class IconSlotContent(
         val changed = (o1 as Number).toInt()
         val contentFlags: Int = 6
         val alignment = c0.b_2.m
-        if ((changed and 3) == 2 && app.remote.C()) {
-            app.remote.P()
+        if ((changed and 3) == 2 && p.C()) {
+            p.P()
         } else {
             val columnScope = w.w_2.a
             val trailing = trailing
@@ -27,17 +27,17 @@ class IconSlotContent(
             // A non-null onClick gives a clipped, clickable box. Null gives a plain box with the
             // tint drawn behind the slot.
             if (onClick != null) {
-                app.remote.U(-616497700)
+                p.U(-616497700)
                 val clipped = Sc.i_2.m(androidx.compose.foundation.layout.c_2.b, shape)
-                app.remote.U(672855649)
-                val remembered = app.remote.L()
+                p.U(672855649)
+                val remembered = p.L()
                 val empty = Q.l_2.a
                 val interactionSource = (if (remembered === empty) m2.j_2.q(p) else remembered) as v.i_2
                 p.q(false)
-                app.remote.U(672860981)
+                p.U(672860981)
                 // The handler is rebuilt when the onClick reference changes, compared by identity.
                 val clickChanged = p.g(onClick)
-                var clickHandler = app.remote.L()
+                var clickHandler = p.L()
                 if (clickChanged || clickHandler === empty) {
                     clickHandler = ClickHandler(10, onClick)
                     p.d0(clickHandler)
@@ -49,14 +49,14 @@ class IconSlotContent(
                     padding,
                 )
                 val policy = w.t_2.a(w.j_2.c, alignment, p, 0)
-                val hash = app.remote.P
+                val hash = p.P
                 val locals = p.n()
                 val materialized = c0.a_2.c(p, modifier)
                 val constructor = B0.i_2.b
-                app.remote.X()
+                p.X()
                 // Insert creates the node. Recomposition reuses it and updates policy, locals and
                 // modifier.
-                if (app.remote.O) {
+                if (p.O) {
                     p.m(constructor)
                 } else {
                     p.g0()
@@ -64,7 +64,7 @@ class IconSlotContent(
                 Q.d.T(p, policy, B0.i_2.e)
                 Q.d.T(p, locals, B0.i_2.d)
                 val setHash = B0.i_2.f
-                if (app.remote.O || app.remote.L() != hash) {
+                if (p.O || p.L() != hash) {
                     m2.j_2.s(hash, p, hash, setHash)
                 }
                 Q.d.T(p, materialized, B0.i_2.c)
@@ -73,18 +73,18 @@ class IconSlotContent(
                 p.q(true)
                 p.q(false)
             } else {
-                app.remote.U(-616011403)
+                p.U(-616011403)
                 val modifier = androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b, tint, j0.P_2.a),
                     padding,
                 )
                 val policy = w.t_2.a(w.j_2.c, alignment, p, 0)
-                val hash = app.remote.P
+                val hash = p.P
                 val locals = p.n()
                 val materialized = c0.a_2.c(p, modifier)
                 val constructor = B0.i_2.b
-                app.remote.X()
-                if (app.remote.O) {
+                p.X()
+                if (p.O) {
                     p.m(constructor)
                 } else {
                     p.g0()
@@ -92,7 +92,7 @@ class IconSlotContent(
                 Q.d.T(p, policy, B0.i_2.e)
                 Q.d.T(p, locals, B0.i_2.d)
                 val setHash = B0.i_2.f
-                if (app.remote.O || app.remote.L() != hash) {
+                if (p.O || p.L() != hash) {
                     m2.j_2.s(hash, p, hash, setHash)
                 }
                 Q.d.T(p, materialized, B0.i_2.c)

@@ -19,8 +19,8 @@ class SuggestDecor(val kind: Int) : qb.e_2 {
                 val p = o as Q.p_2
                 // Low two bits equal to 2 means no parameter changed, so the body is skipped when
                 // skipping is allowed. Any other value redraws.
-                if (((o1 as Number).toInt() and 3) == 2 && app.remote.C()) {
-                    app.remote.P()
+                if (((o1 as Number).toInt() and 3) == 2 && p.C()) {
+                    p.P()
                 } else {
                     val padded = androidx.compose.foundation.layout.a_2.k(c0.a_2.d(c0.n_2.a, 2.0f), 24f, 16f)
                     val width = 0f
@@ -28,11 +28,11 @@ class SuggestDecor(val kind: Int) : qb.e_2 {
                     // Each branch opens its own group with a distinct key, so the two theme paths
                     // never share slot state. Each must close with q(false).
                     if (ThemeState.useDarkTheme.value == true) {
-                        app.remote.U(-69427506)
+                        p.U(-69427506)
                         color = (p.l(N.v_2.a) as N.t_2).r
                         p.q(false)
                     } else {
-                        app.remote.U(-69424377)
+                        p.U(-69424377)
                         color = (p.l(N.v_2.a) as N.t_2).p
                         p.q(false)
                     }
@@ -51,8 +51,8 @@ class SuggestDecor(val kind: Int) : qb.e_2 {
             }
             else -> {
                 val p = o as Q.p_2
-                if (((o1 as Number).toInt() and 3) == 2 && app.remote.C()) {
-                    app.remote.P()
+                if (((o1 as Number).toInt() and 3) == 2 && p.C()) {
+                    p.P()
                 } else {
                     V_2.a(
                         ic.m_2.a(Drawables.suggestIcon.value as ic.e_2, p, 0),
