@@ -29,9 +29,9 @@ fun ColumnScope.DropdownMenuContent(
     requireSearch: Boolean,
     onItemSelected: (DropdownOption) -> Unit
 ) {
-    // The search field appears only when showLabel is true. It is not tied to requireSearch, so
-    // requiring search without the label leaves the list permanently hidden.
-    if (showLabel) {
+    // The search field appears when showLabel or requireSearch is true, so a required query
+    // can always be typed.
+    if (showLabel || requireSearch) {
         SearchTextField(hint = "جستجو", value = searchText, modifier = Modifier.padding(horizontal = 16.dp))
     }
 
