@@ -32,7 +32,7 @@ fun ItemListContent(
     ) {
         items.forEachIndexed { i, item ->
             ClickableCard(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colorScheme.surface,
                 onClick = remember(item) {
                     {
