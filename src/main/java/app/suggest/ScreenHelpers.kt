@@ -182,7 +182,7 @@ object ScreenHelpers {
                     isCurrent = step == currentStep,
                     isLast = step == stepCount,
                     text = segments[step - 1],
-                    color = color
+                    color = color.value.toLong()
                 )
                 k++
             }
@@ -224,7 +224,7 @@ object ScreenHelpers {
                     ) {
                         Box(contentAlignment = Alignment.Center) {
                             if (isDone) {
-                                Icon(imageVector = Icons.Rounded.Check, contentDescription = null, tint = borderColor)
+                                Icon(imageVector = Icons.Rounded.Check, contentDescription = null, tint = MaterialTheme.colorScheme.onPrimary)
                             } else {
                                 Text(text = index.toString(), color = borderColor)
                             }
