@@ -110,7 +110,7 @@ object SuggestionHelpers {
         val text = remember { mutableStateOf("") }
 
         val filtered = suggestions.filter {
-            text.value.contains(it.title)
+            it.title.contains(text.value)
         }
 
         // When showAll is set, at most ten entries are displayed
