@@ -232,10 +232,11 @@ abstract class TypefaceLoader {
         }
         if (contentDescription != null) {
           composer.U(1040258775)
+          val descriptionChanged = composer.g(contentDescription)
           var properties = composer.L()
-          // The semantics properties are created once and remembered in the slot table; later
-          // compositions reuse the stored instance.
-          if (properties === Q.l_2.a) {
+          // The semantics properties are remembered in the slot table and created again only when
+          // the content description changes.
+          if (descriptionChanged || properties === Q.l_2.a) {
             properties = I0.l_2(contentDescription, 5)
             composer.d0(properties)
           }
