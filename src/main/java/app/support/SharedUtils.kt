@@ -580,8 +580,8 @@ abstract class SharedUtils {
                             var initialDay = l_2.g0(dayLabels) as String?
                             if (initialDay == null) {
                                 // When the first label is null, the second is used, then an empty
-                                // string; a list of one null label fails at index 1.
-                                initialDay = dayLabels[1] as String? ?: ""
+                                // string when there is no second label or it is null.
+                                initialDay = dayLabels.getOrNull(1) ?: ""
                             }
                             cachedDay = Q.d.L(initialDay, P_2.f)
                             composer.d0(cachedDay)
