@@ -27,7 +27,7 @@ class TravelSearchEffectHandler : EffectHandler {
         ShowLoading -> viewModel.updateState(
             isLoading = true
         )
-        HideLoading -> {}
+        HideLoading -> viewModel.setState { (this as TravelSearchState).copy(isLoading = false) }
         is ShowToast -> viewModel.updateState(toastMessage = effect.message)
         is CitiesLoaded -> {
             // Both lists get the same loaded cities, so origin and destination are chosen from one
@@ -48,13 +48,13 @@ class TravelSearchEffectHandler : EffectHandler {
             val r = effect.response
             val source = r.sourceCity
             val destination = r.destCity
-            // An empty serviceList throws here, before any dialog is built. Only the first
-            // service's delivery day is shown.
-            val time = r.serviceList[0].deliveryDay
+            // Only the first service's delivery day is shown; with an empty serviceList the
+            // time is left out of the message.
+            val time = r.serviceList.firstOrNull()?.deliveryDay
             SuggestDialog().apply {
                 title = "عملیات موفق"
-                // Shows the source and destination cities and the delivery time in days.
-                message = "مبدا $source - مقصد $destination - مدت زمان $time روز"
+                // Shows the source and destination cities and, when known, the delivery time in days.
+                message = if (time != null) "مبدا $source - مقصد $destination - مدت زمان $time روز" else "مبدا $source - مقصد $destination"
                 label = "متوجه شدم"
                 onDismissAction = null
             }.show()

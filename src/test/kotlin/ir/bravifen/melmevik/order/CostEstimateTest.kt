@@ -14,11 +14,17 @@ import app.checkout.AddressScreen
 import app.complaint.SupportScreen
 import app.envelope.CostEstimateViewModel
 import app.envelope.ShippingState
+import app.network.ApiUrls
+import courier.server.CourierServer
+import ir.bravifen.melmevik.CourierStandIn
 import ir.bravifen.melmevik.home.logInToHome
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
 import ir.bravifen.melmevik.waitFor
 import ir.bravifen.melmevik.waitForText
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -89,14 +95,38 @@ class CostEstimateTest {
         compose.toast("شهر مبدا نامعتبر است")
     }
 
-    /** The time estimate (SupportScreen kind 4): the stand-in's days for the first service between the cities, in the code's dialog. */
+    /** The time estimate (SupportScreen kind 4) from Tehran to Mashhad. */
+    private fun ComposeTestRule.estimateTime() {
+        SignInHost.show(SignInHost.start(), SupportScreen(4))
+        waitForText("انتخاب شهر")
+        pick("انتخاب شهر", "تهران")
+        pick("انتخاب شهر", "مشهد")
+        onNode(hasClickAction() and hasText("برآورد زمان")).performClick()
+    }
+
+    /** The stand-in's days for the first service between the cities, in the code's dialog. */
     @Test
     fun theTimeEstimateShowsTheDays() {
-        SignInHost.show(SignInHost.start(), SupportScreen(4))
-        compose.waitForText("انتخاب شهر")
-        compose.pick("انتخاب شهر", "تهران")
-        compose.pick("انتخاب شهر", "مشهد")
-        compose.onNode(hasClickAction() and hasText("برآورد زمان")).performClick()
+        compose.estimateTime()
         compose.waitForText("مبدا تهران - مقصد مشهد - مدت زمان 2 روز")
+    }
+
+    /** With no service between the cities the dialog names them without a time. */
+    @Test
+    fun withoutServicesTheTimeEstimateNamesTheCitiesAlone() {
+        val routes = CourierStandIn.server.routes
+        val services = routes.getValue(ApiUrls.GET_SERVICES_BETWEEN_CITIES)
+        routes[ApiUrls.GET_SERVICES_BETWEEN_CITIES] = { _, _ ->
+            CourierServer.Reply(200, buildJsonObject {
+                put("isSuccess", true); put("message", "")
+                put("data", buildJsonObject { put("serviceList", JsonArray(emptyList())); put("destCity", "مشهد"); put("sourceCity", "تهران") })
+            })
+        }
+        try {
+            compose.estimateTime()
+            compose.waitForText("مبدا تهران - مقصد مشهد")
+        } finally {
+            routes[ApiUrls.GET_SERVICES_BETWEEN_CITIES] = services
+        }
     }
 }
