@@ -20,7 +20,7 @@ import w.j_2
 import w.w_2
 
 @Composable
-fun app.ui.card2.ItemBorderCardContent(
+fun ItemBorderCardContent(
     item: ParcelModel,
     index: Int,
     onAction: ParcelActions
