@@ -587,7 +587,7 @@ class CardContentLambda(
         if (packagingSize != null) {
             LabelValueRow(
                 "سایز بسته\u200Cبندی",
-                if (packagingSize != stringResource(Res.string.packageType)) "مخصوص پاکت" else packagingSize
+                if (parcel.type != stringResource(Res.string.packageType)) "مخصوص پاکت" else packagingSize
             )
         }
         LabelValueRow("ارزش", formatDigits(numberText(parcel.value)) + " تومان")
