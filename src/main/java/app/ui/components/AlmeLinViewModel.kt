@@ -157,6 +157,7 @@ class AlmeLinViewModel(
                 setState<OrderState> {
                     copy(
                         isPackageNeedToPack = event.needPack,
+                        selectedPackageParcel = null,
                         packageCostText = null)
                 }
             }
