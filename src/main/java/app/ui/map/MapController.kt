@@ -172,8 +172,8 @@ class MapController {
     }
 
     /**
-     * Tries Chrome first; if no activity handles it, retries with a second package, and that
-     * second start throws if also absent.
+     * Tries Chrome first; if no activity handles it, retries with a second package, and then with
+     * any app that handles the link.
      */
     fun openUrl(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, url.toUri()).apply {
@@ -184,7 +184,15 @@ class MapController {
             AppDelegate.mainActivity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             intent.setPackage("com.amazon.cloud9")
-            AppDelegate.mainActivity.startActivity(intent)
+            try {
+                AppDelegate.mainActivity.startActivity(intent)
+            } catch (e2: ActivityNotFoundException) {
+                intent.setPackage(null)
+                try {
+                    AppDelegate.mainActivity.startActivity(intent)
+                } catch (e3: ActivityNotFoundException) {
+                }
+            }
         }
     }
 
@@ -317,7 +325,7 @@ class MapController {
         // Flag 0 is Base64.DEFAULT; malformed input throws rather than returning null, and
         // undecodable image bytes make the bitmap null.
         val decoded = Base64.decode(image, 0) ?: return
-        val bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.size)
+        val bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.size) ?: return
         Image(
             bitmap = bitmap.asImageBitmap(),
             contentDescription = null,

@@ -1,5 +1,8 @@
 package ir.bravifen.melmevik.orders
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.estimate.ui.Navigator
 import app.estimate.ui.openOrderList
@@ -38,6 +41,11 @@ class PaymentLinkTest {
     fun aReceivedContractsLinkOpensInTheBrowser() {
         val account = "09121270001"
         val activity = SignInHost.start()
+        // A device whose browser is neither of the two that the link tries first.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(activity.application).checkActivities(true)
+        shadowOf(activity.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
         val data = CourierStandIn.server.data
         SessionHolder.accessToken = data.issueToken(account).token
         val received = data.orders.receivedBy(account).first()
@@ -54,5 +62,6 @@ class PaymentLinkTest {
         val payment = data.orders.paymentLinks.entries.single()
         assertEquals(received.trackNumber, payment.value)
         assertEquals("https://pay.courier.example/received/${payment.key}", opened!!.data.toString())
+        assertEquals(null, opened!!.`package`)
     }
 }
