@@ -8,5 +8,5 @@ object TextFormat {
     fun digitsOf(text: String): String = text.filter { it.isDigit() }
 
     /** An amount that arrives as text, shown like a price. */
-    fun displayAmount(text: String): String = PriceFormat.format(digitsOf(text).toLong())
+    fun displayAmount(text: String): String = digitsOf(text).toLongOrNull()?.let { PriceFormat.format(it) } ?: text
 }

@@ -164,7 +164,7 @@ class CheckoutContent(val viewModel: AddressScreen, val variant: Int) : Callback
                 // Discount digits are parsed the same way; with no discount or amount it is 0 and
                 // the payable amount equals the shipping total. For example, 45000 minus 10000
                 // shows 35000.
-                val totalDiscount = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue?.let { TextFormat.digitsOf(it) }?.toLong() ?: 0L
+                val totalDiscount = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue?.let { TextFormat.digitsOf(it) }?.toLongOrNull() ?: 0L
                 SummaryRow.row("قابل پرداخت", PriceFormat.format(totalCost - totalDiscount) + " تومان", 0L, 0L, 0L, (`$composer`.consume(colorsLocal) as Palette).accent, null, null,
                     `$composer`,
                     6, 220)

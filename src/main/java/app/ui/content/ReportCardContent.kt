@@ -175,7 +175,7 @@ class ReportCardContent(
                             val payableBase = normalizeNumber(sendCost).toLong()
                             val total = normalizeNumber(recordSendCost).toLong() + payableBase
                             val discountAmount = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue
-                                ?.let { normalizeNumber(it) }?.toLong() ?: 0L
+                                ?.let { normalizeNumber(it) }?.toLongOrNull() ?: 0L
                             // Payable is the send total minus the discount, with a missing
                             // discount counting as 0. For example, 60000 minus 15000 gives 45000.
                             // Nothing bounds the result, so a discount larger than the total
@@ -311,7 +311,7 @@ class ReportCardContent(
                             val payableRecordCost = record?.basePrice?.let { normalizeNumber(it) }?.toLong() ?: 0L
                             val total = payableBase + payableRecordCost
                             val discountAmount = screen.getUserModel().factor.calculateDiscountAmountResult?.discountValue
-                                ?.let { normalizeNumber(it) }?.toLong() ?: 0L
+                                ?.let { normalizeNumber(it) }?.toLongOrNull() ?: 0L
                             // Same formula as the order branch: for example, 50000 plus 0 minus
                             // 5000 gives 45000. A negative result is not prevented.
                             val payable = total - discountAmount
