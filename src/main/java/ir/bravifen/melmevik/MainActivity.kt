@@ -47,6 +47,7 @@ class MainActivity : ComponentActivity() {
     lateinit var locationSettingsLauncher: ActivityResultLauncher<Intent>
     var locationManager: LocationManager? = null
     val stateHolder = z_2()
+    private var componentCallbacks: AppComponentCallbacks? = null
 
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         a_2(1),
@@ -105,7 +106,15 @@ class MainActivity : ComponentActivity() {
         setContent {
             AppContent(vm = vm)
         }
-        this.applicationContext.registerComponentCallbacks(AppComponentCallbacks(this))
+        val callbacks = AppComponentCallbacks(this)
+        componentCallbacks = callbacks
+        this.applicationContext.registerComponentCallbacks(callbacks)
+    }
+    override
+    fun onDestroy() {
+        componentCallbacks?.let { this.applicationContext.unregisterComponentCallbacks(it) }
+        componentCallbacks = null
+        super.onDestroy()
     }
     override
     fun onNewIntent(intent: Intent) {

@@ -59,6 +59,7 @@ class MainActivity : ComponentActivity() {
 
     var activityLauncher: ActivityResultLauncher<*>? = null
     private val ownViewModelStore = ViewModelStore()
+    private var componentWatcher: ComponentWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,9 +153,17 @@ class MainActivity : ComponentActivity() {
 
         }
 
+        val watcher = ComponentWatcher(this)
+        componentWatcher = watcher
         applicationContext.registerComponentCallbacks (
-            ComponentWatcher(this)
+            watcher
         )
+    }
+
+    override fun onDestroy() {
+        componentWatcher?.let { applicationContext.unregisterComponentCallbacks(it) }
+        componentWatcher = null
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
