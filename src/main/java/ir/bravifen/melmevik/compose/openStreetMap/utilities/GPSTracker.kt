@@ -38,9 +38,9 @@ class GPSTracker(activity: MainActivity) : Service(), LocationListener {
             provider = if (gpsEnabled) LocationManager.GPS_PROVIDER else if (networkEnabled) LocationManager.NETWORK_PROVIDER else null
             if (!provider.isNullOrEmpty()) {
                 if (ContextCompat.checkSelfPermission(
-                        this,
+                        activity,
                         Manifest.permission.ACCESS_FINE_LOCATION
-                    ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 ) {
                     locationManager!!.requestLocationUpdates(provider!!, 3000, 1f, this)
                     if (locationManager != null) {
