@@ -17,7 +17,7 @@ public final class ServicesScreenViewModel extends BaseViewModel {
     @Override
     public final void onEvent(ViewModelEvent viewModelEvent) {
         EventLogger.log(viewModelEvent);
-        Intrinsics.checkNotNullParameter(null, "event");
+        Intrinsics.checkNotNullParameter(viewModelEvent, "event");
     }
 
     @Override
