@@ -924,9 +924,9 @@ public final class InsertOrderScreenViewModel extends BaseViewModel {
                 }
 
                 InsertOrderState senderCityState = (InsertOrderState) uiState.getValue();
-                // The sender city is searched for in the receiver city list, matched by the
+                // The sender city is searched for in the sender city list, matched by the
                 // previous order's sender city id; when nothing matches it is null.
-                CityList senderCityList = ((InsertOrderState) uiState.getValue()).receiverCities;
+                CityList senderCityList = ((InsertOrderState) uiState.getValue()).senderCities;
                 List senderCandidates;
                 City senderCity;
                 if (senderCityList != null && (senderCandidates = senderCityList.items) != null) {
