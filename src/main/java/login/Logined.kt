@@ -12,5 +12,5 @@ public data class Logined internal constructor(
   val phoneNumber: String,
   val password: String,
 ) {
-  override fun toString(): String = "Logined(phoneNumber=$phoneNumber, password=$password)"
+  override fun toString(): String = "Logined(phoneNumber=$phoneNumber, password=***)"
 }
