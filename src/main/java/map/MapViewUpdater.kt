@@ -109,6 +109,11 @@ internal class MapViewUpdater(
             setAllSelected(allRoutes, showRoutes)
             setAllSelected(allMarkers, showMarkers)
             // A new location overlay replaces host.overlay on every update.
+            val previousOverlay = host.overlay
+            if (previousOverlay != null) {
+                previousOverlay.disableMyLocation()
+                customMap.getOverlayManager().remove(previousOverlay)
+            }
             val locationOverlay = GpsMyLocationProvider(context)
             val mapOverlay = MyLocationNewOverlay(locationOverlay, customMap)
             host.overlay = mapOverlay

@@ -142,6 +142,7 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 // A new location overlay replaces whatever the shared reference held before;
                 // accuracy circle drawing is turned off.
                 val locationOverlay = LocationOverlay(DeviceLocationProvider(mapView.getContext()), mapView)
+                markerOverlay.element?.let { it.disableMyLocation(); mapView.getOverlayManager().remove(it) }
                 markerOverlay.element = locationOverlay
                 locationOverlay.enableMyLocation()
                 val myLocationOverlay = markerOverlay.element
@@ -177,6 +178,7 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                     (controller as MapMover).setCenter(mapCenter)
                 }
                 val locationOverlay = LocationOverlay(DeviceLocationProvider(mapView.getContext()), mapView)
+                markerOverlay.element?.let { it.disableMyLocation(); mapView.getOverlayManager().remove(it) }
                 markerOverlay.element = locationOverlay
                 locationOverlay.enableMyLocation()
                 val myLocationOverlay = markerOverlay.element
@@ -281,6 +283,7 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                         }
                     }
                     val locationOverlay = LocationOverlay(DeviceLocationProvider(mapView.getContext()), mapView)
+                    markerOverlay.element?.let { it.disableMyLocation(); mapView.getOverlayManager().remove(it) }
                     markerOverlay.element = locationOverlay
                     locationOverlay.enableMyLocation()
                     val myLocationOverlay = markerOverlay.element
