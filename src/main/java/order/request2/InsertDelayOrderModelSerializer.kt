@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object InsertDelayOrderModelSerializer : GeneratedSerializer<InsertDelayOrderModel> {
@@ -59,7 +60,8 @@ object InsertDelayOrderModelSerializer : GeneratedSerializer<InsertDelayOrderMod
             }
         }
 
-        // Fields absent from the input reach the constructor as null, with their mask bit clear.
-        InsertDelayOrderModel(ruleIdDecode, orderDecode, tokenDecode);
+        // Fields absent from the input leave their mask bit clear and are reported as missing.
+        if (ruleIdDecode != 0b00000011) throwMissingFieldException(ruleIdDecode, 0b00000011, descriptor);
+        InsertDelayOrderModel(orderDecode!!, tokenDecode!!);
     }
 }
