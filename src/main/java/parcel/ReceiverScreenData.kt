@@ -43,12 +43,11 @@ data class ReceiverScreenData(
     }
 
     fun findCityById(id: String): GeoNamesResult? {
-        // Returns null only when no city list is loaded.
+        // Returns null when no city list is loaded.
         val value = this.destinationCities ?: return null
         val cities = value
-        // With a loaded list, an id that is not in it makes first throw NoSuchElementException
-        // instead of returning null.
-        return cities.first {
+        // With a loaded list, an id that is not in it also returns null.
+        return cities.firstOrNull {
             it.id == id
         }
     }

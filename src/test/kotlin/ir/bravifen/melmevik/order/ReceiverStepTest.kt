@@ -11,12 +11,16 @@ import app.checkout.AddressScreen
 import app.session.SessionHolder
 import app.ui.card2.ParcelListScreen
 import ir.bravifen.melmevik.CourierStandIn
+import ir.bravifen.melmevik.waitFor
 import ir.bravifen.melmevik.waitForText
 import ir.bravifen.melmevik.signin.SignInHost
 import ir.bravifen.melmevik.signin.SignInHost.waitForScreen
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +70,33 @@ class ReceiverStepTest {
         compose.waitForScreen { it is ParcelListScreen }
         // The parcels' inquiry reads the receiver's city.
         assertEquals("تهران", receiver.destinationCitySelected?.description)
+    }
+
+    /** A saved address in a city that the loaded list no longer holds fills the form and leaves the city to be chosen. */
+    @Test
+    fun aSavedAddressInAnUnlistedCityLeavesTheCityToBeChosen() {
+        val mobile = "09120000065"
+        data.register(mobile, "secret")
+        data.sender.contacts[mobile] = mutableListOf(buildJsonObject {
+            put("id", "7"); put("displayName", "انبار"); put("name", "سارا"); put("lastName", "احمدی"); put("cellNumber", "09121234567")
+            put("nationalId", "1234567891"); put("postalCode", "1234567890"); put("textDetail", "خیابان آزادی"); put("cityId", "1"); put("lat", "35.7"); put("lon", "51.4")
+        }, buildJsonObject {
+            put("id", "8"); put("displayName", "ویلا"); put("name", "مینا"); put("lastName", "رحیمی"); put("cellNumber", "09351234567")
+            put("cityId", "99"); put("lat", "36.5"); put("lon", "52.9")
+        })
+        val activity = SignInHost.start()
+        SessionHolder.accessToken = data.issueToken(mobile).token
+        SignInHost.show(activity, AddressScreen(12))
+        compose.waitForText("انبار")
+        compose.onNodeWithText("انبار").performClick()
+        compose.waitForText("موقعیت 35.70000، 51.40000")
+        compose.onNodeWithText("مرحله بعد").performClick()
+        compose.waitForScreen { it is AddressScreen && it.screenFlowType == 10 }
+        val receiver = (SignInHost.current() as AddressScreen).getPaymentModel().receiverContactState.receiver
+        compose.waitFor { receiver.destinationCities != null }
+        compose.onNodeWithText("ویلا").performClick()
+        compose.waitForText("موقعیت 36.50000، 52.90000")
+        assertNull(receiver.destinationCitySelected)
     }
 
     @Test
