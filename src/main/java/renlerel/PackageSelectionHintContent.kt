@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -32,9 +33,10 @@ class PackageSelectionHintContent : PackageSelectionContent {
         val messageState = state as ParcelScreenState
         val insideVieModel = viewModel as ParcelEditorViewModel
 
-        // This runs on every recomposition, so it resets the chosen package to null each time the
-        // hint is drawn.
-        insideVieModel.sendEvent(SetPackageEvent(null))
+        // This runs once when the hint enters composition, resetting the chosen package to null.
+        LaunchedEffect(Unit) {
+            insideVieModel.sendEvent(SetPackageEvent(null))
+        }
         Column(
             modifier = Modifier.padding(top = 24.dp),
             verticalArrangement = Arrangement.Top,
