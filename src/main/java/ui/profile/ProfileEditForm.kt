@@ -26,7 +26,7 @@ import ui.input.TabSelector
 fun ProfileEditForm(screen: AddressScreen) {
     val model = screen.getCatalogModel()
     val fields = model.state.value
-    // The form's isReal is what is sent ("0": legal); the screen state's flag follows only the tabs.
+    // The form's isReal is what is sent ("0": legal); the screen state's flag follows it.
     val isReal = fields.isReal.value != "0"
     Column(Modifier.padding(16.dp)) {
         TabSelector(listOf("حقیقی", "حقوقی"), if (isReal) 0 else 1) { model.dispatch(ToggleAccountType(it)) }

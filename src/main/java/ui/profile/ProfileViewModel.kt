@@ -88,6 +88,12 @@ class ProfileViewModel(
                     } else {
                         ProfileFields()
                     }
+                    if (it != null) {
+                        val screenState = currentState.value as State
+                        setState { screenState.copy(
+                            isRealAccount = it.isReal != "0"
+                        ) }
+                    }
                 }
             }
         }
