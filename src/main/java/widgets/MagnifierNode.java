@@ -165,9 +165,9 @@ public final class MagnifierNode extends ModifierHolder implements PlacementAwar
 
         if (UiHelpers.isSpecified(offset) && UiHelpers.isSpecified(this.getPosition())) {
 
-            // Magnifier position is the node position minus the source offset. For example, (100,
-            // 40) minus (20, 10) gives (80, 30).
-            this.currentPosition = Offset.subtract(this.getPosition(), offset);
+            // Magnifier position is the node position plus the source offset. For example, (100,
+            // 40) plus (20, 10) gives (120, 50).
+            this.currentPosition = Offset.subtract(this.getPosition(), Offset.subtract(0L, offset));
             // The magnifier is created the first time a usable position appears.
             if (this.magnifier == null) {
                 this.updateMagnifier();
