@@ -50,10 +50,10 @@ class OrderCancelReducer : EffectHandler {
                     )
                 }
 
-                // Loading is not cleared here; only SuccessGetListOrderBazar sets isLoading back
-                // to false.
+                // Clears loading only; error and toast are kept as they are.
                 StopLoading -> {
-
+                    val state = currentState.value as State
+                    stateHolder.value = state.copy(isLoading = false)
                 }
 
                 is ShowToast -> {
