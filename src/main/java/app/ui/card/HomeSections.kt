@@ -52,11 +52,11 @@ public class HomeSections(kind: Int) {
     public fun bannerSection(listBanners: List<BannerResult>) {
         // An empty list draws nothing, so the modulo below never divides by zero.
         if (listBanners.isNotEmpty()) {
-            // The page count is the list size, and the index is taken modulo the size below. For a
-            // list of 3, page 5 shows item 2.
+            // The page count is effectively unbounded, and the index is taken modulo the size below.
+            // For a list of 3, page 5 shows item 2.
             val pagerState = rememberPagerState(
                 initialPage = if (listBanners.size == 1) 1 else 63,
-                pageCount = { listBanners.size },
+                pageCount = { Int.MAX_VALUE },
             )
             Box(
                 modifier = Modifier.fillMaxWidth(),
