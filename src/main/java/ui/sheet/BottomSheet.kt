@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -15,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * draws it until finish() closes it.
  */
 class BottomSheet {
-    private var open = true
+    private var open by mutableStateOf(true)
 
     @Composable
     fun Content(padding: Int, content: @Composable ColumnScope.() -> Unit) {
