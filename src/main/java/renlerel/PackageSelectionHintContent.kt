@@ -30,12 +30,12 @@ class PackageSelectionHintContent : PackageSelectionContent {
 
     @Composable
     override fun renderHintText(state: ScreenState, viewModel: StateStore) {
-        val messageState = state as ParcelScreenState
-        val insideVieModel = viewModel as ParcelEditorViewModel
+        val parcelState = state as ParcelScreenState
+        val parcelViewModel = viewModel as ParcelEditorViewModel
 
         // This runs once when the hint enters composition, resetting the chosen package to null.
         LaunchedEffect(Unit) {
-            insideVieModel.sendEvent(SetPackageEvent(null))
+            parcelViewModel.sendEvent(SetPackageEvent(null))
         }
         Column(
             modifier = Modifier.padding(top = 24.dp),
@@ -53,35 +53,35 @@ class PackageSelectionHintContent : PackageSelectionContent {
 
     @Composable
     override fun renderPackageList(state: ScreenState, viewModel: StateStore) {
-        val messageState = state as ParcelScreenState
-        val insideVieModel = viewModel as ParcelEditorViewModel
+        val parcelState = state as ParcelScreenState
+        val parcelViewModel = viewModel as ParcelEditorViewModel
 
         // Nothing is drawn while the form holder has no package list.
-        val listPackage = insideVieModel.formData.addParcel.packageTypeResult
+        val listPackage = parcelViewModel.formData.addParcel.packageTypeResult
         // Only items with packageSupport "1" are offered, sorted by numeric id descending, e.g.
         // ids 3, 12, 7 show as 12, 7, 3.
-        listPackage?.let { pack ->
+        listPackage?.let { packageTypes ->
             val listSugg =
-                pack.items.filter { it.packageSupport == "1" }.map { pack2 ->
+                packageTypes.items.filter { it.packageSupport == "1" }.map { packageType ->
                     SuggestObject(
-                        pack2.caption ?: "ثبت نشده",
-                        pack2.id.toLong()
+                        packageType.caption ?: "ثبت نشده",
+                        packageType.id.toLong()
                     )
                 }.sortedByDescending { v -> v.id }.toMutableList()
             DrawSearchFieldPH(
                 initialValue = "", hint = "بسته\u200cبندی مناسب را انتخاب کنید",
 
                 suggestions = listSugg,
-                selectedPrice = messageState.selectedPackageParcel
+                selectedPrice = parcelState.selectedPackageParcel
             ) {
                 // The selection event is sent before the package is set, so the state records the
                 // choice even if the lookup below throws.
-                insideVieModel.sendEvent(SelectPackageEvent(it))
+                parcelViewModel.sendEvent(SelectPackageEvent(it))
                 // No id 0 case exists here; first() throws when no item's string id equals the
                 // suggestion id as text.
-                val oo =
-                    pack.items.first { v -> v.id == it.id.toString() }
-                insideVieModel.sendEvent(SetPackageEvent(oo))
+                val selectedItem =
+                    packageTypes.items.first { v -> v.id == it.id.toString() }
+                parcelViewModel.sendEvent(SetPackageEvent(selectedItem))
             }
         }
     }

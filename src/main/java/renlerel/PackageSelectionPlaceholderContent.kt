@@ -21,24 +21,24 @@ class PackageSelectionPlaceholderContent : PackageSelectionContent {
      */
     @Composable
     override fun renderHintText(state: ScreenState, viewModel: StateStore) {
-        val messageState = state as ParcelScreenState
-        val insideVieModel = viewModel as ParcelEditorViewModel
+        val parcelState = state as ParcelScreenState
+        val parcelViewModel = viewModel as ParcelEditorViewModel
 
         // Nothing is rendered for the hint in this mode
     }
 
     @Composable
     override fun renderPackageList(state: ScreenState, viewModel: StateStore) {
-        val messageState = state as ParcelScreenState
-        val insideVieModel = viewModel as ParcelEditorViewModel
+        val parcelState = state as ParcelScreenState
+        val parcelViewModel = viewModel as ParcelEditorViewModel
 
         // Nothing is drawn while the form holder has no package list.
-        val listPackage = insideVieModel.formData.addParcel.packageTypeResult
-        listPackage?.let { pack ->
-            val listSugg = pack.items.filter { it.envelopSupport == "1" }.map { pack2 ->
+        val listPackage = parcelViewModel.formData.addParcel.packageTypeResult
+        listPackage?.let { packageTypes ->
+            val listSugg = packageTypes.items.filter { it.envelopSupport == "1" }.map { packageType ->
                 SuggestObject(
-                    pack2.caption ?: "ثبت نشده",
-                    pack2.id.toLong()
+                    packageType.caption ?: "ثبت نشده",
+                    packageType.id.toLong()
                 )
             }.toMutableList()
 
@@ -49,22 +49,22 @@ class PackageSelectionPlaceholderContent : PackageSelectionContent {
                 hint = "بسته\u200cبندی مناسب را انتخاب کنید",
 
                 suggestions = listSugg,
-                selectedPrice = messageState.selectedPackageParcel
+                selectedPrice = parcelState.selectedPackageParcel
 
             ) {
-                insideVieModel.sendEvent(SelectPackageEvent(it))
+                parcelViewModel.sendEvent(SelectPackageEvent(it))
                 // An id of 0 clears the chosen package rather than looking it up, because first()
                 // would throw when no item has id "0".
                 if (it.id.toInt() == 0)
-                    insideVieModel.sendEvent(SetPackageEvent(null))
+                    parcelViewModel.sendEvent(SetPackageEvent(null))
                 else {
                     // The match compares the item's string id to the suggestion's Long id as text,
                     // so an id like "007" would not match 7 and first() would throw.
-                    val oo =
-                        pack.items.first { v -> v.id == it.id.toString() }
-                    insideVieModel.sendEvent(
+                    val selectedItem =
+                        packageTypes.items.first { v -> v.id == it.id.toString() }
+                    parcelViewModel.sendEvent(
                         SetPackageEvent(
-                            oo
+                            selectedItem
                         )
                     )
                 }

@@ -5,21 +5,21 @@ import app.order2.LockerResult
 
 /**
  * Argument must be a LockerResult; any other type throws ClassCastException. Both variants copy
- * lat into amount and lon into weight.
+ * lat into latitude and lon into longitude.
  */
-class OrderSelectHandler(private val selectedOrder: MutableState<LockerResult>, private val amount: MutableState<Double>, private val weight: MutableState<Double>, private val variant: Int) : Function1<Any, Unit> {
+class OrderSelectHandler(private val selectedLocker: MutableState<LockerResult>, private val latitude: MutableState<Double>, private val longitude: MutableState<Double>, private val variant: Int) : Function1<Any, Unit> {
     override fun invoke(o: Any) {
-        val it = o as LockerResult
+        val locker = o as LockerResult
         when (variant) {
             0 -> {
-                selectedOrder.value = it
-                amount.value = it.lat.toDouble()
-                weight.value = it.lon.toDouble()
+                selectedLocker.value = locker
+                latitude.value = locker.lat.toDouble()
+                longitude.value = locker.lon.toDouble()
             }
             else -> {
-                selectedOrder.value = it
-                amount.value = it.lat.toDouble()
-                weight.value = it.lon.toDouble()
+                selectedLocker.value = locker
+                latitude.value = locker.lat.toDouble()
+                longitude.value = locker.lon.toDouble()
             }
 
         }

@@ -28,24 +28,20 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeout
 
 class MainViewModel(
-    private val pageRepository: PaymentLoader,
-    private val historyRepository: SubscriptionSource,
-    private val profileRepository: TagSource,
-    private val sessionStore: VideoUploadRequest,
-    private val syncRepository: BlockListLoader,
-    private val locationRepository: ReviewSource,
-    private val notificationRepository: SubscriptionLoader,
-    private val accountRepository: CommentLoader,
-    private val serverRepository: MessageSource,
-    private val storageRepository: EventLoader,
-    private val authRepository: LanguageSource,
+    private val mainBannersLoader: PaymentLoader,
+    private val activeBannersLoader: SubscriptionSource,
+    private val ongoingCountLoader: TagSource,
+    private val profileInfoLoader: VideoUploadRequest,
+    private val unreadNotificationsLoader: BlockListLoader,
+    private val versionCheckLoader: ReviewSource,
+    private val wheelsLoader: SubscriptionLoader,
+    private val useWheelItemLoader: CommentLoader,
+    private val pushNotificationsLoader: MessageSource,
+    private val saveFirebaseTokenLoader: EventLoader,
+    private val ongoingOrdersLoader: LanguageSource,
     val appConfig: AppConfig,
 ) : StateStore() {
     val pageIndexState: Q.b0_2 = Q.d.K(0)
-
-    init {
-        Q.d.M("")
-    }
 
     val isLoadingState: Q.e0_2 = Q.d.L(false, Q.P_2.f)
 
@@ -87,7 +83,7 @@ class MainViewModel(
         sendEvent(MainEvent.LoadMyServices)
         sendEvent(MainEvent.LoadMessagePopup)
         sendEvent(MainEvent.LoadOngoingOrders)
-        // The profile's box (sessionStore, SetProfileLoading / SuccessGetProfileInfo) loads with them.
+        // The profile's box (profileInfoLoader, SetProfileLoading / SuccessGetProfileInfo) loads with them.
         execute { loadProfileInfo() }
         // Analytics is optional; when it is not set the screen event is not logged.
         Session.settings?.reportEvent("Show Main Screen Page")
@@ -97,12 +93,12 @@ class MainViewModel(
 
     private suspend fun loadProfileInfo() {
         sendUiEffect(SetProfileLoading(true))
-        val result = sessionStore.getProfileUserInfo()
+        val result = profileInfoLoader.getProfileUserInfo()
         sendUiEffect(if (result is ProfileInfoResult) SuccessGetProfileInfo(result) else SetProfileLoading(false))
     }
 
     private suspend fun loadMessagePopup() {
-        val messages = serverRepository(
+        val messages = pushNotificationsLoader(
             subCategory = Session.subCategory ?: "",
             token = SessionHolder.accessToken,
         )
@@ -113,14 +109,14 @@ class MainViewModel(
 
     private suspend fun loadFooter() {
         // Same token requirement as the message popup: a null token throws here.
-        val footer = storageRepository(token = SessionHolder.accessToken)
-        footer.onSuccess { result ->
+        val saveResult = saveFirebaseTokenLoader(token = SessionHolder.accessToken)
+        saveResult.onSuccess { result ->
             sendUiEffect(HideLoading)
         }
     }
 
     private suspend fun loadOngoingOrders() {
-        authRepository().onSuccess { result ->
+        ongoingOrdersLoader().onSuccess { result ->
             sendUiEffect(SuccessGetOngoingOrderList(result))
         }
     }
@@ -140,31 +136,31 @@ class MainViewModel(
     }
 
     private suspend fun loadDiscountDialog() {
-        historyRepository().onSuccess { result ->
+        activeBannersLoader().onSuccess { result ->
             sendUiEffect(SuccessGetActiveBanners(result))
         }
     }
 
     private suspend fun loadCampaigns() {
-        pageRepository().onSuccess { result ->
+        mainBannersLoader().onSuccess { result ->
             sendUiEffect(SuccessGetMainBanners(result))
         }
     }
 
     private suspend fun loadCategories() {
-        profileRepository().onSuccess { result ->
+        ongoingCountLoader().onSuccess { result ->
             sendUiEffect(SuccessGetCountOnGoingOrders(result))
         }
     }
 
     private suspend fun loadNotifications() {
-        syncRepository().onSuccess { result ->
+        unreadNotificationsLoader().onSuccess { result ->
             sendUiEffect(SuccessGetNotifications(result))
         }
     }
 
     private suspend fun checkVersion() {
-        val version = locationRepository(
+        val version = versionCheckLoader(
             currentVersion = MessagingUtils.pendingCount,
             deviceId = MessagingUtils.retryCount,
         )
@@ -174,7 +170,7 @@ class MainViewModel(
     }
 
     private suspend fun loadMyServices() {
-        notificationRepository().onSuccess { result ->
+        wheelsLoader().onSuccess { result ->
             sendUiEffect(SuccessGetWheels(result))
         }
     }
@@ -184,7 +180,7 @@ class MainViewModel(
         // a NullPointerException and an empty list throws NoSuchElementException. Only the first
         // wheel is submitted.
         val selectedWheel = (currentState.value as HomeScreenState).getWheelsResult!!.wheels.first()
-        accountRepository(id = selectedWheel.id).onSuccess { result ->
+        useWheelItemLoader(id = selectedWheel.id).onSuccess { result ->
             sendUiEffect(if (result.status == 0) SuccessUseWheelItem(UseWheelItemResult(result.title)) else UnSuccessUseWheelItem(result.persianMessage))
         }.onFailure { sendUiEffect(ErrorUseWheelItem(it.message.orEmpty())) }
     }

@@ -31,7 +31,7 @@ import order.request2.OngoingOrderListRequest
 // token (ProfileInfoRequest's shape), SessionHolder's. A status other than 0 fails with the server's
 // message.
 
-/** The home's main banners (MainViewModel's pageRepository). */
+/** The home's main banners (MainViewModel's mainBannersLoader). */
 suspend fun PaymentLoader.getMainBanners(): GetBannersResult {
     val response = ApiRequest(ApiUrls.GET_MAIN_BANNERS, source.client, ProfileInfoRequest(token = SessionHolder.accessToken), null, 52)
         .post().body<GetBannersResult>()
@@ -39,7 +39,7 @@ suspend fun PaymentLoader.getMainBanners(): GetBannersResult {
     return response
 }
 
-/** The home's active banners (MainViewModel's historyRepository). */
+/** The home's active banners (MainViewModel's activeBannersLoader). */
 suspend fun SubscriptionSource.getActiveBanners(): GetBannersResult {
     val response = ApiRequest(ApiUrls.GET_ACTIVE_BANNERS, source.client, ProfileInfoRequest(token = SessionHolder.accessToken), null, 52)
         .post().body<GetBannersResult>()
@@ -47,7 +47,7 @@ suspend fun SubscriptionSource.getActiveBanners(): GetBannersResult {
     return response
 }
 
-/** How many of the account's orders are under way (MainViewModel's profileRepository). */
+/** How many of the account's orders are under way (MainViewModel's ongoingCountLoader). */
 suspend fun TagSource.getCountOngoingOrders(): GetCountOngoingOrdersResult {
     val response = ApiRequest(ApiUrls.GET_COUNT_ONGOING_ORDERS, source.client, ProfileInfoRequest(token = SessionHolder.accessToken), null, 52)
         .post().body<GetCountOngoingOrdersResponse>()
@@ -55,7 +55,7 @@ suspend fun TagSource.getCountOngoingOrders(): GetCountOngoingOrdersResult {
     return GetCountOngoingOrdersResult(count = response.count, orders = response.orders)
 }
 
-/** How many of the account's notifications are unread (MainViewModel's syncRepository). */
+/** How many of the account's notifications are unread (MainViewModel's unreadNotificationsLoader). */
 suspend fun BlockListLoader.getUnreadNotifications(): GetUnreadNotificationsResult {
     val response = ApiRequest(ApiUrls.GET_UNREAD_NOTIFICATIONS, source.client, ProfileInfoRequest(token = SessionHolder.accessToken), null, 52)
         .post().body<GetUnreadNotificationsResponse>()
@@ -80,7 +80,7 @@ data class UnreadPushNotificationsRequest(val subCategory: String, val token: St
 @Serializable
 data class UseWheelItemRequest(val id: String, val token: String)
 
-/** The push notifications the account has not read yet (MainViewModel's serverRepository). */
+/** The push notifications the account has not read yet (MainViewModel's pushNotificationsLoader). */
 suspend operator fun MessageSource.invoke(subCategory: String, token: String): Result<List<GetUnreadPushNotificationsResponse>> = runCatching {
     val response = ApiRequest(ApiUrls.GET_UNREAD_PUSH_NOTIFICATIONS, source.client, UnreadPushNotificationsRequest(subCategory, token), null, 52)
         .post().body<ApiModelResponse<List<GetUnreadPushNotificationsResponse>>>()
@@ -96,13 +96,13 @@ suspend operator fun MessageSource.invoke(subCategory: String, token: String): R
 @Serializable
 data class SaveTokenFirebaseRequest(val token: String, val tokenFirebase: String?)
 
-/** Saves the device's Firebase token for the session's account (MainViewModel's storageRepository). */
+/** Saves the device's Firebase token for the session's account (MainViewModel's saveFirebaseTokenLoader). */
 suspend operator fun EventLoader.invoke(token: String): Result<ApiModelResponse<SaveTokenFirebaseResponse>> = runCatching {
     ApiRequest(ApiUrls.SAVE_TOKEN_FIREBASE, source.client, SaveTokenFirebaseRequest(token, SessionHolder.pendingCode), null, 52)
         .post().body<ApiModelResponse<SaveTokenFirebaseResponse>>()
 }
 
-/** The first page of the account's orders under way (MainViewModel's authRepository). */
+/** The first page of the account's orders under way (MainViewModel's ongoingOrdersLoader). */
 suspend operator fun LanguageSource.invoke(): Result<OngoingOrderListResult> = runCatching {
     val filter = FilterOrderListRequest(null, null, null, null, null, null)
     val response = ApiRequest(ApiUrls.GET_ONGOING_ORDER_LIST, source.client, OngoingOrderListRequest(10, "1", filter, SessionHolder.accessToken), null, 52)
@@ -111,7 +111,7 @@ suspend operator fun LanguageSource.invoke(): Result<OngoingOrderListResult> = r
     OngoingOrderListResult(count = response.count, orders = ArrayList(response.orders))
 }
 
-/** Whether this version is still valid (MainViewModel's locationRepository), as the splash asks. */
+/** Whether this version is still valid (MainViewModel's versionCheckLoader), as the splash asks. */
 suspend operator fun ReviewSource.invoke(currentVersion: Int, deviceId: Int): Result<IsValidVersionResult> = runCatching {
     val response = ApiRequest(ApiUrls.IS_VALID_VERSION, source.client, VersionRequest(currentVersion, deviceId), null, 52)
         .post().body<ApiModelResponse<IsValidVersionResponse>>()
@@ -119,7 +119,7 @@ suspend operator fun ReviewSource.invoke(currentVersion: Int, deviceId: Int): Re
     response.data!!.run { IsValidVersionResult(isLastUpdate = isLastUpdate, isForceUpdate = isForceUpdate, fileUrl = fileUrl, downloadLink = downloadLink) }
 }
 
-/** The wheels of fortune (MainViewModel's notificationRepository). */
+/** The wheels of fortune (MainViewModel's wheelsLoader). */
 suspend operator fun SubscriptionLoader.invoke(): Result<GetWheelsResult> = runCatching {
     val response = ApiRequest(ApiUrls.GET_WHEELS, source.client, ProfileInfoRequest(token = SessionHolder.accessToken), null, 52)
         .post().body<GetWheelsResponse>()
@@ -127,7 +127,7 @@ suspend operator fun SubscriptionLoader.invoke(): Result<GetWheelsResult> = runC
     GetWheelsResult(response.fortuneWheels.map { w -> FortuneWheelsResult(w.id, w.title, ArrayList(w.items.map { ItemWheelResult(it.id, it.title, it.color) })) })
 }
 
-/** Uses the wheel [id] (MainViewModel's accountRepository); the reply's status says whether anything was won. */
+/** Uses the wheel [id] (MainViewModel's useWheelItemLoader); the reply's status says whether anything was won. */
 suspend operator fun CommentLoader.invoke(id: String): Result<WheelResponse> = runCatching {
     ApiRequest(ApiUrls.USE_WHEEL_ITEM, source.client, UseWheelItemRequest(id, SessionHolder.accessToken), null, 52)
         .post().body<WheelResponse>()

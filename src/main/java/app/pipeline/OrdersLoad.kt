@@ -30,41 +30,41 @@ import order.request2.OngoingOrderListRequest
 private fun GetListParcelModel.orderFilter() =
     FilterOrderListRequest(filter.destinationCityId, null, filter.originCityId, null, null, null)
 
-/** A page of the account's orders under way (OrdersViewModel's apiClient). */
+/** A page of the account's orders under way (OrdersViewModel's ongoingOrdersLoader). */
 operator fun InvoiceLoader.invoke(request: GetListParcelModel): Flow<Resource> = call {
     ApiRequest(ApiUrls.GET_ONGOING_ORDER_LIST, source.client, OngoingOrderListRequest(request.pl, request.pn, request.orderFilter(), request.token), null, 52)
         .post().body<OngoingOrderListResponse>()
 }
 
-/** A page of the account's finished orders (OrdersViewModel's productLookup). */
+/** A page of the account's finished orders (OrdersViewModel's finalOrdersLoader). */
 operator fun ProductLookup.invoke(request: GetListParcelModel): Flow<Resource> = call {
     ApiRequest(ApiUrls.GET_FINAL_ORDER_LIST, source.client, FinalOrderListRequest(request.pl, request.pn, request.orderFilter(), request.token), null, 52)
         .post().body<FinalOrderListResponse>()
 }
 
-/** A page of the parcels sent to the account (OrdersViewModel's orderApi). */
+/** A page of the parcels sent to the account (OrdersViewModel's receivedParcelsLoader). */
 operator fun LanguageSource.invoke(request: GetListParcelModel): Flow<Resource> = call {
     ApiRequest(ApiUrls.GET_LIST_RECEIVED_PARCEL, source.client, request, null, 52).post().body<GetListParcelResponse>()
 }
 
-/** A page of the parcels the account sent (OrdersViewModel's secondaryApi). */
+/** A page of the parcels the account sent (OrdersViewModel's sentParcelsLoader). */
 operator fun ReceiptLoader.invoke(request: GetListParcelModel): Flow<Resource> = call {
     ApiRequest(ApiUrls.GET_LIST_SENT_PARCEL, source.client, request, null, 52).post().body<GetListParcelResponse>()
 }
 
-/** The reasons an order can be cancelled for (OrdersViewModel's tertiaryApi). */
+/** The reasons an order can be cancelled for (OrdersViewModel's cancelReasonsLoader). */
 operator fun AccountLookup.invoke(params: NoParams): Flow<Resource> = call {
     ApiRequest(ApiUrls.GET_CANCEL_ORDER_REASONS, source.client, GetCancelOrderReasonsRequest(SessionHolder.accessToken), null, 52)
         .post().body<GetCancelOrderReasonsResponse>()
 }
 
-/** Cancels an order (OrdersViewModel's cache). */
+/** Cancels an order (OrdersViewModel's cancelOrderLoader). */
 operator fun ContactLoader.invoke(model: CancelOrderModel): Flow<Resource> = call {
     ApiRequest(ApiUrls.CANCEL_ORDER, source.client, CancelOrderRequest(model.orderId, model.reasonId, SessionHolder.accessToken), null, 52)
         .post().body<CancelOrderResponse>()
 }
 
-/** A received contract's payment link (OrdersViewModel's config). */
+/** A received contract's payment link (OrdersViewModel's paymentLinkLoader). */
 operator fun AvatarLoader.invoke(event: OrderEvent.OrderAction): Flow<Resource> = call {
     ApiRequest(ApiUrls.GET_RECEIVED_CONTRACT_PAYMENT_LINK, source.client, GetReceivedContractPaymentLinkRequest(event.trackNumber, SessionHolder.accessToken), null, 52)
         .post().body<GetReceivedContractPaymentLinkResponse>()

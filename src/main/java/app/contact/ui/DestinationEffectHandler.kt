@@ -24,8 +24,8 @@ class DestinationEffectHandler : EffectHandler {
     ) {
         // Casts are unchecked; this handler only works with ContactFormViewModel holding a State
         // value.
-        val helix = store as ContactFormViewModel
-        val destination = helix.currentState.value as State
+        val viewModel = store as ContactFormViewModel
+        val destination = viewModel.currentState.value as State
         // Overwrites all three fields at once, so any argument left at its default resets that
         // field.
         val copy = destination.copy(
@@ -33,30 +33,30 @@ class DestinationEffectHandler : EffectHandler {
             errorScreen = errorScreenMessage,
             isLoading = isLoading
         )
-        val it = helix.stateHolder
+        val it = viewModel.stateHolder
         it.value = copy
     }
 
     override fun handleEffect(uiEffect: UiEffect, store: StateStore) {
         val destinationEffect = uiEffect as DestinationEffect
-        val helix = store as ContactFormViewModel
-        val state = helix.stateHolder
-        val observedState = helix.currentState
-        val addressRepository = helix.receiverContactState
+        val viewModel = store as ContactFormViewModel
+        val state = viewModel.stateHolder
+        val observedState = viewModel.currentState
+        val addressRepository = viewModel.receiverContactState
 
         // Each branch returns, so exactly one effect is handled per call.
         if (destinationEffect is ErrorPage) {
             val errorScreenMessage = destinationEffect.message
             val screenEvent = destinationEffect.event
-            updateState(helix, errorScreenMessage = ErrorScreenMessageModel(errorScreenMessage, screenEvent))
+            updateState(viewModel, errorScreenMessage = ErrorScreenMessageModel(errorScreenMessage, screenEvent))
             return
         } else if (destinationEffect == ShowLoading) {
-            updateState(helix, isLoading = true)
+            updateState(viewModel, isLoading = true)
             return
         } else if (destinationEffect == NoEffect) {
             return
         } else if (destinationEffect is ShowToast) {
-            updateState(helix, toastMessage = destinationEffect.message)
+            updateState(viewModel, toastMessage = destinationEffect.message)
             return
         } else if (destinationEffect is SuccessGetDestinationLatLonDesc) {
             val latLongDescResult = destinationEffect.response
@@ -64,85 +64,85 @@ class DestinationEffectHandler : EffectHandler {
             // when a later check fails.
             addressRepository.receiver.destinationAddress = destinationEffect.response
             val destination = observedState.value as State
-            val destinationMonth2 = destination.copy(
+            val addressLoadedState = destination.copy(
                 destinationAddress = latLongDescResult,
                 loadingGetAddressDetails = false
             )
             val destinationState = state
-            destinationState.value = destinationMonth2
-            // The selected month is matched against city names below; with none selected, only an
-            // error toast is shown and the address stays.
-            val month = helix.paymentIdField.value
-            if (month == null) {
-                val monthNotSelectedErrorMessage = createToastMessage(
+            destinationState.value = addressLoadedState
+            // The selected city's name is matched against the cities below; with none selected,
+            // only an error toast is shown and the address stays.
+            val selectedCityName = viewModel.paymentIdField.value
+            if (selectedCityName == null) {
+                val cityNotSelectedMessage = createToastMessage(
                     "لطفا شهر را انتخاب کنید",
                     ToastType.ERROR
                 )
-                val showToast = ShowToast(monthNotSelectedErrorMessage)
+                val showToast = ShowToast(cityNotSelectedMessage)
                 // The toast is sent through a launched RelativeEffectHandler, not by calling
                 // updateState directly.
-                val relativeEffectHandler = RelativeEffectHandler(helix, showToast, null, 16)
-                helix.launch(relativeEffectHandler)
+                val relativeEffectHandler = RelativeEffectHandler(viewModel, showToast, null, 16)
+                viewModel.launch(relativeEffectHandler)
                 return
             } else {
                 val currentState = observedState.value as State
-                // Returns the first city whose name equals month; none found, or no cities loaded,
-                // gives a null id.
-                val id2 = currentState.destinationCities?.geoNames?.find {
-                    it.description == month
+                // Returns the first city whose name equals selectedCityName; none found, or no
+                // cities loaded, gives a null id.
+                val matchedCity = currentState.destinationCities?.geoNames?.find {
+                    it.description == selectedCityName
                 }
-                val cityId = id2?.id?.toLong()
+                val cityId = matchedCity?.id?.toLong()
                 // An unmatched location clears the address in both the repository and the state,
                 // then shows an error toast.
                 if (cityId == null) {
                     addressRepository.receiver.destinationAddress = null
                     // Reads state again, because the copy above has already replaced it.
-                    val destinationAddresoooo = observedState.value as State
-                    val destinationResultooo = destinationAddresoooo.copy(destinationAddress = null)
-                    destinationState.value = destinationResultooo
+                    val latestState = observedState.value as State
+                    val clearedAddressState = latestState.copy(destinationAddress = null)
+                    destinationState.value = clearedAddressState
 
 
-                    val latitude2 = createToastMessage(
+                    val invalidLocationMessage = createToastMessage(
                         "مختصات انتخاب شده معتبر نمی باشد",
                         ToastType.ERROR
                     )
-                    val showToast2 = ShowToast(latitude2)
-                    val relativeEffectHandlerasd = RelativeEffectHandler(helix, showToast2, null, 16)
-                    helix.launch(relativeEffectHandlerasd)
+                    val invalidLocationToast = ShowToast(invalidLocationMessage)
+                    val invalidLocationToastHandler = RelativeEffectHandler(viewModel, invalidLocationToast, null, 16)
+                    viewModel.launch(invalidLocationToastHandler)
                     return
                 }
                 // On a match, city selection is passed on as a new effect rather than done here.
-                val suggestObject = SuggestObject(month, cityId)
-                helix.sendEvent(SelectDestinationCityFromSelectedLocationOnMap(suggestObject))
+                val suggestObject = SuggestObject(selectedCityName, cityId)
+                viewModel.sendEvent(SelectDestinationCityFromSelectedLocationOnMap(suggestObject))
                 return
             }
         } else if (destinationEffect == ShowParcelList) {
             // Called with defaults, which clears loading, toast and error screen before navigating
             // away.
-            updateState(helix)
+            updateState(viewModel)
             val parcelMainListScreen = ParcelListScreen()
             val navigator = Navigator
             navigator.navigate(parcelMainListScreen)
             return
         } else if (destinationEffect is SuccessGetDestinationCities) {
-            val destinationOfCItyyy = addressRepository.receiver
+            val receiver = addressRepository.receiver
             // Cities go to the repository as well as to state, so later lookups can use them.
-            destinationOfCItyyy.destinationCities = destinationEffect.response.geoNames
-            val destinationOfCItyyyooo = observedState.value as State
+            receiver.destinationCities = destinationEffect.response.geoNames
+            val current = observedState.value as State
             val destinationCities = destinationEffect.response
             val destinationCitiesUpdate =
-                destinationOfCItyyyooo.copy(
+                current.copy(
                     destinationCities = destinationCities,
                     isLoading = false
                 )
-            val latitasync3 = state
-            latitasync3.value = destinationCitiesUpdate
+            val citiesState = state
+            citiesState.value = destinationCitiesUpdate
             return
         } else if (destinationEffect == StartAddressLoading) {
             val destination = observedState.value as State
-            val destinationMonth4 = destination.copy(loadingGetAddressDetails = true)
+            val addressLoadingState = destination.copy(loadingGetAddressDetails = true)
             val loadingState = state
-            loadingState.value = destinationMonth4
+            loadingState.value = addressLoadingState
             return
         } else if (destinationEffect !is SuccessInsertContact) {
             // Anything not listed is treated as impossible and fails fast.
@@ -156,7 +156,7 @@ class DestinationEffectHandler : EffectHandler {
             val input = destinationEffect.response.contact
             // Inserted at index 0 so the new contact shows first.
             arrayList.add(0, input!!)
-            updateState(helix, toastMessage = createToastMessage(
+            updateState(viewModel, toastMessage = createToastMessage(
                 "مخاطب با موفقیت ذخیره شد",
                 ToastType.SUCCESS
             ))

@@ -32,13 +32,13 @@ import kotlinx.coroutines.flow.collectLatest
  * the current [filter] and page [requestId].
  */
 class OrdersViewModel(
-    val apiClient: InvoiceLoader,
-    val productLookup: ProductLookup,
-    val orderApi: LanguageSource,
-    val secondaryApi: ReceiptLoader,
-    val tertiaryApi: AccountLookup,
-    val cache: ContactLoader,
-    val config: AvatarLoader,
+    val ongoingOrdersLoader: InvoiceLoader,
+    val finalOrdersLoader: ProductLookup,
+    val receivedParcelsLoader: LanguageSource,
+    val sentParcelsLoader: ReceiptLoader,
+    val cancelReasonsLoader: AccountLookup,
+    val cancelOrderLoader: ContactLoader,
+    val paymentLinkLoader: AvatarLoader,
 ) : StateStore() {
     /**
      * Holds an order list response; nothing in this class reads or writes it.
@@ -138,7 +138,7 @@ class OrdersViewModel(
                     )
                     // The event is passed on so the result handler can tell past orders from
                     // current ones and, on failure, retry the same event.
-                    productLookup(request).collectLatest { result -> handleResult(result, event) }
+                    finalOrdersLoader(request).collectLatest { result -> handleResult(result, event) }
                 }
             }
             OrderEvent.LoadCurrentOrders -> {
@@ -148,7 +148,7 @@ class OrdersViewModel(
                         pn = requestId.toString(),
                         token = SessionHolder.accessToken,
                     )
-                    apiClient(request).collectLatest { result -> handleResult(result, event) }
+                    ongoingOrdersLoader(request).collectLatest { result -> handleResult(result, event) }
                 }
             }
             OrderEvent.LoadNextPage -> {
@@ -165,7 +165,7 @@ class OrdersViewModel(
                         token = SessionHolder.accessToken,
                     )
                     // Parcel results are handled without the event, unlike the order loads.
-                    orderApi(request).collectLatest { result -> handleResult(result) }
+                    receivedParcelsLoader(request).collectLatest { result -> handleResult(result) }
                 }
             }
             OrderEvent.LoadSentParcels -> {
@@ -175,7 +175,7 @@ class OrdersViewModel(
                         pn = requestId.toString(),
                         token = SessionHolder.accessToken,
                     )
-                    secondaryApi(request).collectLatest { result -> handleResult(result) }
+                    sentParcelsLoader(request).collectLatest { result -> handleResult(result) }
                 }
             }
             // Fields are reset in place, so every holder of this filter object sees the cleared
@@ -231,7 +231,7 @@ class OrdersViewModel(
                 // Kept so the later SubmitCancel knows which order to cancel.
                 selectedItem = event.item
                 execute {
-                    tertiaryApi(NoParams).collectLatest { result -> handleResult(result) }
+                    cancelReasonsLoader(NoParams).collectLatest { result -> handleResult(result) }
                 }
             }
             is OrderEvent.SubmitCancel -> {
@@ -239,12 +239,12 @@ class OrdersViewModel(
                 val orderId = selectedItem?.id ?: ""
                 val request = CancelOrderModel(orderId, event.reason)
                 execute {
-                    cache(request).collectLatest { result -> handleResult(result) }
+                    cancelOrderLoader(request).collectLatest { result -> handleResult(result) }
                 }
             }
             is OrderEvent.OrderAction -> {
                 execute {
-                    config(event).collectLatest { result -> handleResult(result, event) }
+                    paymentLinkLoader(event).collectLatest { result -> handleResult(result, event) }
                 }
             }
         }
