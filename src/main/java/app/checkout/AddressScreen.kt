@@ -228,7 +228,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
     }
 
     fun getCustomerModel(): ContactViewModel {
-        return (this.firstLazy as Lazy<*>).value as ContactViewModel
+        return this.firstLazy.value as ContactViewModel
     }
 
     /**
@@ -254,11 +254,11 @@ class AddressScreen : BaseEstimateScreen, Screen {
     }
 
     fun getCatalogModel(): ProfileViewModel {
-        return (this.firstLazy as Lazy<*>).value as ProfileViewModel
+        return this.firstLazy.value as ProfileViewModel
     }
 
     fun getCouponModel(): CitySearchViewModel {
-        return (this.firstLazy as Lazy<*>).value as CitySearchViewModel
+        return this.firstLazy.value as CitySearchViewModel
     }
 
     /**
@@ -266,15 +266,15 @@ class AddressScreen : BaseEstimateScreen, Screen {
      * app.contact3.ContactViewModel.
      */
     fun getShippingModel(): app.contact3.ContactViewModel {
-        return (this.firstLazy as Lazy<*>).value as app.contact3.ContactViewModel
+        return this.firstLazy.value as app.contact3.ContactViewModel
     }
 
     fun getPaymentModel(): ContactFormViewModel {
-        return (this.firstLazy as Lazy<*>).value as ContactFormViewModel
+        return this.firstLazy.value as ContactFormViewModel
     }
 
     fun getReportModel(): app.contact4.ContactViewModel {
-        return (this.firstLazy as Lazy<*>).value as app.contact4.ContactViewModel
+        return this.firstLazy.value as app.contact4.ContactViewModel
     }
 
     /**
@@ -282,7 +282,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
      * UserViewModel.
      */
     fun getUserModel(): UserViewModel {
-        return (this.firstLazy as Lazy<*>).value as UserViewModel
+        return this.firstLazy.value as UserViewModel
     }
 
     /**
@@ -1050,12 +1050,12 @@ class AddressScreen : BaseEstimateScreen, Screen {
         // Each FocusRequester is remembered so it survives recomposition. Calling requestFocus on
         // one before its focusRequester modifier is attached throws an IllegalStateException, so
         // every requester used in a keyboard action must stay attached to a field below.
-        var TextFieldValueFirstName = remember { FocusRequester() }
-        var TextFieldValueLastName = remember { FocusRequester() }
-        var TextFieldValuePhoneNumber = remember { FocusRequester() }
-        var TextFieldValuePlaque = remember { FocusRequester() }
-        var TextFieldValueUnit = remember { FocusRequester() }
-        var TextFieldValuePostalCode = remember { FocusRequester() }
+        val firstNameFocus = remember { FocusRequester() }
+        val lastNameFocus = remember { FocusRequester() }
+        val phoneFocus = remember { FocusRequester() }
+        val plaqueFocus = remember { FocusRequester() }
+        val unitFocus = remember { FocusRequester() }
+        val postalCodeFocus = remember { FocusRequester() }
         renderSection(state)
         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             ComposeUtils.spacer(16)
@@ -1086,10 +1086,10 @@ class AddressScreen : BaseEstimateScreen, Screen {
             ValidatedTextField(
                 FirstName(getPaymentModel().firstNameField.value.name), "*",
                 placeholder = "\u0646\u0627\u0645 \u06af\u06cc\u0631\u0646\u062f\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
-                modifier = Modifier.focusRequester(TextFieldValueFirstName),
+                modifier = Modifier.focusRequester(firstNameFocus),
                 supportingText = getPaymentModel().firstNameField.value.name,
                 fieldType = FieldType.TEXT,
-                keyboardActions = KeyboardActions(onAny = { TextFieldValueLastName.requestFocus() }),
+                keyboardActions = KeyboardActions(onAny = { lastNameFocus.requestFocus() }),
                 maxLength = 50,
                 imeAction = ImeAction.Next,
                 onValueChange = { getPaymentModel().firstNameField.value = FirstName(it) })
@@ -1097,10 +1097,10 @@ class AddressScreen : BaseEstimateScreen, Screen {
             ValidatedTextField(
                 LastName(getPaymentModel().lastNameField.value.lastName), "*",
                 placeholder = "\u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u06af\u06cc\u0631\u0646\u062f\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
-                modifier = Modifier.focusRequester(TextFieldValueLastName),
+                modifier = Modifier.focusRequester(lastNameFocus),
                 supportingText = getPaymentModel().lastNameField.value.lastName,
                 fieldType = FieldType.TEXT,
-                keyboardActions = KeyboardActions(onAny = { TextFieldValuePhoneNumber.requestFocus() }),
+                keyboardActions = KeyboardActions(onAny = { phoneFocus.requestFocus() }),
                 maxLength = 50,
                 imeAction = ImeAction.Next,
                 onValueChange = { getPaymentModel().lastNameField.value = LastName(it) })
@@ -1108,7 +1108,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
             ValidatedTextField(
                 PhoneNumber(getPaymentModel().phoneNumberField.value.phoneNumber), "*",
                 placeholder = "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u06af\u06cc\u0631\u0646\u062f\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
-                modifier = Modifier.focusRequester(TextFieldValuePhoneNumber),
+                modifier = Modifier.focusRequester(phoneFocus),
                 supportingText = getPaymentModel().phoneNumberField.value.phoneNumber,
                 fieldType = FieldType.PHONE_NUMBER,
                 keyboardActions = KeyboardActions(onAny = { }),
@@ -1184,7 +1184,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 DetailsAddress(getPaymentModel().addressField.value.address),
                 supportingText = getPaymentModel().addressField.value.address,
                 singleLine = false,
-                keyboardActions = KeyboardActions(onAny = { TextFieldValueUnit.requestFocus() }),
+                keyboardActions = KeyboardActions(onAny = { unitFocus.requestFocus() }),
                 maxLength = 500,
                 onValueChange = { getPaymentModel().addressField.value = DetailsAddress(it) })
             ComposeUtils.spacer(16)
@@ -1199,10 +1199,10 @@ class AddressScreen : BaseEstimateScreen, Screen {
                     // The unit field is numeric and limited to 3 characters. Its state object is
                     // passed directly rather than through a change callback.
                     StateTextField(
-                        "\u0648\u0627\u062d\u062f", "*", Modifier.focusRequester(TextFieldValueUnit), "\u0648\u0627\u062d\u062f",
+                        "\u0648\u0627\u062d\u062f", "*", Modifier.focusRequester(unitFocus), "\u0648\u0627\u062d\u062f",
                         state = getPaymentModel().trackerIdField,
                         fieldType = FieldType.NUMBER,
-                        keyboardActions = KeyboardActions(onAny = { TextFieldValuePlaque.requestFocus() }),
+                        keyboardActions = KeyboardActions(onAny = { plaqueFocus.requestFocus() }),
                         maxLength = 3)
                 }
                 ComposeUtils.spacer(16)
@@ -1210,10 +1210,10 @@ class AddressScreen : BaseEstimateScreen, Screen {
                     // The plaque field is limited to 5 characters and moves focus on to the postal
                     // code.
                     StateTextField(
-                        "\u067e\u0644\u0627\u06a9", "*", Modifier.focusRequester(TextFieldValuePlaque), "\u067e\u0644\u0627\u06a9",
+                        "\u067e\u0644\u0627\u06a9", "*", Modifier.focusRequester(plaqueFocus), "\u067e\u0644\u0627\u06a9",
                         state = getPaymentModel().companyIdField,
                         fieldType = FieldType.TEXT,
-                        keyboardActions = KeyboardActions(onAny = { TextFieldValuePostalCode.requestFocus() }),
+                        keyboardActions = KeyboardActions(onAny = { postalCodeFocus.requestFocus() }),
                         maxLength = 5)
                 }
             }
@@ -1223,7 +1223,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
                 PostalCode(getPaymentModel().loadIdField.value.code),
                 label = "\u06a9\u062f \u067e\u0633\u062a\u06cc",
                 placeholder = "\u06a9\u062f \u067e\u0633\u062a\u06cc",
-                modifier = Modifier.focusRequester(TextFieldValuePostalCode),
+                modifier = Modifier.focusRequester(postalCodeFocus),
                 supportingText = getPaymentModel().loadIdField.value.code,
                 fieldType = FieldType.PHONE_NUMBER,
                 maxLength = 10,
@@ -1819,7 +1819,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
     }
 
     fun getDeliveryModel(): AlmeLinViewModel {
-        return (this.firstLazy as Lazy<*>).value as AlmeLinViewModel
+        return this.firstLazy.value as AlmeLinViewModel
     }
 
     /** The favourite parcel edit (type 13): its title, kind, packing, cost and sizes. */
@@ -1906,7 +1906,7 @@ class AddressScreen : BaseEstimateScreen, Screen {
     }
 
     fun getStoreModel(): UserViewModel {
-        return (this.firstLazy as Lazy<*>).value as UserViewModel
+        return this.firstLazy.value as UserViewModel
     }
 
     /** Type 0: the past order's parties above the new draft's invoice (FactorContent). */

@@ -24,7 +24,6 @@ import ui.components.StateStore
 import ui.components.mutableState
 import ui.components.state
 import app.session.SessionHolder as ProfileHolder
-import app.sheet.SuggestDialog
 import app.sheet.SuggestDialogState
 import contract.UiEvent
 import kotlinx.coroutines.CoroutineScope
@@ -127,7 +126,7 @@ class ContactViewModel(
                         selectedCity?.lat = this.latitudeState.value.toString()
                         selectedCity?.lon = this.longitudeState.value.toString()
 
-                        (SuggestDialogState.current.value as SuggestDialog?)?.dismiss()
+                        SuggestDialogState.current.value?.dismiss()
                         sendEvent(ScreenClosed)
                         return
                     }
@@ -185,8 +184,8 @@ class ContactViewModel(
             // After prepare runs, a non-empty validationError is the first failing field's message.
             // That message is shown and the save stops.
             UiHelpers.prepare(this)
-            if(!lazy { formHolder.data.validationError }.value.isNullOrEmpty()){
-              launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(lazy { formHolder.data.validationError }.value!!, ToastType.ERROR)), null, 16))
+            if(!formHolder.data.validationError.isNullOrEmpty()){
+              launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(formHolder.data.validationError!!, ToastType.ERROR)), null, 16))
                 return
             }
             // Stops without saving if no origin address is set in state yet.
@@ -209,8 +208,8 @@ class ContactViewModel(
         if(event is FetchRequested)
         {
             UiHelpers.prepare(this)
-            if(!lazy { formHolder.data.validationError }.value.isNullOrEmpty()){
-              launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(lazy { formHolder.data.validationError }.value!!, ToastType.ERROR)), null, 16))
+            if(!formHolder.data.validationError.isNullOrEmpty()){
+              launchTask(ShowToastCoroutine(this,ShowToast(ToastFactory.create(formHolder.data.validationError!!, ToastType.ERROR)), null, 16))
                 return
             }
             // Opens the dialog only when validation has left no message; the save (OrderEvent) reads

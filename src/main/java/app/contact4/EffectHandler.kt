@@ -3,7 +3,6 @@ package app.contact4
 import app.checkout.AddressScreen
 import app.estimate.ui.Navigator
 import app.session.SessionHolder
-import app.sheet.SuggestDialog
 import app.sheet.SuggestDialogState
 import app.ui.error.ErrorScreenMessageModel
 import contract.UiEffect
@@ -102,7 +101,7 @@ internal class ContactEffectHandler : EffectHandler
                     if (viewModel.formHolder.contacts!=null)viewModel.formHolder.contacts!!.contacts.add(0,effect.response.contact!!)
                     viewModel.setState(toast = ToastFactory.create("مخاطب با موفقیت ذخیره شد", ToastType.SUCCESS))
 
-                    (SuggestDialogState.current.value as SuggestDialog?)?.dismiss()
+                    SuggestDialogState.current.value?.dismiss()
                 }
                 is ShowToastForNotPolygonSelected                  -> {
 

@@ -20,7 +20,6 @@ class MapCenterCallback(val latitude: Double, val longitude: Double) : (Any?) ->
         // Zoom buttons and multi-touch are disabled, so the map stays on this fixed view.
         mapViewCompose.setBuiltInZoomControls(false)
         mapViewCompose.setMultiTouchControls(false)
-        mapViewCompose.setMultiTouchControls(false)
         mapViewCompose.controller.setZoom(18.0)
         mapViewCompose.controller.setCenter(GeoPoint(latitude, longitude))
         val mMyLocationOverlay = Marker(mapViewCompose)

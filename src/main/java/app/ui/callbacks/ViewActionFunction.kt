@@ -49,7 +49,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import org.osmdroid.views.overlay.mylocation.GpsMyLocationProvider as DeviceLocationProvider
 import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay as LocationOverlay
-import org.osmdroid.api.IMapController as MapMover
 import androidx.compose.animation.core.AnimationVector1D
 import io.ktor.network.sockets.InetSocketAddress as NetworkAddress
 import paging.PagedEstimateScreen
@@ -128,7 +127,7 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 mapView.setMultiTouchControls(true)
                 mapView.setMinZoomLevel(5.0)
                 mapView.setMaxZoomLevel(24.0)
-                (mapView.getController() as MapMover).setZoom(15.0)
+                mapView.getController().setZoom(15.0)
                 if (mapComposable.followLocation) {
                     val mapCenter = MapPoint(latitude, longitude)
                     mapView.animateToGeo(mapCenter, null)
@@ -136,7 +135,7 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                     val controller = mapView.getController()
                     if (controller != null) {
                         val mapCenter = MapPoint(latitude, longitude)
-                        (controller as MapMover).setCenter(mapCenter)
+                        controller.setCenter(mapCenter)
                     }
                 }
                 // A new location overlay replaces whatever the shared reference held before;
@@ -171,11 +170,11 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 mapView.setMultiTouchControls(true)
                 mapView.setMinZoomLevel(5.0)
                 mapView.setMaxZoomLevel(24.0)
-                (mapView.getController() as MapMover).setZoom(15.0)
+                mapView.getController().setZoom(15.0)
                 val controller = mapView.getController()
                 if (controller != null) {
                     val mapCenter = MapPoint(latitude, longitude)
-                    (controller as MapMover).setCenter(mapCenter)
+                    controller.setCenter(mapCenter)
                 }
                 val locationOverlay = LocationOverlay(DeviceLocationProvider(mapView.getContext()), mapView)
                 markerOverlay.element?.let { it.disableMyLocation(); mapView.getOverlayManager().remove(it) }
@@ -240,7 +239,7 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                     mapView.setTileSource(TileSources.MAPNIK)
                     mapView.setBuiltInZoomControls(true)
                     mapView.setMultiTouchControls(true)
-                    (mapView.getController() as MapMover).setZoom(15.0)
+                    mapView.getController().setZoom(15.0)
                     mapView.setMinZoomLevel(5.0)
                     mapView.setMaxZoomLevel(24.0)
                     for (pickup in mapComposable.polygons) {
@@ -273,13 +272,13 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                         val controller = mapView.getController()
                         if (controller != null) {
                             val origin = MapPoint(latitude, longitude)
-                            (controller as MapMover).animateTo(origin, null, null)
+                            controller.animateTo(origin, null, null)
                         }
                     } else {
                         val controller = mapView.getController()
                         if (controller != null) {
                             val origin = MapPoint(latitude, longitude)
-                            (controller as MapMover).setCenter(origin)
+                            controller.setCenter(origin)
                         }
                     }
                     val locationOverlay = LocationOverlay(DeviceLocationProvider(mapView.getContext()), mapView)

@@ -41,11 +41,6 @@ class AlmeLinViewModel(
     val senderName = mutableStateOf(ValuePackage(""))
     val senderPhone = mutableStateOf(ValueEnvelope(""))
 
-    init {
-        // a state is created here but never kept
-        mutableStateOf("")
-    }
-
     val packageJetId = mutableStateOf("")
     /**
      * Packing status held as a string: "1" means packing is needed and ChangeTypeNeedPack(false)

@@ -112,7 +112,6 @@ class ReportCardContent(
                 val checkedRecord = record!!
                 val recordTax = checkedRecord.tax
                 val recordSendCost = checkedRecord.basePrice
-                normalizeNumber(recordTax).toLong()
                 // The shown tax is the option's tax plus the record's tax, both normalized before
                 // parsing. For example, 9000 and 1000 show as 10000.
                 val taxAmount = normalizeNumber(recordTax).toLong()

@@ -110,7 +110,6 @@ class MapController {
         // NaN marks "not yet laid out"; currentOffset throws on it and computeClampedOffset treats
         // it as 0.
         offsetState = mutableFloatStateOf(Float.NaN)
-        derivedStateOf(structuralEqualityPolicy()) { (offsetState as MutableFloatState).floatValue }
         mapOffset = mutableFloatStateOf(0f)
         hoveredMarker = mutableStateOf<Any?>(null, structuralEqualityPolicy())
         markerCollectionState = mutableStateOf(MarkerCollection(emptyMap()), structuralEqualityPolicy())

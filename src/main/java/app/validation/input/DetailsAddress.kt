@@ -22,7 +22,7 @@ value class DetailsAddress(val address: String) : Validatable {
             return "جزئیات آدرس را فارسی وارد کنید"
         // An empty address is valid here, so this field is optional. Only lengths 1 and 2 are too
         // short.
-        return if (address.length in 1..2) return "جزئیات آدرس را صحیح وارد کنید"else null
+        return if (address.length in 1..2) "جزئیات آدرس را صحیح وارد کنید" else null
     }
 
 }

@@ -29,7 +29,6 @@ class AppDelegate : Application() {
             modules(module(moduleDeclaration = ModuleDeclarations(0)))
         }
 
-        Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(
             CrashHandler()
         )

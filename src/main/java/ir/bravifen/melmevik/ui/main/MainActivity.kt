@@ -16,7 +16,6 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.rememberNavController
 
@@ -58,7 +57,6 @@ import text.sanitize
 class MainActivity : ComponentActivity() {
 
     var activityLauncher: ActivityResultLauncher<*>? = null
-    private val ownViewModelStore = ViewModelStore()
     private var componentWatcher: ComponentWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,11 +140,11 @@ class MainActivity : ComponentActivity() {
         }
 
         setContent {
-            val navController_ = rememberNavController()
+            val navController = rememberNavController()
 
 
             ContainerActivity (
-                navController = navController_,
+                navController = navController,
                 startDestination = AppDestination.SPLASH,
             )
 
@@ -179,9 +177,6 @@ class MainActivity : ComponentActivity() {
             val type = data.getQueryParameter("type")?.sanitize()
             val orderNumber = data.getQueryParameter("orderNumber")?.sanitize()
 
-
-            val fullUrl = data.toString()
-            val queryString = data.encodedQuery
 
             if (status == "success") {
                 if (type == "1") {
