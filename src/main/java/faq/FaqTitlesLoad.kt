@@ -16,7 +16,7 @@ import io.ktor.client.call.body
  */
 internal suspend fun FaqViewModel.getFaqTitles(event: FaqEvent) {
     sendEffect(LoadingEffect)
-    // The session's token lives in SessionHolder, which is not in the build yet.
+    // The request is sent with an empty token.
     val request = ApiRequest(ApiUrls.GET_FAQ_TITLES, dataSource.source.client, GetFaqTitlesRequest(token = ""), null, 52)
     val response = try {
         request.post().body<ApiModelResponse<GetFaqTitlesResult>>()

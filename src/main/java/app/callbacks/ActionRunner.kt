@@ -114,7 +114,7 @@ class ActionRunner : OneArgCallback {
                                 written.element = channel.write(buffer)
                             } while (buffer.hasRemaining() && written.element > 0)
                         } finally {
-                            // Runs even when write throws, so every call to a is matched by b.
+                            // Runs even when write throws, so every start is matched by a stop.
                             guard.stop()
                         }
                     }

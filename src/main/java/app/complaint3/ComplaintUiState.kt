@@ -53,7 +53,7 @@ class ComplaintUiState : StateStore(), KoinComponent {
         }
     }
 
-    // The session's token lives in SessionHolder, which is not in the build yet.
+    // The request is sent with an empty token.
     private suspend fun load(event: ComplaintAction) =
         ResultHandle(ResponseWrapper(buildRequest(ApiUrls.GET_LIST_COMPLAINTS, client, GetListComplaintsRequest(pn = count.toString(), token = ""), null)))
             .collect { sendEffect(listEffect(it, event)) }

@@ -25,9 +25,6 @@ public final class SubmitRequestBuilder extends ComposeUtils {
         this.source = source;
     }
 
-    /**
-     * The source must be a ShipmentRequest, or the cast on the client throws ClassCastException.
-     */
     public final ResultHandle buildRequest(InsertDraftOrderModel model) {
 
         String destinationCity = model.getDestinationCity();
@@ -74,7 +71,7 @@ public final class SubmitRequestBuilder extends ComposeUtils {
         // The draft is wrapped together with the stored token.
         InsertDraftOrderRequest insertDraftOrderRequest = new InsertDraftOrderRequest(draftOrderRequest, SessionHolder.accessToken);
 
-        // The 52 and 16 arguments are passed through unchanged from the other request builders'
+        // The 52 argument is passed through unchanged from the other request builders'
         // pattern; change them only together with ApiRequest and ResponseWrapper.
         return new ResultHandle(new ResponseWrapper((new ApiRequest(ApiEndpoints.INSERT_DRAFT_ORDER_URL,
                 source.client, insertDraftOrderRequest, SessionHolder.authorizationHeader(), 52))));

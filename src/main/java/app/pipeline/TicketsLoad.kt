@@ -21,7 +21,7 @@ import io.ktor.client.call.body
  * message.
  */
 suspend fun CurrencyLoader.getTickets(): List<TicketsResult> {
-    // The session's token lives in SessionHolder, which is not in the build yet.
+    // The request is sent with an empty token.
     val response = ApiRequest(ApiUrls.GET_TICKETS, source.client, GetTicketsRequest(token = ""), null, 52)
         .post().body<GetTicketsResponse>()
     if (response.status != 0) throw IllegalStateException(response.persianMessage)
@@ -40,7 +40,7 @@ suspend fun CurrencyLoader.getTickets(): List<TicketsResult> {
 
 /** The reasons a ticket can be sent for; a status other than 0 fails with the server's message. */
 suspend fun CurrencyLoader.getTicketReasons(): GetTicketReasonResult {
-    // The session's token lives in SessionHolder, which is not in the build yet.
+    // The request is sent with an empty token.
     val response = ApiRequest(ApiUrls.GET_TICKET_REASONS, source.client, GetTicketReasonRequest(token = ""), null, 52)
         .post().body<GetTicketReasonResponse>()
     if (response.status != 0) throw IllegalStateException(response.persianMessage)

@@ -76,8 +76,8 @@ class SplashEffectHandler : EffectHandler {
 
     companion object {
         /**
-         * The screen the splash moves on to: the login screen (app.login2.LoginViewModel), set here
-         * once it is in the build.
+         * The screen the splash moves on to: the login screen (app.login2.LoginViewModel), set by
+         * SignInDefinitions.
          */
         @JvmField
         var loginScreen: (() -> BaseScreen)? = null

@@ -42,7 +42,7 @@ class ProfileViewModel(
                 val request = AccountUpdateModel(
                     state.value
                 )
-                // The update result is not mapped to an effect or state here.
+                // Each result is mapped to a profile effect (ResultMapper kind 4) and sent.
                 launch {
                     profileService.updateUserInfo(request).collect { sendEffect(ResultMapper(it, 4).invoke() as UiEffect) }
                 }

@@ -74,7 +74,7 @@ class OrderEffectHandler : EffectHandler {
             }
 
             is SuccessGetPackageValidation -> {
-                // The process-wide settings are set before the response is published on line 111,
+                // The process-wide settings are set before the response is published below,
                 // so anything that reacts to packageValidationResponse already sees the new
                 // values. The conversions widen the response fields to the global types.
                 UiHelpers.maxCacheBytes = effect.response.packageMaxValue.toLong()
@@ -91,7 +91,7 @@ class OrderEffectHandler : EffectHandler {
             }
 
             is SuccessGetPackageTypes -> {
-                // isLoading is not touched here. It is cleared on line 111, once the validation
+                // isLoading is not touched here. It is cleared once the validation
                 // requested below succeeds, so loading covers both requests.
                 val currentValues = currentState.value as OrderState
                 mutableStateFlow.value = currentValues.copy(
