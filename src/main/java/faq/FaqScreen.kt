@@ -39,10 +39,10 @@ public class FaqScreen : BaseTitleScreen(), Screen, KoinComponent {
     @Composable
     override fun Content(state: ScreenState) {
         val vm = viewModel
-        val screenWidth = 350f
+        val itemWidth = 350f
         // Columns that fit the window at 350 dp each, never fewer than one; a width of 1000 gives
         // 2 columns, 300 gives 1.
-        val cellCount = maxOf((LocalConfiguration.current.screenWidthDp / screenWidth).toInt(), 1)
+        val cellCount = maxOf((LocalConfiguration.current.screenWidthDp / itemWidth).toInt(), 1)
         val query by vm.query
         SearchField(
             value = vm.query,
@@ -63,7 +63,7 @@ public class FaqScreen : BaseTitleScreen(), Screen, KoinComponent {
                 modifier = Modifier.fillMaxSize()
             ) {
                 items(faqQuestions.size) { index ->
-                    FaqTitleItemContent(index, faqQuestions, screenWidth)
+                    FaqTitleItemContent(index, faqQuestions, itemWidth)
                 }
             }
         }

@@ -20,9 +20,9 @@ class OrderViewModel(
     val service: OrderSource
 ) : StateStore() {
 
-    var remainingSeconds = 0
-    var attempts = 0
-    var resendCount = 0
+    var smallCount = 0
+    var mediumCount = 0
+    var largeCount = 0
 
 
     override fun createInitialState(): ScreenState =
@@ -33,25 +33,25 @@ class OrderViewModel(
         )
 
 
-    val inputState = mutableStateOf("")
+    val orderComment = mutableStateOf("")
 
     override fun onEvent(event: UiEvent) {
         // A non-order event throws ClassCastException here.
         event as OrderEvent
         when (event) {
-            is CounterParcelSmall -> remainingSeconds = event.count
-            is CounterParcelMedium -> attempts = event.count
-            is CounterParcelLarge -> resendCount = event.count
+            is CounterParcelSmall -> smallCount = event.count
+            is CounterParcelMedium -> mediumCount = event.count
+            is CounterParcelLarge -> largeCount = event.count
             StartRequest -> {
                 launch {
 
                     val request = InserOrderBazarRequest(
                         token = SessionHolder.accessToken,
                         order = OrderBazarRequest(
-                            largeCount = resendCount.toString(),
-                            mediumCount = attempts.toString(),
-                            smallCount = remainingSeconds.toString(),
-                            orderComment = inputState.value
+                            largeCount = largeCount.toString(),
+                            mediumCount = mediumCount.toString(),
+                            smallCount = smallCount.toString(),
+                            orderComment = orderComment.value
                         )
                     )
                     // On success the inserted order is passed on as InsertSucceeded. On failure

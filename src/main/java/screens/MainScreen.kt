@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The wheel of fortune: the items of the wheel the home submits (the first one), one slice each in
- * its color, item 0 starting under the pointer at the top. A tap spins the wheel ([requester] holds
+ * its color, item 0 starting under the pointer at the top. A tap spins the wheel ([rotation] holds
  * its angle) onto a random item, then [onSelect] gets the wheel's and the item's index. Once
  * [expanded] (an item was chosen) the wheel takes no more taps and outlines the chosen item.
  */
@@ -44,7 +44,7 @@ fun MainScreenContent(
     expanded: Boolean,
     firstIndex: Int?,
     secondIndex: Int?,
-    requester: Animatable<Float, AnimationVector1D>,
+    rotation: Animatable<Float, AnimationVector1D>,
     onSelect: (Int, Int) -> Unit
 ) {
     val state by viewModel.viewModel().currentState.collectAsState()
@@ -59,14 +59,14 @@ fun MainScreenContent(
         Modifier
             .fillMaxWidth(0.8f)
             .aspectRatio(1f)
-            .rotate(requester.value)
-            .clickable(enabled = !expanded && !requester.isRunning) {
+            .rotate(rotation.value)
+            .clickable(enabled = !expanded && !rotation.isRunning) {
                 val chosen = Random.nextInt(items.size)
                 scope.launch {
                     // Five whole turns past the current angle, ending with the chosen item's middle
                     // under the pointer.
-                    val turns = (ceil(requester.value / 360f) + 5) * 360f
-                    requester.animateTo(turns - (chosen + 0.5f) * sweep, tween(5000, easing = FastOutSlowInEasing))
+                    val turns = (ceil(rotation.value / 360f) + 5) * 360f
+                    rotation.animateTo(turns - (chosen + 0.5f) * sweep, tween(5000, easing = FastOutSlowInEasing))
                     onSelect(wheelIndex, chosen)
                 }
             },

@@ -11,18 +11,17 @@ import app.session.SessionHolder
  * Reads the cell number and the currently typed code, then validates before any network call.
  */
 suspend fun VerificationViewModel.sendCode() {
-    val cellNumber = cellNumber
-    val password = passwordState.value.code
+    val code = passwordState.value.code
     val call =
-        if (!VerificationCode(password).isValid()) {
+        if (!VerificationCode(code).isValid()) {
             // Invalid input never reaches the server; the validation message is emitted instead.
-            getError(VerificationCode(password).errorMessage()!!)
+            getError(VerificationCode(code).errorMessage()!!)
         } else {
             repository.verificationApi(
                 model = VerificationRegisterCodeRequest(
                     account = AccountVerificationCode(
                         cellNumber = cellNumber,
-                        password = password,
+                        password = code,
                     ),
                 ),
                 getToken = SessionHolder.authorizationHeader(),

@@ -16,13 +16,13 @@ class ComplaintsReducer: EffectHandler {
         val state = viewModel.currentState.value as State
         // The list is carried over so loading, toast and error changes keep the complaints already
         // shown.
-        val currentState = state.listComplaintsResult // حفظ لیست قبلی
+        val shownComplaints = state.listComplaintsResult // حفظ لیست قبلی
         // ایجاد یک State جدید با مقادیر جاری
         val newState = State(
             errorScreen = e,
             isLoading = isLoading,
             toastMessage = toastMessage,
-            listComplaintsResult = currentState // نگه داشتن لیست قبلی
+            listComplaintsResult = shownComplaints // نگه داشتن لیست قبلی
         )
         // به‌روزرسانی وضعیت
         viewModel.stateHolder.value = newState

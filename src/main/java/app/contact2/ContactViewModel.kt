@@ -51,7 +51,7 @@ class ContactViewModel(val cityRepository: LinkSource,val addressRepository: Lis
     @JvmField val dialogVisible = d.L(false, P_2.f)
     val latitude = mutableDoubleStateOf(35.699913)
     val longitude = mutableDoubleStateOf(51.341955)
-    private var selectedCityName: String? = null
+    private var selectedCityId: String? = null
 
     override fun onEvent(uiEvent: UiEvent) {
         with(uiEvent as MapAction) {
@@ -78,7 +78,7 @@ class ContactViewModel(val cityRepository: LinkSource,val addressRepository: Lis
                     latitude.doubleValue = city?.lat?.toDouble() ?: 35.699913
                     longitude.doubleValue = city?.lon?.toDouble() ?: 51.341955
                     // Stores the id, not a display name, and it is sent as cityId on save.
-                    selectedCityName=cityId
+                    selectedCityId=cityId
                     sendEvent(Refresh)
 
                 }
@@ -97,7 +97,7 @@ class ContactViewModel(val cityRepository: LinkSource,val addressRepository: Lis
                                 addressNo = email.value,
                                 addressUnit = postalCode.value,
                                 cellNumber = streetName.value,
-                                cityId = selectedCityName?:"",
+                                cityId = selectedCityId?:"",
                                 lastName = lastName.value,
                                 name = firstName.value,
                                 postalCode = note.value,

@@ -72,18 +72,18 @@ class CardContentLambda(
                     val elevation = 3f
                     composer.startReplaceGroup(1037166348)
                     val scopeChanged = composer.changedInstance(scope)
-                    var colorSubFont = composer.rememberedValue()
+                    var onClickSlot = composer.rememberedValue()
                     // Same remember pattern as the map branch: a new CenterCallback with index 5
                     // only when scope changes or the slot is empty.
-                    if (scopeChanged || colorSubFont === Composer.Empty) {
-                        colorSubFont = CenterCallback(scope, 5)
-                        composer.updateRememberedValue(colorSubFont)
+                    if (scopeChanged || onClickSlot === Composer.Empty) {
+                        onClickSlot = CenterCallback(scope, 5)
+                        composer.updateRememberedValue(onClickSlot)
                     }
-                    val onClick = colorSubFont as Producer
+                    val onClick = onClickSlot as Producer
                     composer.endReplaceGroup()
                     // The card's content is the shared lambda held by ComposeLambdaHolder, not
                     // something built per call.
-                    val phoneField = ComposeLambdaHolder.secondLambda
+                    val cardContent = ComposeLambdaHolder.secondLambda
                     drawShadowedCard(
                         Modifier,
                         0L,
@@ -94,7 +94,7 @@ class CardContentLambda(
                         0.0f,
                         0.0f,
                         null,
-                        phoneField,
+                        cardContent,
                         composer,
                         805309446,
                         486

@@ -41,9 +41,9 @@ class MapLocationSender(
             val station = viewModel.stationInfo
             val latitude = viewModel.latitudeState.value
             val longitude = viewModel.longitudeState.value
-            val request = station.source
+            val source = station.source
             val data = LatLonSubmitRequest(latitude, longitude, ApiConfig.clientInfo)
-            val apiRequest = ApiRequest(ApiEndpoints.locationSubmit, request.client, data, SessionHolder.authorizationHeader(), 52)
+            val apiRequest = ApiRequest(ApiEndpoints.locationSubmit, source.client, data, SessionHolder.authorizationHeader(), 52)
             ResultHandle(ResponseWrapper(apiRequest)).bodyAs<LatLonOkResponse>().collectResult(TogglePageCoroutine(viewModel, null, 2))
         }
     }

@@ -53,7 +53,7 @@ class TimeSlotContent(
                     // Flattens every date's slots into one list of label and id pairs, for example
                     // a date with two slots gives two entries "date - label". Missing results give
                     // an empty list, so the dropdown shows no items rather than failing.
-                    val many =
+                    val timeSlotItems =
                         viewModel.uiState.timeSlotsResult?.timeSlots?.flatMap { slot ->
                             slot.slots.map { time ->
                                 Pair(
@@ -66,7 +66,7 @@ class TimeSlotContent(
                     // set the selected slot time
                     DropdownField(
                         label = "زمان جمع\u200cآوری",
-                        items = many,
+                        items = timeSlotItems,
                         onItemSelected = { viewModel.onTimeSelected(it) }
                     )
 

@@ -40,7 +40,7 @@ class CreditEffectHandler  : EffectHandler {
         val effect = effect as CreditEffect
         val viewModel = viewModel as CreditViewModel
         val state = viewModel.state
-        val disposable = viewModel.mutableState
+        val mutableState = viewModel.mutableState
         when (effect) {
             is ShowErrorScreen -> viewModel.updateState(
                 isLoading = false,
@@ -68,7 +68,7 @@ class CreditEffectHandler  : EffectHandler {
             is SuccessGetPaymentList -> {
                 // Each success appends the new page to any payments already held, so repeated
                 // loads grow one list; an empty or null current list is replaced outright.
-                disposable.value = state.value.copy(
+                mutableState.value = state.value.copy(
                     errorScreen = null,
                     isLoading = false,
                     toastMessage = null,
@@ -98,7 +98,7 @@ class CreditEffectHandler  : EffectHandler {
                 // description flow so the screen reloads after leaving.
                 SessionHolder.settings?.openUrl(effect.data.bankUrl)
                 SessionHolder.settings?.reportEvent("Move To Increase Credit Page")
-                disposable.value = state.value.copy(
+                mutableState.value = state.value.copy(
                     paymentListResponse = null,
                 )
                 // Sending the event again restarts the insert path through onEvent.
@@ -108,7 +108,7 @@ class CreditEffectHandler  : EffectHandler {
             is SuccessGetAccountReturnCash -> {
                 // A successful account load clears the error and toast and replaces the list
                 // instead of appending.
-                disposable.value =  state.value.copy(
+                mutableState.value =  state.value.copy(
                     errorScreen = null,
                     isLoading = false,
                     toastMessage = null,

@@ -194,10 +194,10 @@ class HomeEffectHandler : EffectHandler {
                     }
                     dialog.show()
                 }else{
-                    val toastt = ToastFactory.create(
+                    val upToDateToast = ToastFactory.create(
                         "نرم افزار شما بروز است", ToastType.SUCCESS
                     )
-                    val showToast = ShowToast(toastt)
+                    val showToast = ShowToast(upToDateToast)
                     // Dispatched from a coroutine rather than directly, so the toast is handled
                     // after this effect finishes instead of re-entering handleEffect.
                     vm.launch {

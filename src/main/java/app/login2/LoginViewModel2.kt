@@ -39,15 +39,15 @@ class LoginViewModel2(
         val result = if (input.isEmpty()) {
             NotLogined
         } else {
-            val temp = Json.decodeFromString(LoginModel.serializer(), input)
+            val savedLogin = Json.decodeFromString(LoginModel.serializer(), input)
 
             println("******----*&*&*&* 23")
-            val phone = temp.phoneNumber
-            val pass = temp.password
-            if (pass.isNullOrEmpty()) {
-                LoginedOtp(phone, temp.token!!)
+            val phone = savedLogin.phoneNumber
+            val password = savedLogin.password
+            if (password.isNullOrEmpty()) {
+                LoginedOtp(phone, savedLogin.token!!)
             } else {
-                Logined(phone, pass)
+                Logined(phone, password)
             }
         }
         when (result) {

@@ -115,7 +115,7 @@ class ResultMapper(
             14 -> mapPrePostLatLon(source = source)
             15 -> processCheckPackaging(source = source)
             16 -> mapSaveFavoriteParcels(source = source)
-            17 -> mapGetContactActivation(source = source)
+            17 -> mapInsertOriginContact(source = source)
             18 -> mapGetLocationOrigin(source = source)
             19 -> mapPreOriginLatLon(source = source)
             20 -> processCheckOriginTypePackaging(source = source)
@@ -251,9 +251,9 @@ class ResultMapper(
         }
 
     /**
-     * Despite the name, this maps an InsertContactResponse into the origin-contact success effect.
+     * Maps an InsertContactResponse into the origin-contact success effect.
      */
-    private fun mapGetContactActivation(source: Resource): SideEffect =
+    private fun mapInsertOriginContact(source: Resource): SideEffect =
         when (source) {
             is CallError -> ShowOriginToast(ToastFactory.create(message = source.callErrors.message as String, type = ToastType.ERROR))
             Loading -> SideEffectLoading
@@ -270,7 +270,7 @@ class ResultMapper(
         }
 
     /**
-     * Same response type as mapGetContactActivation and mapInsertContact, but the result is
+     * Same response type as mapInsertOriginContact and mapInsertContact, but the result is
      * wrapped in a ContactEffect for the destination screen.
      */
     private fun mapInsertDestinationContact(source: Resource): ContactEffect =

@@ -170,7 +170,7 @@ abstract class MessagingUtils {
                         val ttlValue = extras.get("google.ttl")
                         // TTL may arrive as an Int or a String. "3600" gives 3600, while "abc",
                         // null or any other type gives 0.
-                        val result: Int = if (ttlValue is Int) {
+                        val ttlSeconds: Int = if (ttlValue is Int) {
                             ttlValue
                         } else if (ttlValue is String) {
                             try {
@@ -181,16 +181,16 @@ abstract class MessagingUtils {
                         } else {
                             0
                         }
-                        var string: String? = extras.getString("google.to")
+                        var recipient: String? = extras.getString("google.to")
                         // An empty or missing google.to falls back to a value read through e4.g_2.
                         // Failures there are rethrown as RuntimeException outside the later try,
                         // so they reach the caller of handleMessageIntent.
-                        if (TextUtils.isEmpty(string)) {
+                        if (TextUtils.isEmpty(recipient)) {
                             try {
                                 val installationsApp = e4.g_2.b()
                                 val installationsField = v4.c_2.m
                                 installationsApp.a()
-                                string = a.a_2.n((installationsApp.d.a(v4.d::class.java) as v4.c_2).c()) as String?
+                                recipient = a.a_2.n((installationsApp.d.a(v4.d::class.java) as v4.c_2).c()) as String?
                             } catch (e: ExecutionException) {
                                 throw RuntimeException(e)
                             } catch (e: InterruptedException) {
@@ -202,22 +202,22 @@ abstract class MessagingUtils {
                         val packageName = firebaseApp.a.packageName
                         val messageType: C4.b_2 =
                             if (z2.e_2.G(extras)) C4.b_2.DISPLAY_NOTIFICATION else C4.b_2.DATA_MESSAGE
-                        var sString: String? = extras.getString("google.delivered_priority")
+                        var deliveredPriority: String? = extras.getString("google.delivered_priority")
                         val delivery: Int
                         // A reduced priority counts only when no delivered priority was sent.
                         // Otherwise the delivered priority is used, falling back to
                         // google.priority.
-                        if (sString == null && "1" == extras.getString("google.priority_reduced")) {
+                        if (deliveredPriority == null && "1" == extras.getString("google.priority_reduced")) {
                             delivery = 2
                         } else {
-                            if (sString == null) {
-                                sString = extras.getString("google.priority")
+                            if (deliveredPriority == null) {
+                                deliveredPriority = extras.getString("google.priority")
                             }
                             // "high" gives 1, "normal" gives 2, and null or any other string gives
                             // 0.
-                            delivery = if ("high" == sString) {
+                            delivery = if ("high" == deliveredPriority) {
                                 1
-                            } else if ("normal" != sString) {
+                            } else if ("normal" != deliveredPriority) {
                                 0
                             } else {
                                 2
@@ -225,15 +225,15 @@ abstract class MessagingUtils {
                         }
                         // delivery 2 (reduced or "normal") maps to 5, delivery 1 ("high") maps to
                         // 10, and anything else, including an absent priority, maps to 0.
-                        val sINTeger = if (delivery == 2) 5 else if (delivery == 1) 10 else 0
+                        val priorityValue = if (delivery == 2) 5 else if (delivery == 1) 10 else 0
                         // The message id comes from google.message_id, then message_id, then "".
-                        val freqStr: String = extras.getString("google.message_id")
+                        val messageId: String = extras.getString("google.message_id")
                             ?: extras.getString("message_id")
                             ?: ""
                         val from = extras.getString("from")
                         // Only a sender starting with "/topics/" is kept; any other sender becomes
                         // "".
-                        val sFromTopic: String = if (from != null && from.startsWith("/topics/")) from else ""
+                        val fromTopic: String = if (from != null && from.startsWith("/topics/")) from else ""
                         val collapseKey: String = extras.getString("collapse_key") ?: ""
                         val messageLabel: String = extras.getString("google.c.a.m_l") ?: ""
                         val nameLabel: String = extras.getString("google.c.a.c_l") ?: ""
@@ -286,17 +286,17 @@ abstract class MessagingUtils {
                         }
                         // A negative parsed sender id is stored as 0, so the payload never carries
                         // a value below 0.
-                        val previousTTL: Long = if (senderId > 0L) senderId else 0L
+                        val projectNumber: Long = if (senderId > 0L) senderId else 0L
                         messagePayload = C4.d(
-                            previousTTL,
-                            freqStr,
-                            string,
+                            projectNumber,
+                            messageId,
+                            recipient,
                             messageType,
                             packageName,
                             collapseKey,
-                            sINTeger,
-                            result,
-                            sFromTopic,
+                            priorityValue,
+                            ttlSeconds,
+                            fromTopic,
                             messageLabel,
                             nameLabel
                         )
@@ -308,8 +308,8 @@ abstract class MessagingUtils {
                         try {
                             // Without a google.product_id extra, the fixed default 111881503 is
                             // used.
-                            val integer: Int = intent.getIntExtra("google.product_id", 111881503)
-                            val productData = E2.b_2(integer)
+                            val productId: Int = intent.getIntExtra("google.product_id", 111881503)
+                            val productData = E2.b_2(productId)
                             val encoding = E2.c_2("proto")
                             val transformer = B4.m_2(5)
                             val factoryImpl = messagingClient as H2.q_2

@@ -158,8 +158,8 @@ class RegisterScreenContent(
             onValueChange = passwordChange
         )
 
-        val passwordConfirm = viewModel.verificationStore.referralCode
-        val onConfirmPasswordChange = remember(viewModel) {
+        val referralCode = viewModel.verificationStore.referralCode
+        val onReferralDone = remember(viewModel) {
             // Index 1 only clears focus, so its value argument is unused here.
             RegisterFieldHandler(1, viewModel)
         }
@@ -168,8 +168,8 @@ class RegisterScreenContent(
             label = "کد معرف (اختیاری)",
             modifier = Modifier.focusRequester(confirmFocus),
             placeholderText = "کد معرف خود را وارد کنید",
-            value = passwordConfirm,
-            keyboardActions = KeyboardActions(onAny = onConfirmPasswordChange),
+            value = referralCode,
+            keyboardActions = KeyboardActions(onAny = onReferralDone),
             imeAction = ImeAction.Done
         )
 

@@ -36,7 +36,7 @@ import app.ui.ComposeUtils.formatPrice
 import contract.ScreenState
 import app.util.toEnglishDigits
 
-class OrderDetailScreen(order: OrderListResult, val test: Int) : BaseEstimateScreen(), Identifiable {
+class OrderDetailScreen(order: OrderListResult, val ordersTab: Int) : BaseEstimateScreen(), Identifiable {
     /**
      * Lazy, so Koin is only asked for the dependency on first access. The init block below forces
      * that access during construction.
@@ -211,7 +211,7 @@ class OrderDetailScreen(order: OrderListResult, val test: Int) : BaseEstimateScr
                 Spacer(modifier = Modifier.size(32.dp))
 
                 // دکمه‌های عملیات سفارش
-                if (status == "0" || test == 0) {
+                if (status == "0" || ordersTab == 0) {
                     Row(horizontalArrangement = Arrangement.SpaceEvenly) {
                         // This first button is always disabled and its onClick does nothing, so it
                         // is only there for display.

@@ -43,10 +43,10 @@ class ApiRequest(
      * the builder already held one.
      */
     fun configureRequest(builder: HttpRequestBuilder, body: Any?, authorization: String?) {
-        val MediaType = ContentType.Application.Json
+        val jsonType = ContentType.Application.Json
         with(builder.headers) {
-            append(HttpHeaders.Accept, MediaType.toString())
-            set("Content-Type", MediaType.toString())
+            append(HttpHeaders.Accept, jsonType.toString())
+            set("Content-Type", jsonType.toString())
 
             // A null authorization adds no Authorization header at all; an empty string would
             // still be sent.

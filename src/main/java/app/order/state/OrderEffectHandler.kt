@@ -17,17 +17,17 @@ class OrderEffectHandler() : EffectHandler {
 
     fun reduceState(
         store: StateStore,
-        isTrue: Boolean,
+        isLoading: Boolean,
         toastMessage: ToastMessage?,
-        errorMessage: ErrorScreenMessageModel?
+        errorScreen: ErrorScreenMessageModel?
     ) {
         // The cast throws if the store is not an OrdersViewModel, and the state cast throws if it
         // does not hold an OrderScreenState.
         store as OrdersViewModel
         val oldState = store.state.value
         val newState = (oldState as OrderScreenState).copy(
-            errorScreen = errorMessage,
-            isLoading = isTrue,
+            errorScreen = errorScreen,
+            isLoading = isLoading,
             toastMessage = toastMessage
         )
         store.stateHolder.value = newState

@@ -308,10 +308,10 @@ class ViewActionFunction(@JvmField val first: Any?, @JvmField val kind: Int, @Jv
                 val homeState = this.first as HomeScreenState
                 val mainScreen = this.second as MainScreen
                 val scope = p1 as ListContentScope
-                val pushMessages = homeState.getWheelsResult
-                // The header item is added only when there is at least one push message; a null
-                // result counts as empty.
-                if (pushMessages != null && !pushMessages.wheels.isEmpty()) {
+                val wheelsResult = homeState.getWheelsResult
+                // The header item is added only when there is at least one wheel; a null result
+                // counts as empty.
+                if (wheelsResult != null && !wheelsResult.wheels.isEmpty()) {
                     val header = ComposeContentLambda(1, mainScreen)
                     scope.item { header(this) }
                 }

@@ -83,7 +83,7 @@ class MainActivity : ComponentActivity() {
 
 
 
-        val ntf = NotificationData(
+        val launchNotification = NotificationData(
             title = intent.getStringExtra("Title"),
             content = intent.getStringExtra("Body"),
             contractNo = intent.getStringExtra("ContractNo"),
@@ -93,7 +93,7 @@ class MainActivity : ComponentActivity() {
             type = intent.getStringExtra("TemplateType")
         )
 
-        val validData = ntf.validate()
+        val validData = launchNotification.validate()
         if (validData != null) {
             NotificationState.current.value = validData
 
