@@ -38,12 +38,9 @@ internal class MapViewUpdater(
         val tracker: GPSTracker = host.gpsTracker
         // The view id is a generated resource constant; this lookup yields null if the inflated
         // layout lacks it, and then all map setup is skipped.
-        val map = mapView.findViewById<CustomMapView?>(R.id.mapViewCompose)
-        mapViewHolder.value = map
-        val selectedMapView = mapViewHolder.value
-        val mapView = selectedMapView as? CustomMapView
-        if (mapView != null) {
-            val customMap = mapView
+        val customMap = mapView.findViewById<CustomMapView?>(R.id.mapViewCompose)
+        mapViewHolder.value = customMap
+        if (customMap != null) {
             customMap.setTileSource(TileSourceFactory.MAPNIK)
             customMap.setMinZoomLevel(5.0)
             customMap.setMaxZoomLevel(24.0)
@@ -114,15 +111,11 @@ internal class MapViewUpdater(
                 previousOverlay.disableMyLocation()
                 customMap.getOverlayManager().remove(previousOverlay)
             }
-            val locationOverlay = GpsMyLocationProvider(context)
-            val mapOverlay = MyLocationNewOverlay(locationOverlay, customMap)
-            host.overlay = mapOverlay
-            val overlay = host.overlay
-            overlay?.enableMyLocation()
-            val overlay2 = host.overlay
-            if (overlay2 != null) {
-                overlay2.disableFollowLocation()
-            }
+            val locationProvider = GpsMyLocationProvider(context)
+            val locationOverlay = MyLocationNewOverlay(locationProvider, customMap)
+            host.overlay = locationOverlay
+            locationOverlay.enableMyLocation()
+            locationOverlay.disableFollowLocation()
             // Removing before adding keeps the overlay from being registered twice on the map.
             customMap.getOverlayManager().remove(host.overlay)
             customMap.getOverlayManager().add(host.overlay)

@@ -49,7 +49,7 @@ data class FactorScreenData(
         return if (payType == "") {
              OnlinePayment(
                 model = PayOrderOnlineModel(
-                    callBackUrlSuccess = "mycourier://courier.example?status=success&type=${1}&amount=${amountPayment}&orderNumber=${listScreenData.insertOrderResult!!.order!!.orderNumber}",
+                    callBackUrlSuccess = "mycourier://courier.example?status=success&type=1&amount=${amountPayment}&orderNumber=${listScreenData.insertOrderResult!!.order!!.orderNumber}",
                     pickupId = pickupId!!,
                     pickupOptionId = pickupOptionId,
                     discountCode = discountCode,

@@ -44,8 +44,7 @@ data class ReceiverScreenData(
 
     fun findCityById(id: String): GeoNamesResult? {
         // Returns null when no city list is loaded.
-        val value = this.destinationCities ?: return null
-        val cities = value
+        val cities = this.destinationCities ?: return null
         // With a loaded list, an id that is not in it also returns null.
         return cities.firstOrNull {
             it.id == id

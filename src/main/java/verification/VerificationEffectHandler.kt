@@ -77,8 +77,7 @@ class VerificationEffectHandler : BaseEffectHandler<VerificationViewModel> {
                     token = "",
                 )
                 // Credentials are serialised to JSON and persisted for later automatic login.
-                val encodeToString: String = Json.encodeToString(LoginModel.serializer(), loginCredentials)
-                viewModel.client.saveLoginData(encodeToString)
+                viewModel.client.saveLoginData(Json.encodeToString(LoginModel.serializer(), loginCredentials))
                 navigate(MainScreen())
             }
             LoadingEffect ->

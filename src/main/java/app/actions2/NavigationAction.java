@@ -56,7 +56,7 @@ public final class NavigationAction implements Producer {
                 return B_2.a;
             case 3:
                 // Back press: when nothing is left to pop, a second press within two seconds exits the app.
-                final Navigator navigator = (Navigator)NavigationHost.current.getValue();
+                final Navigator navigator = NavigationHost.current.getValue();
                 // Exit handling only runs when a navigator exists and popping the back stack
                 // fails; with no navigator the press is ignored.
                 if (navigator != null && !Navigator.popBack(3, (Object)null, navigator)) {
@@ -80,7 +80,7 @@ public final class NavigationAction implements Producer {
                 Navigator.navigate(new AddressScreen(12), true, 2);
                 return B_2.a;
             case 5:
-                final SuggestDialog suggestDialog = (SuggestDialog)SuggestDialogState.current.getValue();
+                final SuggestDialog suggestDialog = SuggestDialogState.current.getValue();
                 if (suggestDialog != null) {
                     suggestDialog.dismiss();
                 }

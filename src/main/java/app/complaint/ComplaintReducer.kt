@@ -68,7 +68,7 @@ class ComplaintReducer :
                 // to the next step.
                 _state.value = (state.value as State).copy(
                     errorScreen = null,
-                    isLoading = if (query.value != "") true else false,
+                    isLoading = query.value != "",
                     toastMessage = null,
                     listComplaintReasons = effect.complaintReasons
                 )

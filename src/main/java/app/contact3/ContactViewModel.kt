@@ -13,6 +13,7 @@ import app.pipeline.ListingDetailRequest
 import app.pipeline.findByLocation
 import app.contact.response.UpdateContactResponse
 import app.pipeline.updateContact
+import config.AppConfig
 import contact.UpdateContactModel
 import helpers.UiHelpersSb
 import app.sheet.SuggestObject
@@ -89,7 +90,7 @@ class ContactViewModel(
                 val old = contact.value ?: return
                 val model = UpdateContactModel(
                     old.addressFloor, plaque.value, unit.value, mobile.value, cityId.value ?: old.cityId.orEmpty(), old.cityName,
-                    old.countryId ?: "1", "${contactName.value} ${lastName.value}", old.id, lastName.value,
+                    old.countryId ?: AppConfig.countryId, "${contactName.value} ${lastName.value}", old.id, lastName.value,
                     latitude.value.toString(), longitude.value.toString(), contactName.value, old.nationalId, postalCode.value,
                     old.provinceName, (currentState.value as State).contactAddress?.text ?: old.text.orEmpty(), addressDetails.value, old.zipCode,
                 )

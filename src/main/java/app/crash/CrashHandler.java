@@ -43,7 +43,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         // The log is printed before any activity work, so it still appears if the later steps
         // throw.
-        System.out.println((Object) logString);
+        System.out.println(logString);
 
         AppDelegate.Companion reference = AppDelegate.Companion;
         MainActivity mainActivity = reference.getMainActivity();

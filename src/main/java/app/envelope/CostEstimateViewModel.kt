@@ -32,8 +32,8 @@ class CostEstimateViewModel(
     val dispatcher: ImageSource
 ) : StateStore() {
 
-    val primaryPageIndex = mutableStateOf(0)
-    val secondaryPageIndex = mutableStateOf(0)
+    val originCityId = mutableStateOf(0)
+    val destinationCityId = mutableStateOf(0)
 
     // page size used when loading package or envelope types
     var pageSize = 10
@@ -46,7 +46,6 @@ class CostEstimateViewModel(
     private val uiState get() = currentState as StateFlow<ShippingState>
 
     override fun onStart() {
-        val loggedIn = SessionHolder.loggedIn
         SessionHolder.settings?.reportEvent("Show CostEstimate Screen")
         sendEvent(GetOriginsCities.INSTANCE)
     }
@@ -74,11 +73,11 @@ class CostEstimateViewModel(
             is SelectDestinationCity -> {
             // The destination city id is stored as the secondary index and then used to look up
             // the city geo. first throws if destinationCities holds no city with that id.
-            secondaryPageIndex.value = event.city.id.toInt()
+            destinationCityId.value = event.city.id.toInt()
 
             stateHolder.value = uiState.value.copy(
                 selectedDestinationCity = event.city,
-                destinationCityGeo = uiState.value.destinationCities?.first { it.id == secondaryPageIndex.value },
+                destinationCityGeo = uiState.value.destinationCities?.first { it.id == destinationCityId.value },
                 isSelectCities = uiState.value.selectedOriginCity != null
             )
         }
@@ -86,11 +85,11 @@ class CostEstimateViewModel(
             is SelectOriginCity -> {
             // The origin city id is stored as the primary index and then used to look up the city
             // geo. first throws if originCities has no match.
-            primaryPageIndex.value =
+            originCityId.value =
                 event.city.id.toInt()
             stateHolder.value = uiState.value.copy(
                 selectedOriginCity = event.city,
-                originCityGeo = uiState.value.originCities?.first { it.id == primaryPageIndex.value },
+                originCityGeo = uiState.value.originCities?.first { it.id == originCityId.value },
                 isSelectCities = uiState.value.selectedDestinationCity != null
             )
         }
@@ -121,11 +120,10 @@ class CostEstimateViewModel(
         }
 
             is SelectPackagePack -> {
-            val objectId = event.suggestObject.id
-            val selectedId = objectId.toLong()
+            val selectedId = event.suggestObject.id
 
             // An id of 0 marks a custom size. The dimension fields are left unchanged, and
-            // isCustomSize is set to true below.
+            // showDimentionFields is set to true below.
             if (selectedId != 0L) {
                 val packages =
                     if (uiState.value.isPackageSelected) uiState.value.packageTypeResponse
@@ -147,7 +145,7 @@ class CostEstimateViewModel(
             is ChangeTypePackage -> {
             // Type 0 selects packages and any other value selects envelopes. For packages, custom
             // size starts as true.
-            val isPackage = if (event.type == 0) true else false
+            val isPackage = event.type == 0
 
             stateHolder.value = uiState.value.copy(
                 isPackageSelected = isPackage,

@@ -22,9 +22,7 @@ class ShippingEffectHandler : EffectHandler {
         // Casts fail with ClassCastException if the store is not an OrderEvent or its state is not
         // ShippingState.
         val vm = this as OrderEvent
-        val currentState = vm.currentState.value
-
-        val state = currentState as ShippingState
+        val state = vm.currentState.value as ShippingState
         vm.stateHolder.value = state.copy(
             errorScreen = errorScreen,
             isLoading = isLoading,

@@ -174,10 +174,9 @@ class CheckoutViewModel(
             Checkout2Events.PayOnline -> handle { payOnline() }
             Checkout2Events.Calculate -> {
                 // A non-empty message is shown as an error and stops the calculation
-                val error = lazy(FactorValidation(19, session.factor)).value
+                val error = FactorValidation(19, session.factor)()
                 if (!error.isNullOrEmpty()) {
-                    val message = lazy(FactorValidation(19, session.factor)).value!!
-                    handle(CheckoutJob(this, ShowToast(createToast(message, ToastType.ERROR)), null, 16))
+                    handle(CheckoutJob(this, ShowToast(createToast(error, ToastType.ERROR)), null, 16))
                     return
                 }
                 // The description is copied into the factor before resolving, so the payment
@@ -268,9 +267,9 @@ class CheckoutViewModel(
     private suspend fun checkDiscountCode() {
         // The order's option id is forced non-null, so checking a code before an option is
         // chosen throws.
-        val orderId = session.factor.optionId!!
+        val optionId = session.factor.optionId!!
         val pickupOptionId = session.factor.pickupOptionId
-        checkDiscountUseCase(discountCodeState.value, orderId, pickupOptionId)
+        checkDiscountUseCase(discountCodeState.value, optionId, pickupOptionId)
             .collectLatest(CheckoutResultCollector(this, null, 4))
     }
 }

@@ -5,7 +5,6 @@ import app.checkout.sheet.CheckoutSheet.PaymentType as PaymentStep
 import app.checkout.sheet.ResultStep
 import app.estimate.ui.BaseScreen as ScreenNavigator
 import app.order4.OrderScreen
-import app.sheet.SuggestDialog
 import app.sheet.SuggestDialogState as SuggestDialogHolder
 import app.ui.error.ErrorScreenMessageModel
 import toast.ToastFactory
@@ -60,9 +59,7 @@ class EffectHandler : BaseEffectHandler {
                 // The toast is shown before the dialog closes. The dismiss is skipped when no
                 // suggest dialog is held.
                 updateState(toastMessage = ToastFactory.create("مخاطب با موفقیت ذخیره شد", ToastType.SUCCESS))
-                val dialogModule: SuggestDialog? =
-                    SuggestDialogHolder.current.value
-                dialogModule?.dismiss()
+                SuggestDialogHolder.current.value?.dismiss()
             }
 
             is SuccessInsertFavParcel -> {

@@ -83,7 +83,7 @@ class OrderScreen : ServiceListScreen<ScreenState>, Screen {
         // resolution to first access.
         val trackingViewModel = viewModelLazy.value as TrackingViewModel
         trackingViewModel.trackNumber = trackNumber
-        (viewModelLazy.value as TrackingViewModel).showDetails = showDetails
+        trackingViewModel.showDetails = showDetails
     }
 
     /**

@@ -21,13 +21,9 @@ class RegisterStateHandler : EffectHandler {
         errorScreenMessageModel: ErrorScreenMessageModel? = null
     ) {
         // The cast throws unless the store is a RegisterViewModel.
-        val registerStateHandler = stateContainer as RegisterViewModel
-        val state = registerStateHandler.currentState.value
+        val viewModel = stateContainer as RegisterViewModel
         // Built only from the arguments, so loading, toast and error left unset are dropped.
-        val newState =
-            State(errorScreenMessageModel, isLoading, toastMessage)
-
-        registerStateHandler.stateHolder.value = newState
+        viewModel.stateHolder.value = State(errorScreenMessageModel, isLoading, toastMessage)
     }
 
     override fun handleEffect(effect: UiEffect, viewModel: StateStore) {

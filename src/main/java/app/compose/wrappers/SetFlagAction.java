@@ -38,14 +38,12 @@ public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
             case 0 -> {
                 // The integer state is written before the boolean is set to true, in every kind.
                 state.setIntValue(key);
-                Boolean value = Boolean.TRUE;
-                mutableState.setValue(value);
+                mutableState.setValue(Boolean.TRUE);
                 return B_2.a;
             }
             default -> {
                 state.setIntValue(key);
-                Boolean value = Boolean.TRUE;
-                mutableState.setValue(value);
+                mutableState.setValue(Boolean.TRUE);
                 return B_2.a;
             }
         }

@@ -34,7 +34,7 @@ fun ChangeLockerScreen.OrderContent(state: State) {
         }
         LazyColumn {
             items(lockers) { locker ->
-                Column(Modifier.fillMaxWidth().clickable { (viewModel as StateStore).onEvent(SelectLocker(locker.id)) }.padding(vertical = 12.dp)) {
+                Column(Modifier.fillMaxWidth().clickable { viewModel.onEvent(SelectLocker(locker.id)) }.padding(vertical = 12.dp)) {
                     Text(locker.description)
                     Text(locker.address, style = MaterialTheme.typography.bodySmall)
                 }

@@ -24,19 +24,18 @@ class StateReducer : EffectHandler {
   }
 
   override fun handleEffect(effect: UiEffect, viewModel: StateStore) {
-    val v = viewModel
     when (effect) {
-        is ToastEffect -> v.updateState(errorScreen = ErrorScreenMessageModel(effect.message, effect.event))
+        is ToastEffect -> viewModel.updateState(errorScreen = ErrorScreenMessageModel(effect.message, effect.event))
 
-        LoadingEffect -> v.updateState(loading = true)
+        LoadingEffect -> viewModel.updateState(loading = true)
 
 
-        is ErrorEffect -> v.updateState(toast = effect.toast)
+        is ErrorEffect -> viewModel.updateState(toast = effect.toast)
 
         is BranchesEffect -> {
-          val s = v.currentState.value as ViewState
+          val s = viewModel.currentState.value as ViewState
 
-          v.stateHolder.value = s.copy(
+          viewModel.stateHolder.value = s.copy(
             errorScreen = null,
             isLoading = false,
             toastMessage = null,
@@ -48,11 +47,11 @@ class StateReducer : EffectHandler {
 
         is CityEffect -> {
 
-          val s = v.currentState.value as ViewState
+          val s = viewModel.currentState.value as ViewState
 
           // isLoading stays true here, unlike the branches case, so the spinner remains until a
           // later state clears it.
-          v.stateHolder.value = s.copy(
+          viewModel.stateHolder.value = s.copy(
             errorScreen = null,
             isLoading = true,
             toastMessage = null,
@@ -62,13 +61,13 @@ class StateReducer : EffectHandler {
 
           // ClosePolicy is sent only after the state and cache already hold the city, so its
           // handler sees the new value.
-          v.sendEvent(ClosePolicy)
+          viewModel.sendEvent(ClosePolicy)
         }
 
         is LockersEffect -> {
-          val s = v.currentState.value as ViewState
+          val s = viewModel.currentState.value as ViewState
 
-          v.stateHolder.value = s.copy(
+          viewModel.stateHolder.value = s.copy(
             errorScreen = null,
             toastMessage = null,
             allLockersResponse = effect.lockers
@@ -76,16 +75,16 @@ class StateReducer : EffectHandler {
           LockerCache.lockers = effect.lockers
 
           // OpenPolicy follows the state write and cache update; isLoading is left as it was.
-          v.sendEvent(OpenPolicy)
+          viewModel.sendEvent(OpenPolicy)
         }
 
 
         is SearchEffect -> {
 
-          val s = v.currentState.value as ViewState
+          val s = viewModel.currentState.value as ViewState
 
           // Error and loading fields are left untouched; only the suggestion list changes.
-          v.stateHolder.value = s.copy(searchAddressResponse = effect.results, showAddressSuggestion = true)
+          viewModel.stateHolder.value = s.copy(searchAddressResponse = effect.results, showAddressSuggestion = true)
         }
 
 

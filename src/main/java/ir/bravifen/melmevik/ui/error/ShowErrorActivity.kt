@@ -13,7 +13,6 @@ import java.util.Locale
 class ShowErrorActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val resources = this.resources
         val config = resources.configuration
         config.setLayoutDirection(Locale("fa"))
         this.createConfigurationContext(config)
