@@ -842,16 +842,18 @@ class AddressScreen : BaseEstimateScreen, Screen {
                     // Ids are widened to Long because SuggestObject takes one.
                     citiesName.add(SuggestObject(city.description, city.id.toLong()))
                 }
-                // This runs on every recomposition, not once, and always selects the first city
-                // again. An empty city list throws IndexOutOfBoundsException here and at the
-                // dropdown's selectedSuggest.
-                eventHandler(SelectOriginCity(citiesName[0]))
+                // The first city is chosen once for a new list, unless one is chosen already; a pick replaces it.
+                val chosenId = getReportModel().formHolder.sender.originCitySelected?.id
+                val picked = remember(cities) {
+                    mutableStateOf(citiesName.firstOrNull { it.id.toString() == chosenId } ?: citiesName.firstOrNull())
+                }
+                LaunchedEffect(cities) { picked.value?.let { eventHandler(SelectOriginCity(it)) } }
                 SuggestField(
                     title = "شهر مبدا",
                     hint = "شهر مبدا را انتخاب کنید",
                     items = citiesName,
-                    selected = citiesName[0],
-                    onPick = { eventHandler(SelectOriginCity(it)) }
+                    selected = picked.value,
+                    onPick = { picked.value = it; eventHandler(SelectOriginCity(it)) }
                 )
             }
             Text(

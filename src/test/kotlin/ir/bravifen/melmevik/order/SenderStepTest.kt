@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import app.checkout.AddressScreen
 import app.session.SessionHolder
@@ -93,6 +94,21 @@ class SenderStepTest {
         compose.waitForIdle()
         compose.onNodeWithText("نام مخاطب").assertDoesNotExist()
         assertTrue((SignInHost.current() as AddressScreen).screenFlowType == 12)
+    }
+
+    /** A picked origin city stays chosen, and shown, when the form is drawn again. */
+    @Test
+    fun aPickedOriginCityStaysAfterTheFormChanges() {
+        openSender("09120000065", "35.7", "51.4")
+        compose.waitForText("تهران")
+        compose.onNodeWithText("تهران").performScrollTo().performClick()
+        compose.waitForText("کرج")
+        compose.onNodeWithText("کرج").performClick()
+        val form = (SignInHost.current() as AddressScreen).getReportModel()
+        form.nameState.value = FirstName("سارا")
+        compose.waitForIdle()
+        compose.onNodeWithText("کرج").assertExists()
+        assertEquals("2", form.formHolder.sender.originCitySelected?.id)
     }
 
     @Test
