@@ -175,7 +175,6 @@ class RegistrationFormContent(
                     A3.b_2.f0(UiHelpers.phoneMessageResource(), composer),
                     0L, 11, 0L, 6, null, composer, 12585990, 805306368, 48, 5651762
                 )
-                composer.q(true)
                 f0_2.c(0.0f, 0, 7, 0L, composer, null)
                 val buttonElevation = 0f
                 val buttonModifier = androidx.compose.foundation.layout.a_2.j(modifier, 16f)
@@ -200,6 +199,7 @@ class RegistrationFormContent(
                     "\u062b\u0628\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a", buttonModifier, submitIcon, false,
                     buttonElevation, 0L, 0L, onSubmit, composer, 196662, 216
                 )
+                composer.q(true)
                 return unit
             }
             // This layout adds a required store-location row and a nested section, built with
