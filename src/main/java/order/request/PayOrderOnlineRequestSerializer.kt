@@ -50,7 +50,7 @@ object PayOrderOnlineRequestSerializer : GeneratedSerializer<PayOrderOnlineReque
             // The failure URL is left out when it equals its default, unless the format is set to
             // encode defaults.
             if (
-                shouldEncodeElementDefault(descriptor, 0) || value.callBackUrlFailure != "courierapp://app.example?status=error&screen=2"
+                shouldEncodeElementDefault(descriptor, 0) || value.callBackUrlFailure != "mycourier://courier.example?status=error&screen=2"
             ) {
                 encodeStringElement(descriptor, 0, value.callBackUrlFailure)
             }
@@ -124,7 +124,7 @@ object PayOrderOnlineRequestSerializer : GeneratedSerializer<PayOrderOnlineReque
         }
 
         return@decodeStructure PayOrderOnlineRequest(
-            callBackUrlFailure = callBackUrlFailure ?: "courierapp://app.example?status=error&screen=2",
+            callBackUrlFailure = callBackUrlFailure ?: "mycourier://courier.example?status=error&screen=2",
             callBackUrlSuccess = callBackUrlSuccess!!,
             pickupId = pickupId!!,
             discountCode = discountCode,
