@@ -12,7 +12,7 @@ import org.osmdroid.views.MapView
 internal class CustomMapView(context: Context, attrs: AttributeSet) : MapView(context, attrs) {
 
     private val zoomLevelState = mutableIntStateOf(INITIAL_VALUE)
-    private val geoPoint = GeoPoint(this.getMapCenter().latitude, this.getMapCenter().longitude,)
+    private val geoPoint get() = GeoPoint(this.getMapCenter().latitude, this.getMapCenter().longitude,)
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
