@@ -57,12 +57,12 @@ import kotlin.math.roundToInt
  * Each kind casts v to the type its branch expects, so a wrong argument throws ClassCastException;
  * branches that only configure return Unit.
  */
-class HttpClientPlugins(private val kind: Int) : (Any?) -> Any? {
+class HttpClientPlugins(private val kind: Int, private val clientConfig: HttpClientConfig<*>? = null) : (Any?) -> Any? {
 
     /**
-     * Always builds the kind 14 branch, which sets up HttpCallValidatorConfig.
+     * Always builds the kind 14 branch, which sets up HttpCallValidatorConfig from this client config.
      */
-    constructor(config: HttpClientConfig<*>) : this(14)
+    constructor(config: HttpClientConfig<*>) : this(14, config)
 
     override fun invoke(v: Any?): Any? {
         when (kind) {
@@ -104,9 +104,9 @@ class HttpClientPlugins(private val kind: Int) : (Any?) -> Any? {
             }
             14 -> {
                 val config = v as HttpCallValidatorConfig
-                // Without the default success check, non-2xx responses do not throw here; only the
-                // added validator judges them.
-                config.expectSuccess = false
+                // The client's own expectSuccess decides whether non-2xx responses throw; the added
+                // validator judges them too.
+                config.expectSuccess = clientConfig?.expectSuccess ?: false
                 config.responseValidators.add(ResponseValidationStep(2, null))
                 return Unit
             }
