@@ -6,6 +6,7 @@ import app.http.request.CallError
 import app.http.request.Loading
 import app.http.request.Resource
 import app.http.request.Success
+import bankcard.viewmodel.BankCardsLoaded
 import toast.ToastFactory
 import toast.ToastType
 import coroutine.context.UnknownResourceException
@@ -957,9 +958,8 @@ class ResponseMapper(
                             is Success<*> -> {
                                 val result = source.value as GetBankCardsResponse
                                 return if (result.status == 0) {
-                                    // A successful fetch returns the same BankCardSuccess effect
-                                    // as a delete, with no card data attached.
-                                    BankCardSuccess
+                                    // A successful fetch hands the fetched cards on.
+                                    BankCardsLoaded(result.accountBankCards)
                                 } else {
                                     ShowToast(
                                         systemMessage = ToastFactory.create(
