@@ -9,9 +9,9 @@ open class ConcatenatedFormatStructure(
     private val formats: List<FormatStructure>
 ) : FormatLeaf {
     override fun format(): FormatNode {
-        // A single part returns its own node; an empty or multi-part list gives an empty
-        // FormatChain.
-        return formats.map { it.format() }.singleOrNull() ?: FormatChain()
+        // A single part returns its own node; an empty or multi-part list gives a FormatChain of
+        // the parts' nodes.
+        return formats.map { it.format() }.let { it.singleOrNull() ?: FormatChain(it) }
     }
 
     override fun parser(): OperationSequence {
