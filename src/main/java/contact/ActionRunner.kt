@@ -107,9 +107,9 @@ class ActionRunner(
                 } else if (!Validators.isValueEmpty(DetailsAddress(textDetail.value))) {
                     Validators.asFlow(DetailsAddress(textDetail.value)).value as String
                 } else if (addressUnit.isEmpty()) {
-                    "پلاک را وارد کنید"
-                } else if (addressNo.isEmpty()) {
                     "واحد را وارد کنید"
+                } else if (addressNo.isEmpty()) {
+                    "پلاک را وارد کنید"
                 } else if (!Validators.isValueEmpty(PostalCode(postalCode.value))) {
                     Validators.asFlow(PostalCode(postalCode.value)).value as String
                 } else {
