@@ -12,6 +12,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,9 +71,8 @@ fun showScaffold(checkoutContent: CheckoutContent) {
    showShimmer.show(0) { SuggestSheetContent(checkoutContent) }
    showShimmer.setOnDismiss { checkoutContent.dismissSuggestions() }
    showShimmer.cancelable = false
-   // The dialog is dismissed right after being configured in the same composition, so it is never
-   // left open here.
-   showShimmer.dismiss()
+   // The dialog stays open while this is composed and is dismissed when it leaves the composition.
+   DisposableEffect(checkoutContent) { onDispose { showShimmer.dismiss() } }
 }
 @Composable
 fun showBottomSheet(checkoutContent: CheckoutContent,polygonResult: GetTotalPolygonResult){
@@ -81,7 +81,7 @@ fun showBottomSheet(checkoutContent: CheckoutContent,polygonResult: GetTotalPoly
    SheetDefaults.prepare()
    size.cancelable = true
    size.setOnDismiss { checkoutContent.dismissPolygon() }
-   size.dismiss()
+   DisposableEffect(checkoutContent) { onDispose { size.dismiss() } }
 }
 fun packSizeToLong(i1: Int): Long {
     // The low 32 bits are always zero, so only the high half carries the value; for example 3
