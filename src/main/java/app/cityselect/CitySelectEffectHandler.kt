@@ -32,8 +32,8 @@ class CitySelectEffectHandler : EffectHandler<CitySelectEffect, CitySelectViewMo
                 // retry of that event.
                 viewModel.updateScreen(
                     errorScreen = ErrorScreenMessageModel(
-                        effect.event,
-                        effect.message
+                        effect.message,
+                        effect.event
                     )
                 )
             }
