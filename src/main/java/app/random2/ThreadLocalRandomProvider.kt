@@ -1,11 +1,11 @@
 package app.random2
 
-import app.random.RandomProvider
+import app.random.PlatformRandom
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class ThreadLocalRandomProvider : RandomProvider() {
-    override fun random(): Random {
+class ThreadLocalRandomProvider : PlatformRandom() {
+    override fun delegate(): Random {
         return ThreadLocalRandom.current()
     }
 
