@@ -6,6 +6,7 @@ package order.request
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -29,8 +30,7 @@ object OrderInquiryRequestItemSerializer : GeneratedSerializer<OrderInquiryReque
         }
 
     /**
-     * Index 3 takes its serializer from the companion's serializers array with a non-null
-     * assertion, so that slot must never be null.
+     * Index 3 is the parcels list, written with ParcelRequest's serializer.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         val stringSerializer = String.serializer()
@@ -38,7 +38,7 @@ object OrderInquiryRequestItemSerializer : GeneratedSerializer<OrderInquiryReque
             stringSerializer,
             stringSerializer,
             stringSerializer,
-            OrderInquiryRequestItem.serializers[3]!!,
+            ListSerializer(ParcelRequest.serializer()),
         )
     }
 
@@ -67,12 +67,10 @@ object OrderInquiryRequestItemSerializer : GeneratedSerializer<OrderInquiryReque
                     seen1 = seen1 or 0x4
                 }
                 3 -> {
-                    // The unchecked cast assumes serializers[3] handles List<ParcelRequest>; a
-                    // different serializer there fails only at runtime.
                     field3 = decodeSerializableElement(
                         descriptor,
                         3,
-                        OrderInquiryRequestItem.serializers[3] as KSerializer<List<ParcelRequest>>,
+                        ListSerializer(ParcelRequest.serializer()),
                         field3,
                     )
                     seen1 = seen1 or 0x8
@@ -107,7 +105,7 @@ object OrderInquiryRequestItemSerializer : GeneratedSerializer<OrderInquiryReque
             encodeSerializableElement(
                 descriptor,
                 3,
-                OrderInquiryRequestItem.serializers[3] as KSerializer<List<ParcelRequest>>,
+                ListSerializer(ParcelRequest.serializer()),
                 self.parcels,
             )
         }
