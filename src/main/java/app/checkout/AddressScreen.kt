@@ -14,6 +14,7 @@ import app.checkout.sheet.paymentTypes
 import app.contact4.CardContentLambda
 import app.contact4.SelectOriginCity
 import app.contact4.SelectSender
+import app.contact4.ScreenClosed
 import app.sheet.SuggestObject
 import app.ui.form.SuggestField
 import app.ui.input.textField
@@ -30,7 +31,6 @@ import app.contact.ui.ContactEvent
 import app.contact.ui.SectionRenderer
 import app.contact.ui.SelectReceiver
 import app.contact.ui.ContactFormAction
-import app.estimate.ui.Navigator
 import app.contact.ContactViewModel
 import app.contact.ui.ContactFormViewModel
 import app.contact.ui.ServiceLookup
@@ -930,10 +930,11 @@ class AddressScreen : BaseEstimateScreen, Screen {
                     // column.
                     Spacer(Modifier.weight(1f))
                     // The title follows whether an address is set: one label for editing and one
-                    // for choosing a first location.
+                    // for choosing a first location. Like the map card, it takes the map's point
+                    // and asks for its address.
                     ScreenHeader.showHeader(
                         title = if (address != null) "ویرایش موقعیت" else "انتخاب موقعیت مکانی",
-                        onNavigationClick = { Navigator.pop() }
+                        onNavigationClick = { eventHandler(ScreenClosed) }
                     )
                 }
             }

@@ -96,6 +96,16 @@ class SenderStepTest {
         assertTrue((SignInHost.current() as AddressScreen).screenFlowType == 12)
     }
 
+    /** The location button, like the map card, asks for the map point's address and stays on the step. */
+    @Test
+    fun theLocationButtonAsksForThePointsAddress() {
+        openSender("09120000066", "35.7", "51.4")
+        compose.waitForText("انبار")
+        compose.onNodeWithText("انتخاب موقعیت مکانی").performScrollTo().performClick()
+        compose.waitForText("موقعیت 35.69991، 51.34196")
+        assertTrue((SignInHost.current() as AddressScreen).screenFlowType == 12)
+    }
+
     /** A picked origin city stays chosen, and shown, when the form is drawn again. */
     @Test
     fun aPickedOriginCityStaysAfterTheFormChanges() {
