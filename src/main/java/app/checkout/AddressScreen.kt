@@ -842,7 +842,8 @@ class AddressScreen : BaseEstimateScreen, Screen {
                     // Ids are widened to Long because SuggestObject takes one.
                     citiesName.add(SuggestObject(city.description, city.id.toLong()))
                 }
-                // The first city is chosen once for a new list, unless one is chosen already; a pick replaces it.
+                // The first city is chosen once for a new list, unless one is chosen already; a
+                // pick replaces it.
                 val chosenId = getReportModel().formHolder.sender.originCitySelected?.id
                 val picked = remember(cities) {
                     mutableStateOf(citiesName.firstOrNull { it.id.toString() == chosenId } ?: citiesName.firstOrNull())
