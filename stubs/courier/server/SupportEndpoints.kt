@@ -66,6 +66,7 @@ internal fun baseReply(status: Int, persianMessage: String, fields: Map<String, 
 
 /** GetTicketsResponse: the tickets (TicketsResponse, answers as ResponseTicketResponse), newest first. */
 private fun CourierServer.tickets(request: TicketPageRequest): CourierServer.Reply {
+    data.tokenOwner(request.token) ?: return unauthorized
     val page = data.support.tickets.reversed().drop(((request.pn.toIntOrNull() ?: 1) - 1).coerceAtLeast(0) * request.pl).take(request.pl)
     return baseReply(0, "", mapOf("tickets" to buildJsonArray {
         page.forEach { ticket ->
@@ -107,6 +108,7 @@ private fun ticketStateTitle(state: String) = if (state == "REVIEWING") "در ح
 
 /** GetTicketReasonResponse: count and the reasons (TicketReasonResponse). */
 private fun CourierServer.ticketReasons(request: TicketPageRequest): CourierServer.Reply {
+    data.tokenOwner(request.token) ?: return unauthorized
     val reasons = data.support.ticketReasons
     return baseReply(0, "", mapOf(
         "count" to JsonPrimitive(reasons.size.toString()),
@@ -125,6 +127,7 @@ private fun CourierServer.ticketReasons(request: TicketPageRequest): CourierServ
 
 /** InsertTicketResponse: the ticket filed (InsertTicketResponseTicket), or status 1 for an unknown reason or an empty text. */
 private fun CourierServer.insertTicket(request: InsertTicketBody): CourierServer.Reply {
+    data.tokenOwner(request.token) ?: return unauthorized
     // InsertTicketResponse always holds a ticket: a refusal's has empty fields.
     val noTicket = mapOf("ticket" to buildJsonObject {
         listOf("accountCellNumber", "accountLastName", "accountName", "description", "id", "state", "stateText",

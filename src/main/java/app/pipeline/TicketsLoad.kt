@@ -5,6 +5,7 @@ import app.data.ticket.TicketsResult
 import app.http.request.ApiRequest
 import app.network.ApiUrls
 import app.request.GetTicketsRequest
+import app.session.SessionHolder
 import app.ticket.request.GetTicketReasonRequest
 import app.ticket.request.InsertTicketRequest
 import app.ticket.request.TicketRequest
@@ -21,8 +22,8 @@ import io.ktor.client.call.body
  * message.
  */
 suspend fun CurrencyLoader.getTickets(): List<TicketsResult> {
-    // The request is sent with an empty token.
-    val response = ApiRequest(ApiUrls.GET_TICKETS, source.client, GetTicketsRequest(token = ""), null, 52)
+    val response = ApiRequest(ApiUrls.GET_TICKETS, source.client, GetTicketsRequest(token = SessionHolder.accessToken),
+        SessionHolder.authorizationHeader(), 52)
         .post().body<GetTicketsResponse>()
     if (response.status != 0) throw IllegalStateException(response.persianMessage)
     return response.tickets.map { ticket ->
@@ -40,8 +41,8 @@ suspend fun CurrencyLoader.getTickets(): List<TicketsResult> {
 
 /** The reasons a ticket can be sent for; a status other than 0 fails with the server's message. */
 suspend fun CurrencyLoader.getTicketReasons(): GetTicketReasonResult {
-    // The request is sent with an empty token.
-    val response = ApiRequest(ApiUrls.GET_TICKET_REASONS, source.client, GetTicketReasonRequest(token = ""), null, 52)
+    val response = ApiRequest(ApiUrls.GET_TICKET_REASONS, source.client, GetTicketReasonRequest(token = SessionHolder.accessToken),
+        SessionHolder.authorizationHeader(), 52)
         .post().body<GetTicketReasonResponse>()
     if (response.status != 0) throw IllegalStateException(response.persianMessage)
     return GetTicketReasonResult(
@@ -52,7 +53,8 @@ suspend fun CurrencyLoader.getTicketReasons(): GetTicketReasonResult {
 
 /** Sends a new ticket; a status other than 0 fails with the server's message. */
 suspend fun CurrencyLoader.insertTicket(ticket: TicketRequest): InsertTicketResult {
-    val response = ApiRequest(ApiUrls.INSERT_TICKET, source.client, InsertTicketRequest(ticket, token = ""), null, 52)
+    val response = ApiRequest(ApiUrls.INSERT_TICKET, source.client, InsertTicketRequest(ticket, token = SessionHolder.accessToken),
+        SessionHolder.authorizationHeader(), 52)
         .post().body<InsertTicketResponse>()
     if (response.status != 0) throw IllegalStateException(response.persianMessage)
     return response.ticket.run {
