@@ -117,9 +117,10 @@ class CheckoutResultCollector(val viewModel: CheckoutViewModel, val continuation
                 done { copy(toastMessage = ToastFactory.create("\u0628\u0633\u062a\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f", ToastType.SUCCESS)) }
             }
             else -> {
-                // The tariff and payment types only end the loading; their amounts are not kept.
+                // The tariff and payment types are kept in the factor for the payment.
                 val value = data as GetTariffPaymentTypeValuesResponse
                 if (value.status != 0) return showError(value.message)
+                factor.paymentInfoResult = value
                 done()
             }
         }

@@ -45,6 +45,8 @@ class InvoiceTest {
         compose.onNodeWithText("ارسال درخواست").performClick()
         compose.toast("زمان جمع‌آوری را انتخاب کنید")
         val factor = (SignInHost.current() as AddressScreen).getUserModel().factor
+        // The draft's tariff and payment types are kept for the payment.
+        compose.waitFor { factor.paymentInfoResult?.padOrderAmount == "50000" }
         compose.onNodeWithText("1405/09/26 15:00 - 18:00").performScrollTo().performClick()
         compose.onNodeWithText("تغییر").performScrollTo().performClick()
         compose.onNodeWithText("پسکرایه").performClick()
