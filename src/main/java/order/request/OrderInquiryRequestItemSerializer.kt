@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for OrderInquiryRequestItem: three Strings at indices 0..2 and a parcels list at
@@ -81,15 +82,14 @@ object OrderInquiryRequestItemSerializer : GeneratedSerializer<OrderInquiryReque
                 else -> throw UnknownFieldException(elementIndex)
             }
         }
-        // Structure is closed before construction; checking for missing elements is left to the
-        // seen1 constructor.
+        // Structure is closed before construction; a missing element throws, naming it.
         endStructure(descriptor)
+        if ((seen1 and 0xf) != 0xf) throwMissingFieldException(seen1, 0xf, descriptor)
         OrderInquiryRequestItem(
-            seen1,
-            field0,
-            field1,
-            field2,
-            field3,
+            field0!!,
+            field1!!,
+            field2!!,
+            field3!!,
         )
     }
 
