@@ -153,6 +153,7 @@ private fun CourierServer.insertTicket(request: InsertTicketBody): CourierServer
 
 /** GetFaqTitlesResult: count and faqTitles (FaqTitleResult), every field a string. */
 private fun CourierServer.faqTitles(request: FaqTitlesRequest): CourierServer.Reply {
+    data.tokenOwner(request.token) ?: return unauthorized
     val (page, count) = data.support.activeFaqTitles(request.pl, request.pn)
     return envelopeReply(true, "", buildJsonObject {
         put("count", count.toString())
@@ -190,6 +191,7 @@ private fun complaintJson(complaint: Complaint?) = buildJsonObject {
 
 /** GetListComplaintsResponse: a page of complaints, newest first, and how many there are. */
 private fun CourierServer.complaints(request: ComplaintsPageRequest): CourierServer.Reply {
+    data.tokenOwner(request.token) ?: return unauthorized
     val (page, count) = data.support.complaintsPage(request.pl, request.pn.toIntOrNull() ?: 1)
     return baseReply(0, "", mapOf(
         "complaints" to buildJsonArray { page.forEach { add(complaintJson(it)) } },
@@ -199,6 +201,7 @@ private fun CourierServer.complaints(request: ComplaintsPageRequest): CourierSer
 
 /** SearchComplaintsResponse: the complaint with that tracking number, or status 1 (and an empty complaint). */
 private fun CourierServer.searchComplaint(request: SearchComplaintRequest): CourierServer.Reply {
+    data.tokenOwner(request.token) ?: return unauthorized
     val complaint = data.support.complaints.firstOrNull { it.trackNumber == request.complaintNumber.trim() }
         ?: return baseReply(1, "شکایتی با این کد پیگیری یافت نشد", mapOf("complaint" to complaintJson(null)))
     return baseReply(0, "", mapOf("complaint" to complaintJson(complaint)))

@@ -6,6 +6,7 @@ import app.estimate.ui.Navigator
 import app.faq.GetFaqTitlesRequest
 import app.http.request.ApiRequest
 import app.network.ApiUrls
+import app.session.SessionHolder
 import faq.result.GetFaqTitlesResult
 import io.ktor.client.call.body
 
@@ -16,8 +17,7 @@ import io.ktor.client.call.body
  */
 internal suspend fun FaqViewModel.getFaqTitles(event: FaqEvent) {
     sendEffect(LoadingEffect)
-    // The request is sent with an empty token.
-    val request = ApiRequest(ApiUrls.GET_FAQ_TITLES, dataSource.source.client, GetFaqTitlesRequest(token = ""), null, 52)
+    val request = ApiRequest(ApiUrls.GET_FAQ_TITLES, dataSource.source.client, GetFaqTitlesRequest(token = SessionHolder.accessToken), null, 52)
     val response = try {
         request.post().body<ApiModelResponse<GetFaqTitlesResult>>()
     } catch (e: Exception) {

@@ -12,6 +12,7 @@ import app.mapper.toStatusResults
 import app.network.ApiClient
 import app.network.ApiUrls
 import app.network.buildRequest
+import app.session.SessionHolder
 import app.repository.ResponseWrapper
 import app.result.ResultHandle
 import complaint.request.GetListComplaintsRequest
@@ -53,13 +54,12 @@ class ComplaintUiState : StateStore(), KoinComponent {
         }
     }
 
-    // The request is sent with an empty token.
     private suspend fun load(event: ComplaintAction) =
-        ResultHandle(ResponseWrapper(buildRequest(ApiUrls.GET_LIST_COMPLAINTS, client, GetListComplaintsRequest(pn = count.toString(), token = ""), null)))
+        ResultHandle(ResponseWrapper(buildRequest(ApiUrls.GET_LIST_COMPLAINTS, client, GetListComplaintsRequest(pn = count.toString(), token = SessionHolder.accessToken), null)))
             .collect { sendEffect(listEffect(it, event)) }
 
     private suspend fun search(event: ComplaintAction) =
-        ResultHandle(ResponseWrapper(buildRequest(ApiUrls.SEARCH_COMPLAINTS, client, SearchComplaintsRequest(trackNumber.value, ""), null)))
+        ResultHandle(ResponseWrapper(buildRequest(ApiUrls.SEARCH_COMPLAINTS, client, SearchComplaintsRequest(trackNumber.value, SessionHolder.accessToken), null)))
             .collect { sendEffect(searchEffect(it, event)) }
 
     /** A page's Resource as its effect: only status 0 is a page; a later page starts no loading. */

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.compose.rememberNavController
 import app.estimate.ui.Navigator
+import app.session.SessionHolder
 import courier.server.Release
 import faq.FaqScreen
 import faq.State
@@ -48,6 +49,7 @@ class FaqScreenTest {
     /** The container past the splash, with the FAQ screen on top. */
     private fun openFaq(): FaqScreen {
         CourierStandIn.server.data.publish(6, Release(78, 0, null, null))
+        SessionHolder.accessToken = CourierStandIn.server.data.issueToken("09121310006").token
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             ContainerActivity(navController = rememberNavController(), startDestination = AppDestination.SPLASH)
         }

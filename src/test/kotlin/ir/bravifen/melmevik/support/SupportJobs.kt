@@ -1,6 +1,7 @@
 package ir.bravifen.melmevik.support
 
 import app.network.ApiConfig
+import app.session.SessionHolder
 import contract.ScreenState
 import contract.UiEffect
 import di.appModule
@@ -35,6 +36,8 @@ class SupportJobs {
     init {
         // viewModelScope runs on Main, which a plain JVM test has not got.
         Dispatchers.setMain(Dispatchers.Default)
+        // The calls carry a signed-in session's token, which the stand-in checks.
+        SessionHolder.accessToken = CourierStandIn.server.data.issueToken("09121310005").token
     }
 
     /** Every effect the shown view models sent, in order. */

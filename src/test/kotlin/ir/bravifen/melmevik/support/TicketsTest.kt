@@ -11,7 +11,6 @@ import app.order.ReviewViewModel
 import app.order.State
 import app.callbacks2.State as TicketState
 import app.network.ApiUrls
-import app.session.SessionHolder
 import courier.server.CourierServer
 import ir.bravifen.melmevik.CourierStandIn
 import kotlinx.serialization.json.JsonArray
@@ -20,19 +19,12 @@ import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 
 /** The ticket list ("my requests"): its view model from Koin, loading from the courier stand-in. */
 class TicketsTest {
     private val jobs = SupportJobs()
     private val support = CourierStandIn.server.data.support
-
-    /** The ticket calls carry the session's token, which the stand-in checks. */
-    @Before
-    fun signIn() {
-        SessionHolder.accessToken = CourierStandIn.server.data.issueToken("09121310005").token
-    }
 
     @After
     fun stop() {
